@@ -1,0 +1,38 @@
+package com.zentafen.three.game;
+
+import com.badlogic.gdx.math.MathUtils;
+
+public final class AdWatchTimer {
+    public int remainingSeconds;
+    float elapsedFraction;
+    private int interstitialCounter = 1;
+
+    public final void saveWatchTime() {
+        GameCore.getInstance().getSettings().preferences.a("ad.watch.time", System.currentTimeMillis()).a();
+        GameCore.getInstance().getSettings().preferences.a("adwatch.timeout", this.remainingSeconds).a();
+    }
+
+    public final void restoreWatchTime() {
+        long watchTime = GameCore.getInstance().getSettings().preferences.b("ad.watch.time", System.currentTimeMillis());
+        int diff = (int) ((System.currentTimeMillis() - watchTime) / 1000L);
+        this.remainingSeconds = GameCore.getInstance().getSettings().preferences.b("adwatch.timeout", 0);
+        this.remainingSeconds -= diff;
+        this.remainingSeconds = MathUtils.clamp(remainingSeconds, 0, 600);
+    }
+
+    public final void showInterstitialIfDue() {
+        if (!GameCore.getInstance().getSettings().isArcadeMode() || interstitialCounter == 0 || interstitialCounter < 2) {
+            return;
+        }
+        GameCore.getInstance().bridge.onEvent("show.interstitial", null);
+        interstitialCounter = 0;
+    }
+
+    public final void countScreenChange() {
+        if (!GameCore.getInstance().getSettings().isArcadeMode()) {
+            return;
+        }
+        GameCore.getInstance().getSettings();
+        this.interstitialCounter++;
+    }
+}

@@ -1,0 +1,43 @@
+package com.zentafen.three.game;
+
+import com.badlogic.gdx.LifecycleListener;
+
+public final class CoreLifecycleListener implements LifecycleListener {
+    private long sessionStart;
+    final GameCore core;
+
+    public CoreLifecycleListener(GameCore core) {
+        this.core = core;
+    }
+
+    private void logFirstSessionLevel() {
+        core.settings.preferences.a("first.session", false).a();
+        int levelNumber = core.settings.getWinLevelCount(core.gameInfo.worlds.c().name);
+        core.trackEvent("GAMEPLAY", "FIRST SESSION LEVEL", String.valueOf(levelNumber));
+    }
+
+    @Override
+    public final void a() {
+        this.sessionStart = System.currentTimeMillis();
+        this.core.adTimer.saveWatchTime();
+    }
+
+    @Override
+    public final void b() {
+        if ((System.currentTimeMillis() - this.sessionStart) / 1000 / 60 >= 10 && this.core.settings.isFirstSession()) {
+            this.logFirstSessionLevel();
+        }
+        if (!this.core.adShowing) {
+            this.core.adTimer.restoreWatchTime();
+        }
+        this.core.adShowing = false;
+    }
+
+    @Override
+    public final void c() {
+        if (this.core.settings.isFirstSession()) {
+            this.logFirstSessionLevel();
+        }
+        this.core.adTimer.saveWatchTime();
+    }
+}

@@ -1,0 +1,135 @@
+package com.zentafen.three.game;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.utils.am;
+import com.zentafen.three.game.resources.AtlasManager;
+import com.zentafen.three.game.resources.BitmapFontManager;
+import com.zentafen.three.game.resources.SoundClip;
+import com.zentafen.three.game.resources.SoundControl;
+import com.zentafen.three.game.resources.TextureHolder;
+import com.zentafen.three.game.resources.UiStyleProvider;
+import com.zentafen.three.game.screen.LogoScreen;
+import com.zentafen.three.game.screen.game.gameplay.GameScreen;
+import com.zentafen.three.game.screen.game.gameplay.session.LevelController;
+import com.zentafen.three.game.screen.world.logic.GameInfo;
+
+import java.util.Iterator;
+
+import lib.screens.manager.core.base.api.BaseScreen;
+import lib.screens.manager.core.base.api.ScreenManager;
+
+/**
+ * Main class. Manages screens.
+ */
+public final class GameCore extends Game {
+    private static GameCore instance = new GameCore();
+
+    public static LevelController gameplayState = new LevelController();
+    public AtlasManager levelData;
+    public UiStyleProvider assets;
+    public TextureHolder effects;
+    public SoundControl worldProgress;
+    public BitmapFontManager levelCache;
+    public Settings settings;
+    public GameInfo gameInfo;
+    public ScreenManager screenManager;
+    public com.badlogic.gdx.graphics.g2d.z batch;
+    public GameScreen gameScreen;
+    public BridgeEventListener bridge;
+    public com.badlogic.gdx.graphics.glutils.s renderer;
+    public boolean needsDispose;
+    public AdWatchTimer adTimer = new AdWatchTimer();
+    boolean adShowing;
+    public String tag = "Core";
+    private am<String, String> trackingParams = new am<>();
+
+    public static GameCore getInstance() {
+        return instance;
+    }
+
+    public final ah getTextureRegion(String pack, String id) {
+        return levelData.getRegion(pack, id);
+    }
+
+    @Override
+    public final void a() {
+        Gdx.a.c();
+        Gdx.a.c(tag, "Creating Core");
+        batch = new com.badlogic.gdx.graphics.g2d.z();
+        a(new LogoScreen(batch));
+    }
+
+    public final void showScreen(Class<? extends BaseScreen> screenClass) {
+        screenManager.setScreen(screenClass);
+    }
+
+    public final void trackEvent(String category, String action, String label) {
+        trackingParams.a();
+        trackingParams.a("category", category);
+        trackingParams.a("action", action);
+        trackingParams.a("label", label);
+        bridge.onEvent("ga.event", trackingParams);
+    }
+
+    @Override
+    public final void b() {
+        float delta = Gdx.b.e();
+        if (worldProgress != null) {
+            Iterator<SoundClip> iterator = worldProgress.clips.iterator();
+            while (iterator.hasNext()) {
+                iterator.next().volume += delta;
+            }
+        }
+        if (adTimer != null) {
+            AdWatchTimer timer = adTimer;
+            timer.elapsedFraction += delta;
+            if (timer.elapsedFraction >= 1) {
+                timer.elapsedFraction--;
+                if (timer.remainingSeconds > 0) {
+                    timer.remainingSeconds--;
+                }
+            }
+        }
+        super.b();
+    }
+
+    @Override
+    public final void d() {
+        if (batch != null) {
+            batch.b();
+        }
+        if (needsDispose) {
+            if (levelData != null) {
+                levelData.dispose();
+            }
+            if (levelCache != null) {
+                levelCache.dispose();
+            }
+            if (effects != null) {
+                effects.dispose();
+            }
+            if (renderer != null) {
+                renderer.b();
+            }
+            needsDispose = false;
+        }
+        batch = null;
+        levelData = null;
+        levelCache = null;
+        effects = null;
+        renderer = null;
+    }
+
+    public final Settings getSettings() {
+        if (settings == null) {
+            settings = new Settings();
+        }
+        return settings;
+    }
+
+    public final void createGameScreen() {
+        gameScreen = new GameScreen();
+    }
+}

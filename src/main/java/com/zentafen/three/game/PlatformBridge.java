@@ -1,0 +1,90 @@
+package com.zentafen.three.game;
+
+import android.util.Log;
+
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.badlogic.gdx.utils.am;
+import com.zentafen.three.game.screen.game.gameplay.GameScreen;
+
+public final class PlatformBridge implements BillingProcessor.IBillingHandler, BridgeEventListener {
+    private static boolean debugEnabled = true;
+
+    String rewardType;
+    private am<String, Runnable> eventHandlers = new am<>();
+    am<String, String> eventParams = new am<>();
+    private ProductCatalog productCatalog = new ProductCatalog();
+    AndroidLauncher launcher;
+    BillingProcessor billingProcessor;
+
+    public PlatformBridge(AndroidLauncher androidLauncher) {
+        this.launcher = androidLauncher;
+
+
+        billingProcessor = new BillingProcessor(this.launcher, this);
+
+        Analytics.initialize(this.launcher);
+        eventHandlers.a("ga.event", new SendAnalyticsEventTask(this));
+        eventHandlers.a("show.test.heyzap", new ShowTestAdTask(this));
+        eventHandlers.a("watch.ad", new WatchAdTask(this));
+        eventHandlers.a("show.interstitial", new ShowInterstitialCommand(this));
+        eventHandlers.a("in.app", new InAppPurchaseTask(this));
+        eventHandlers.a("rate.us", new RateUsTask(this));
+
+    }
+
+    @Override
+    public final void a(int errorCode) {
+        PlatformBridge.log("Billing init error: " + errorCode);
+    }
+
+    @Override
+    public final void b() {
+        PlatformBridge.log("Billing initialized");
+        System.out.println("In-app done: " + billingProcessor.a("match3diamond.10"));
+    }
+
+    @Override
+    public final void a(String productId) {
+        PlatformBridge.log("Purchased: <" + productId + ">");
+        ProductCatalog.grantProduct(productId);
+        billingProcessor.b(productId);
+        GameCore core = GameCore.getInstance();
+        if (core.e() != core.gameScreen) {
+            return;
+        }
+        GameScreen gameScreen = core.gameScreen;
+        gameScreen.hud.hammerCounter.refresh();
+        gameScreen.hud.swapperCounter.refresh();
+        gameScreen.hud.redistributeCounter.refresh();
+        gameScreen.hud.diamondCounter.refresh();
+    }
+
+    @Override
+    public final void onEvent(String eventName, am<String, String> eventArgs) {
+        Runnable eventHandler = eventHandlers.a(eventName);
+        if (eventHandler == null) {
+            return;
+        }
+        eventParams = eventArgs;
+        launcher.runOnUiThread(eventHandler);
+    }
+
+    // Grants and consumes every owned product
+    @Override
+    public final void a() {
+        for (int i = 0; i < ProductCatalog.productIds.length; i++) {
+            if (!billingProcessor.a(ProductCatalog.productIds[i])) {
+                continue;
+            }
+            ProductCatalog.grantProduct(ProductCatalog.productIds[i]);
+            billingProcessor.b(ProductCatalog.productIds[i]);
+        }
+    }
+
+    private static void log(String message) {
+        if (!PlatformBridge.debugEnabled) {
+            return;
+        }
+        Log.d("APlatform", message);
+    }
+}

@@ -1,0 +1,26 @@
+package com.zentafen.three.game;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+
+final class SendAnalyticsEventTask implements Runnable {
+    final PlatformBridge bridge;
+
+    SendAnalyticsEventTask(PlatformBridge platformBridge) {
+        bridge = platformBridge;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            String category = (String) bridge.eventParams.a("category");
+            String action = (String) bridge.eventParams.a("action");
+            String label = (String) bridge.eventParams.a("label");
+            Analytics analyticsInstance = Analytics.getInstance();
+            analyticsInstance.getTracker(analyticsInstance.currentTarget).send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).build());
+            GoogleAnalytics.getInstance(analyticsInstance.context).dispatchLocalHits();
+        } catch (Exception ex) {
+
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.zentafen.three.game;
+
+public enum TrackerTarget {
+    APP
+}

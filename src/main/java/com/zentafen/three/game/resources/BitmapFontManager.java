@@ -1,0 +1,55 @@
+package com.zentafen.three.game.resources;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.am;
+import com.zentafen.three.game.GameCore;
+
+import java.util.Iterator;
+
+public final class BitmapFontManager implements Disposable
+{
+	private am<String, BitmapFont> fontCache = new am<String, BitmapFont>();
+	private String fontDirectory = "fonts";
+
+	/**
+	 * Loads the font once per name and caches it; later calls return the same instance even if the
+	 * atlas differs.
+	 */
+	public final BitmapFont getFont( String fontName )
+	{
+		if (!fontCache.c(fontName))
+		{
+			BitmapFont font = new BitmapFont(Gdx.files.b(fontDirectory + "/" + fontName + ".fnt"),
+					GameCore.getInstance().levelData.getAtlas("fonts").a(fontName));
+			fontCache.a(fontName, font);
+		}
+		return fontCache.a(fontName);
+	}
+
+	/**
+	 * Shares the cache with getFont, so whichever call first uses a name decides its atlas region.
+	 */
+	public final BitmapFont getFontFromAtlas( String fontName, TextureAtlas atlas )
+	{
+		if (!fontCache.c(fontName))
+		{
+			BitmapFont font = new BitmapFont(Gdx.files.b(fontDirectory + "/" + fontName + ".fnt"),
+					atlas.a(fontName));
+			fontCache.a(fontName, font);
+		}
+		return fontCache.a(fontName);
+	}
+
+	@Override
+	public final void dispose()
+	{
+		// Each cached font is disposed before the map is cleared; fonts fetched earlier must not
+		// be used afterwards.
+		Iterator<BitmapFont> itr = fontCache.d();
+		while (itr.hasNext()) itr.next().dispose();
+		fontCache.a();
+	}
+}

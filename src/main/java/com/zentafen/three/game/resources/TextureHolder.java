@@ -1,0 +1,17 @@
+package com.zentafen.three.game.resources;
+
+import com.badlogic.gdx.graphics.Texture;
+
+public final class TextureHolder
+{
+	public Texture texture;
+	public String label = "nothing";
+
+	public final void dispose()
+	{
+		if ( texture != null  )
+			texture.dispose();
+		// Clearing the reference makes a second dispose call a no-op.
+		texture = null;
+	}
+}

@@ -1,0 +1,23 @@
+package com.zentafen.three.game.resources;
+
+import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.graphics.Color;
+import com.zentafen.three.game.GameCore;
+
+public final class UiStyleProvider
+{
+	/**
+	 * Fonts come from the font cache, so building this provider needs levelCache and levelData set
+	 * first.
+	 */
+	private d levelCountStyle           = new d(
+			GameCore.getInstance().levelCache.getFontFromAtlas("level-count-font", GameCore.getInstance().levelData.getAtlas("menu-screen")),
+			Color.c);
+	private d worldStyle                = new d(
+			GameCore.getInstance().levelCache.getFontFromAtlas("world-font", GameCore.getInstance().levelData.getAtlas("menu-screen")),
+			Color.c);
+
+	private d digitsStyle               = new d(
+			GameCore.getInstance().levelCache.getFontFromAtlas("white-digits", GameCore.getInstance().levelData.getAtlas("menu-screen")),
+			Color.c);
+}

@@ -1,0 +1,132 @@
+package com.zentafen.three.game.screen;
+
+import engine.ui.screens.flow.core.base.ScreenManager;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.zentafen.three.game.CoreLifecycleListener;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.Settings;
+import com.zentafen.three.game.ShowSplashTask;
+import com.zentafen.three.game.resources.AssetLoader;
+import com.zentafen.three.game.resources.BitmapFontManager;
+import com.zentafen.three.game.resources.SoundControl;
+import com.zentafen.three.game.resources.TextureHolder;
+import com.zentafen.three.game.resources.UiStyleProvider;
+import com.zentafen.three.game.screen.world.logic.GameInfo;
+import com.zentafen.three.game.screen.world.logic.WorldInfo;
+
+final class ContinueLoadingTask implements Runnable
+{
+	final LogoScreen screen;
+
+	ContinueLoadingTask( LogoScreen screen )
+	{
+		this.screen = screen;
+	}
+
+	@Override
+	public final void run()
+	{
+		Gdx.app.c("LogoScreen", "Continue loading");
+
+		// load basic assets
+		GameCore core = GameCore.getInstance();
+		Gdx.app.c(core.tag, "continueLoading()");
+
+		core.renderer = new ShapeRenderer();
+		Gdx.app.c(core.tag, "shapeRenderer set");
+
+		core.screenManager = new ScreenManager(core, core.batch);
+		Gdx.app.c(core.tag, "ScreenManager set");
+
+		// AssetLoader must exist before the font manager and style provider, which read atlases
+		// from it.
+		core.levelData = new AssetLoader();
+		core.levelData.getAtlas("effect");
+
+		Gdx.app.c(core.tag, "assetManager set");
+
+		// Initialize game settings
+		if ( core.settings == null )
+		{
+			core.settings = new Settings();
+		}
+		Gdx.app.c(core.tag, "Settings set");
+
+		// Must precede UiStyleProvider, whose field initialisers ask this cache for fonts.
+		core.levelCache = new BitmapFontManager();
+		Gdx.app.c(core.tag, "bitmapFontManager set");
+
+		core.assets = new UiStyleProvider();
+		Gdx.app.c(core.tag, "uiStyleProvider set");
+
+		core.gameInfo = GameInfo.parse(Gdx.files.b("maps/worlds.json").d("UTF-8"));
+		Gdx.app.c(core.tag, "gameInfo set");
+
+		core.effects = new TextureHolder();
+		Gdx.app.c(core.tag, "backgroundManager set");
+
+		core.worldProgress = new SoundControl(core.levelData);
+		Gdx.app.c(core.tag, "soundControl set");
+
+		Gdx.d.e();
+
+		Gdx.app.a(new ShowSplashTask( core ) );
+
+		// last world whose predecessor has its final level completed
+		WorldInfo world = GameCore.getInstance().gameInfo.worlds.a(0);
+
+		int worldCount = GameCore.getInstance().gameInfo.worlds.size;
+
+		for (int i = 1; i < worldCount; i++)
+		{
+			if (core.settings.getStarCount(
+					GameCore.getInstance().gameInfo.worlds.a(i-1).name,
+					GameCore.getInstance().gameInfo.worlds.a(i-1).levels.size) > 0)
+			{
+				world = GameCore.getInstance().gameInfo.worlds.a(i);
+			}
+			else
+			{
+				break;
+			}
+		}
+
+		int levelsFree = 0;
+		int previousLevels = 0;
+
+		// advance through the world until the third level without stars
+		for (int i = 0; i < world.levels.size; i++)
+		{
+			previousLevels = i+1;
+			if (core.settings.getStarCount(world.name, i+1) <= 0)
+			{
+				levelsFree++;
+				if (levelsFree >= 3)
+				{
+					break;
+				}
+			}
+		}
+
+		// add the levels of all worlds before the selected one
+		for (WorldInfo w : GameCore.getInstance().gameInfo.worlds)
+		{
+			if (world == w)
+			{
+				break;
+			}
+			previousLevels += w.levels.size;
+		}
+
+		// The stored level only grows: an existing higher current level is kept.
+		core.settings.preferences.a("com.zentafen.three.game.Settings.CURRENTLEVEL", Math.max(core.settings.getCurrentLevel(), previousLevels)).a();
+
+		core.adTimer.b();
+
+		Gdx.app.a(new CoreLifecycleListener(core));
+
+		// Set last so disposal happens only after loading finished.
+		core.needsDispose = true;
+	}
+}

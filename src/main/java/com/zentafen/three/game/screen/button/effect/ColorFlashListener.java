@@ -1,0 +1,62 @@
+package com.zentafen.three.game.screen.button.effect;
+
+import com.badlogic.gdx.f.a.a.d;
+import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.f.a.h;
+import com.badlogic.gdx.graphics.b;
+
+/**
+ * Flashes the actor to a fixed colour on press and fades back to its own colour on release.
+ */
+public final class ColorFlashListener extends h
+{
+    private b color;
+    private b flashColor;
+    private boolean flashing;
+
+    private ColorFlashListener(b flashColor)
+    {
+        this.color = new b(b.e);
+        this.color.a(flashColor);
+    }
+
+    public ColorFlashListener()
+    {
+        this(b.e);
+    }
+
+    @Override
+    public final boolean a(f event, float x, float y, int pointer, int button)
+    {
+        // A second touch while already flashing is refused, so only one pointer drives the flash.
+        if (this.flashing)
+        {
+            return false;
+        }
+        else
+        {
+            this.flashing = true;
+
+            // The actor's colour is captured only on the first press, so later presses restore
+            // that first colour even if it changed since.
+            if (this.flashColor == null)
+            {
+                this.flashColor = new b(event.c.color);
+            }
+
+            d daction = com.badlogic.gdx.f.a.a.a_2.a(this.color, 0.0F);
+            event.c.a(daction);
+            return true;
+        }
+    }
+
+    @Override
+    public final void b(f event, float x, float y, int pointer, int button)
+    {
+        this.flashing = false;
+        // Release fades back over 0.1 seconds, while the press switch happens at once with a
+        // duration of 0.
+        d daction = com.badlogic.gdx.f.a.a.a_2.a(flashColor, 0.1F);
+        event.c.a(daction);
+    }
+}

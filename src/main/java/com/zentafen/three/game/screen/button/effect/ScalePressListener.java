@@ -1,0 +1,55 @@
+package com.zentafen.three.game.screen.button.effect;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.f.a.h;
+
+/**
+ * Shrinks the touched actor to 95% while pressed and restores its scale on release.
+ */
+public final class ScalePressListener extends h
+{
+    private boolean pressed;
+    private float pressScale;
+    private float originalScaleX;
+    private float originalScaleY;
+
+    public ScalePressListener()
+    {
+        this.pressScale = 0.95F;
+        this.originalScaleX = 1;
+        this.originalScaleY = 1;
+    }
+
+    @Override
+    public final boolean a(final f event, final float x, final float y, final int pointer, final int button)
+    {
+        // A second pointer pressing while already pressed is refused, so the saved scale is not
+        // overwritten with the shrunk one.
+        if (this.pressed)
+        {
+            return false;
+        }
+        else
+        {
+            this.pressed = true;
+            b_2 actor = event.c;
+            // Sets the origin to the centre so the shrink stays centred instead of pulling toward
+            // a corner.
+            actor.d(actor.width / 2, actor.height / 2);
+            this.originalScaleX = actor.scaleX;
+            this.originalScaleY = actor.scaleY;
+            // Example: a scale of 1.0 becomes 0.95 on both axes.
+            actor.e(this.originalScaleX * this.pressScale, this.originalScaleY * this.pressScale);
+            return true;
+        }
+    }
+
+    @Override
+    public final void b(f event, float x, float y, int pointer, int button)
+    {
+        this.pressed = false;
+        b_2 actor = event.c;
+        actor.e(originalScaleX, originalScaleY);
+    }
+}

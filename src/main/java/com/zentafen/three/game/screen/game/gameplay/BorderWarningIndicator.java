@@ -1,0 +1,22 @@
+package com.zentafen.three.game.screen.game.gameplay;
+
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.d;
+import com.zentafen.three.game.GameCore;
+
+/**
+ * Loads both border warning regions, but drawing is empty, so nothing appears.
+ */
+public final class BorderWarningIndicator extends com.badlogic.gdx.f.a.b_2 {
+    private ah warningAbove;
+    private ah warningBelow;
+
+    public BorderWarningIndicator() {
+        this.warningAbove = GameCore.getInstance().levelData.getAtlas("game").a("border_warning_above");
+        this.warningBelow = GameCore.getInstance().levelData.getAtlas("game").a("border_warning_below");
+    }
+
+    @Override
+    public final void a(d g2dSpriteBatch, float f) {
+    }
+}

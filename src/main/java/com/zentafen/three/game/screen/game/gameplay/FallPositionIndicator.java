@@ -1,0 +1,57 @@
+package com.zentafen.three.game.screen.game.gameplay;
+
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.math.ab;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.board.Board;
+import com.zentafen.three.game.screen.game.gameplay.board2.BoardState;
+import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
+import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
+
+/**
+ * Marks, for each column, the first active cell found scanning from row 0, bobbing while the board
+ * waits.
+ */
+public final class FallPositionIndicator extends com.badlogic.gdx.f.a.b_2 {
+    private final Board board;
+    private float time;
+    public ah texture;
+
+    public FallPositionIndicator(Board board) {
+        this.board = board;
+        this.texture = GameCore.getInstance().levelData.getAtlas("game").a("fall_position");
+    }
+
+    @Override
+    public final void a(d g2dSpriteBatch, float f) {
+        if (GameCore.gameplayState.isActive() && GameSession.currentState.get() == BoardState.WAITING) {
+            this.time += h.b.e();
+            // Wraps time into 0 to 1.5 seconds so the phase stays continuous and the float does
+            // not grow unbounded.
+            if (this.time > 1.5f) {
+                this.time %= 1.5f;
+            }
+            float c = ab.c((this.time / 1.5f) * 360.0f);
+            DrawHelper.begin(g2dSpriteBatch);
+            g2dSpriteBatch.a(1.0f, 1.0f, 1.0f, 0.8f);
+            for (int i = 0; i < 8; i++) {
+                int i2 = 0;
+                while (true) {
+                    if (i2 < 8) {
+                        if (this.board.cellAt(i, i2).active) {
+                            // Drawn 13 below the cell origin, moving by up to 2 either way.
+                            DrawHelper.drawRegion(g2dSpriteBatch, this.texture, Board.cellCenterX(i), -13.0f + Board.cellOriginY(i2) + (2.0f * c));
+                            break;
+                        }
+                        i2++;
+                    } else {
+                        break;
+                    }
+                }
+            }
+            DrawHelper.end(g2dSpriteBatch);
+        }
+    }
+}

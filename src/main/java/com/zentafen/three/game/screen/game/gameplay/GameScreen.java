@@ -1,0 +1,636 @@
+package com.zentafen.three.game.screen.game.gameplay;
+
+import framework.screen.BaseScreen;
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.f.a.b.q;
+import com.badlogic.gdx.f.a.c.o;
+import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.ac;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.u;
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.p;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.resources.TextureHolder;
+import com.zentafen.three.game.screen.game.level.LevelData;
+import com.zentafen.three.game.screen.game.gameplay.board2.LevelCategory;
+import com.zentafen.three.game.screen.game.gameplay.board2.LevelHelper;
+import com.zentafen.three.game.screen.game.gameplay.board2.ScoreFormula;
+import com.zentafen.three.game.screen.game.gameplay.dialogs.DialogBase;
+import com.zentafen.three.game.screen.game.gameplay.dialogs.FailDialog;
+import com.zentafen.three.game.screen.game.gameplay.dialogs.PauseDialog;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
+import com.zentafen.three.game.screen.game.gameplay.session.LevelController;
+import com.zentafen.three.game.screen.game.gameplay.util.help.HelpItemDef;
+import com.zentafen.three.game.screen.game.gameplay.util.help.HelpLayer;
+import com.zentafen.three.game.screen.game.gameplay.util.help.HelpLayerDef;
+import com.zentafen.three.game.screen.game.gameplay.widgets.ProgressMeter;
+import com.zentafen.three.game.screen.game.hud.GameHud;
+import com.zentafen.three.game.screen.game.hud.GoalPanel;
+import com.zentafen.three.game.screen.game.hud.MovesPanel;
+import com.zentafen.three.game.screen.game.hud.SwitchOrdinalMap;
+import com.zentafen.three.game.screen.game.hud.TimeBar;
+
+/**
+ * Game screen: it draws the background, board and HUD, and each frame pushes session state into
+ * the HUD, help overlay and pause flow.
+ */
+public class GameScreen extends BaseScreen
+{
+    private d stage;
+    public GameplayStage inputHandler;
+    public GameHud hud;
+    public boolean paused;
+    private HelpLayerDef helpLayerDef;
+    private b background;
+    /**
+     * The first entry is the active gameplay stage and gets input. Other entries are still updated
+     * and drawn each frame.
+     */
+    private com.badlogic.gdx.utils.a_2<j> actors = new com.badlogic.gdx.utils.a_2<>(2);
+    private int lastHelpIndex = 0;
+    private boolean helpVisible;
+    HelpLayer helpLayer = new HelpLayer();
+
+    public GameScreen()
+    {
+        setBatch(GameCore.getInstance().batch);
+    }
+
+    @Override
+    public final void show()
+    {
+        super.show();
+        // Input goes first to the root stage, then to the active gameplay stage.
+        h.d.a(new p(getRootStage(), actors.b()));
+    }
+
+    @Override
+    public final void render(float delta)
+    {
+        h.h.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+        // color and depth buffer bits
+        h.g.glClear(16640);
+
+        // The background is drawn with the root stage's batch before any stage, so everything else
+        // ends up on top of it.
+        stage.a();
+
+        stage.g();
+
+        background.a(getRootStage().c_3, 1.0F);
+
+        stage.h();
+
+        stage.c();
+
+        for(j actor: actors)
+        {
+            // Each stage's viewport is updated every frame with the current screen size, so a
+            // resize needs no separate handling.
+            actor.b_3.a(h.b.a(), h.b.b(), false);
+            actor.a(delta);
+            actor.a();
+        }
+
+        // The root stage (HUD, dialogs, help) is drawn last, above the gameplay stages.
+        getRootStage().b_3.a(h.b.a(), h.b.b(), false);
+        getRootStage().a(delta);
+        getRootStage().a();
+
+        if(GameCore.gameplayState.isTimedMode())
+        {
+            int time;
+            int min;
+            int seconds;
+
+            if(LevelHelper.currentLevel.type.limitKind() == LevelCategory.TIME)
+            {
+                // In time limited levels the session progress is treated as the whole seconds
+                // left.
+                hud.headerLabel.currentTime = (int)GameSession.progress;
+
+                time = hud.headerLabel.currentTime;
+                // The time is clamped to [0, maxTime] before dividing. For example, 30 of 60
+                // seconds gives a ratio of 0.5. A maxTime of 0 would make the ratio NaN.
+                float progressRatio1 = ab.a(hud.headerLabel.currentTime, 0.0F, hud.headerLabel.maxTime)/hud.headerLabel.maxTime;
+
+                // The fill geometry is recomputed only when the ratio changes.
+                if(!ab.c(progressRatio1, hud.headerLabel.fillRatio))
+                {
+                    hud.headerLabel.fillRatio = progressRatio1;
+                    // The source region is cut to the same fraction as the drawn width, so the
+                    // texture is cropped rather than squeezed.
+                    hud.headerLabel.fillCount = TimeBar.scaleInt(hud.headerLabel.timeLineRegion.q, progressRatio1);
+                    // The fill spans at most 65.5% of the bar width, starting 16.5% in, so it
+                    // stays inside the border art.
+                    hud.headerLabel.fillWidth = progressRatio1 * (hud.headerLabel.width * 0.655F);
+                    hud.headerLabel.fillOffsetX = hud.headerLabel.width * 0.165F;
+                    hud.headerLabel.fillHeight = hud.headerLabel.height * 0.29F;
+                    hud.headerLabel.fillOffsetY = hud.headerLabel.height * 0.23F;
+                }
+                min = time/60;
+                // For example, 125 seconds is shown as 02:05.
+                seconds = time%60;
+                String text = String.format("%02d:%02d", min, seconds);
+                hud.headerLabel.timeLabel.a(text);
+            } else
+            {
+                MovesPanel panel = hud.movesPanel;
+                int value = GameSession.minLevel;
+                // Negative move counts are shown as 0.
+                panel.movesLabel.a(Integer.toString(ab.a(value, 0, 2147483647)));
+
+                // The background is swapped only when the move count changes. Fewer moves pick the
+                // more urgent art, and 10 or more moves use the normal art.
+                if (panel.movesLeft != value) {
+                    panel.movesLeft = value;
+
+                    ah texture;
+
+                    if (value < 2) {
+                        texture = panel.movesLessThan2Texture;
+                    } else if (value < 4) {
+                        texture = panel.movesLessThan4Texture;
+                    } else if (value < 6) {
+                        texture = panel.movesLessThan6Texture;
+                    } else if (value < 8) {
+                        texture = panel.movesLessThan8Texture;
+                    } else if (value < 10) {
+                        texture = panel.movesLessThan10Texture;
+                    } else {
+                        texture = panel.movesGoodTexture;
+                    }
+
+                    ((o) panel.movesBackground.b).a(texture);
+                }
+            }
+
+            hud.setProgress(GameSession.lastScore);
+            GoalPanel goalPanel = hud.goalPanel;
+            if (!goalPanel.hasGoals) {
+                // Goal kinds are 1 based, so they are shifted to index the ordinal map.
+                switch (SwitchOrdinalMap.goalKinds[LevelHelper.currentLevel.type.goalKind() - 1]) {
+                    case 1:
+                        goalPanel.textBuilder.setLength(0);
+
+                        goalPanel.textBuilder.append(GameSession.currentScore).append("/").append(goalPanel.goalCount);
+
+                        goalPanel.secondGoalLabel.a(goalPanel.textBuilder.toString());
+                        break;
+                    case 2:
+                        // A counter is refreshed only if the level has that goal, which matches
+                        // the labels buildScreen created.
+                        if (LevelHelper.getMovesCount() > 0) {
+                            goalPanel.textBuilder.setLength(0);
+
+                            goalPanel.textBuilder.append(GameSession.lives).append("/").append(LevelHelper.getMovesCount());
+
+                            goalPanel.thirdGoalLabel.a(goalPanel.textBuilder.toString());
+                        }
+
+                        if (LevelHelper.getTargetTime() > 0) {
+                            goalPanel.textBuilder.setLength(0);
+
+                            goalPanel.textBuilder.append(GameSession.coins).append("/").append(LevelHelper.getTargetTime());
+
+                            goalPanel.fourthGoalLabel.a(goalPanel.textBuilder.toString());
+                        }
+
+                        break;
+                    default:
+                        break;
+                }
+
+                // The goal achieved badge is added once. hasGoals then stops all further goal
+                // label updates.
+                if (GameSession.hasBonus && !goalPanel.hasGoals) {
+                    goalPanel.hasGoals = true;
+
+                    final b goalAchievedLabel = new b(GameCore.getInstance().getTextureRegion("game-screen", "goal-achieved"));
+                    goalAchievedLabel.a(bf.fit);
+                    goalAchievedLabel.c(goalPanel.width, goalPanel.height);
+                    // The badge starts at double scale and 80% alpha, then settles to 0.8 scale
+                    // over 0.2 seconds.
+                    goalAchievedLabel.h();
+                    goalAchievedLabel.f(2.0F);
+                    goalAchievedLabel.color.L = 0.8F;
+                    goalAchievedLabel.a(com.badlogic.gdx.f.a.a.a_2.c(0.8F, 0.8F, 0.2F, com.badlogic.gdx.math.d.z));
+                    goalAchievedLabel.g(10.0F);
+                    goalPanel.b(goalAchievedLabel);
+                }
+            }
+        } else
+        {
+            LevelController controller = GameCore.gameplayState;
+            float progress;
+            int score;
+            if(controller.isTimedMode())
+            {
+                score = GameSession.lastScore;
+
+            } else
+            {
+                score = controller.activeCounter.score;
+            }
+
+            hud.setProgress(score);
+
+            // The fraction of the bonus score reached by the timed counter. At 15% or less the
+            // warning is shown.
+            progress = (float)controller.timedCounter.getCurrent()/ScoreFormula.getBonusScore(controller.timedCounter.level);
+            setHelpVisible(progress <= 0.15F);
+            hud.gameplayStage.setProgress(progress, false);
+            hud.setCounterValue(controller.timedCounter.level);
+        }
+
+        if(helpLayerDef != null)
+        {
+            // While the board is not idle, any shown help is faded out instead of advancing.
+            if(inputHandler.phase != 0)
+            {
+                if(helpLayer.visible)
+                {
+                    helpLayer.k(0.1F);
+                }
+            } else
+            {
+                // A new help step is looked up only when the level span changes. Spans with no
+                // tutorial entry hide the overlay.
+                if(GameSession.getLevelSpan() != lastHelpIndex)
+                {
+                    lastHelpIndex = GameSession.getLevelSpan();
+                    HelpItemDef definition = helpLayerDef.moves.a("" + lastHelpIndex);
+                    if(definition == null)
+                    {
+                        helpLayer.k(0.2F);
+                    } else
+                    {
+                        // The first step appears almost at once. Later steps wait one second so
+                        // the previous hint can fade.
+                        float duration = lastHelpIndex != 1 ? 1 : 0.1F;
+
+                        if(helpLayer.visible)
+                        {
+                            helpLayer.k(0.1F);
+                        }
+                        postDelayed(duration, new HelpItemApplier(this, definition));
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * The warning is forced off while the board is busy, and in level mode unless the level is
+     * time limited. The HUD is touched only when the state flips.
+     */
+    public final void setHelpVisible(boolean visible)
+    {
+        if(inputHandler.phase != 0)
+        {
+            visible = false;
+        }
+        if(GameCore.getInstance().getSettings().isLevelMode() && GameSession.currentState.limitKind() != LevelCategory.TIME)
+        {
+            visible = false;
+        }
+        if(helpVisible != visible)
+        {
+            helpVisible = visible;
+            hud.setWarningVisible(helpVisible);
+        }
+    }
+
+    /**
+     * While help is shown, disallowed rectangles win first. Then only the highlighted rectangles
+     * accept touches, and anything outside them is blocked.
+     */
+    public final boolean isTouchAllowed(float x, float y)
+    {
+        boolean firstCondition = helpLayer.parent != null ? true : false;
+        if (firstCondition && helpLayer.visible) {
+            HelpLayer layer = helpLayer;
+
+            int i = 0;
+            while (i < layer.disallowedRects.length) {
+                if (layer.disallowedRects[i].a(x, y)) {
+                    return false;
+                }
+                i++;
+            }
+
+            i = 0;
+            while (i < layer.visibleRects.length) {
+                if (layer.visibleRects[i].a(x, y)) {
+                    return true;
+                }
+                i++;
+            }
+
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void resume()
+    {
+        super.resume();
+        boolean hasTutor = !GameCore.getInstance().getSettings().isLevelMode();
+        boolean showPauseDialog = hasTutor || GameSession.currentState.limitKind() == LevelCategory.TIME;
+        // On return, the pause dialog opens only if the main gameplay stage is active and no pause
+        // is already showing.
+        if((getStage() == inputHandler) && showPauseDialog && !paused)
+        {
+            showPauseDialog();
+        }
+    }
+
+    @Override
+    public final void pause()
+    {
+        super.pause();
+        setHelpVisible(false);
+        // Clears the input processor so paused input does not reach the stages.
+        h.d.a(null);
+    }
+
+    @Override
+    public final void dispose()
+    {
+        super.dispose();
+        inputHandler.b();
+    }
+
+    @Override
+    public final void buildScreen()
+    {
+        stage = getRootStage().c_3;
+        inputHandler = new GameplayStage(this);
+        actors.a(inputHandler);
+
+        hud = new GameHud();
+        addActor(hud);
+
+        // Level mode builds the limit (moves or time) and goal widgets from the level definition.
+        // Endless mode builds the border, hint and progress meter layout instead.
+        if(GameCore.getInstance().getSettings().isLevelMode())
+        {
+            LevelData def = LevelHelper.currentLevel;
+            String worldName = GameCore.getInstance().getSettings().world.name;
+            int currentLevel = GameCore.getInstance().getSettings().level;
+            String path = "maps/" + worldName + "/" + currentLevel + ".tutorial";
+            if(h.e.b(path).d())
+            {
+                path = "maps/" + worldName + "/" + currentLevel + ".tutorial";
+
+                helpLayerDef = new com.badlogic.gdx.utils.s().a(HelpLayerDef.class, h.e.b(path));
+            }
+
+            switch(ModeSwitchMap.limitKinds[def.type.limitKind() - 1])
+            {
+                case 1:
+                    hud.movesPanel = new MovesPanel();
+                    hud.topBar.b(hud.movesPanel);
+                    break;
+                case 2:
+                    hud.headerLabel = new TimeBar();
+                    hud.topBar.b(hud.headerLabel);
+                    // maxTime must be set before the first render, which divides by it.
+                    hud.headerLabel.maxTime = LevelHelper.currentLevel.goalValue;
+                    break;
+                default:
+                    break;
+            }
+            GoalPanel panel = hud.goalPanel;
+            switch(SwitchOrdinalMap.goalKinds[LevelHelper.currentLevel.type.goalKind() - 1])
+            {
+                case 1:
+                    ac blockTexture = GameCore.getInstance().levelData.getRegion("game-screen", "block-score-goal");
+                    b blockIcon = new b(blockTexture);
+                    blockIcon.c(panel.height * 0.25F, panel.height);
+                    blockIcon.a(bf.fit);
+                    blockIcon.b(panel.width * 0.46F);
+                    panel.b(blockIcon);
+                    aa atlas = GameCore.getInstance().levelData.getAtlas("game-screen");
+                    com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().levelCache.getFont("brown-font", atlas);
+                    com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.b.c);
+                    panel.secondGoalLabel = new com.badlogic.gdx.f.a.b.c("10/36", labelStyle);
+                    panel.secondGoalLabel.c(panel.width * 0.45F - panel.height * 0.25F, panel.height);
+                    panel.secondGoalLabel.j(h.b.a() / 800.0F);
+                    panel.secondGoalLabel.a(1);
+                    panel.secondGoalLabel.b(panel.width * 0.5F + panel.height * 0.3F);
+                    panel.b(panel.secondGoalLabel);
+
+                    break;
+                case 2:
+
+                    int movesCount = LevelHelper.getMovesCount();
+                    int targetTime = LevelHelper.getTargetTime();
+
+                    // Right half of the goal panel. Each existing goal gets a row holding an icon
+                    // and a counter.
+                    q infiniteTable = new q();
+                    infiniteTable.c(panel.width * 0.5F, panel.height);
+                    infiniteTable.b(panel.width - infiniteTable.width);
+                    panel.b(infiniteTable);
+
+                    if (movesCount > 0) {
+                        q firstTableBottom = new q();
+                        firstTableBottom.c(infiniteTable.width, infiniteTable.height / 2);
+                        infiniteTable.d(firstTableBottom).a(firstTableBottom.width, firstTableBottom.height);
+                        firstTableBottom.d(panel.createGoalIcon(1)).a(firstTableBottom.width / 2, firstTableBottom.height).d().c();
+                        panel.thirdGoalLabel = panel.createCounterLabel();
+                        panel.thirdGoalLabel.a("0/" + movesCount);
+                        firstTableBottom.d(panel.thirdGoalLabel).a(firstTableBottom.width / 2, firstTableBottom.height).d().b();
+                    }
+
+                    if (targetTime > 0) {
+                        // Starts a new table row so the second goal sits under the first.
+                        infiniteTable.n();
+
+                        q secondTableBottom = new q();
+                        secondTableBottom.c(infiniteTable.width, infiniteTable.height / 2);
+                        infiniteTable.d(secondTableBottom).a(secondTableBottom.width, secondTableBottom.height);
+                        secondTableBottom.d(panel.createGoalIcon(2)).a(secondTableBottom.width / 2, secondTableBottom.height).d().c();
+                        panel.fourthGoalLabel = panel.createCounterLabel();
+                        panel.fourthGoalLabel.a("0/" + targetTime);
+                        secondTableBottom.d(panel.fourthGoalLabel).a(secondTableBottom.width / 2, secondTableBottom.height).d().b();
+                    }
+
+                    break;
+                case 3:
+                    aa atlas2 = GameCore.getInstance().levelData.getAtlas("game-screen");
+                    com.badlogic.gdx.graphics.g2d.e font2 = GameCore.getInstance().levelCache.getFont("brown-font", atlas2);
+                    com.badlogic.gdx.f.a.b.d labelStyle2 = new com.badlogic.gdx.f.a.b.d(font2, com.badlogic.gdx.graphics.b.c);
+                    panel.firstGoalLabel = new com.badlogic.gdx.f.a.b.c("500", labelStyle2);
+                    panel.firstGoalLabel.c(panel.width * 0.5F, panel.height);
+                    panel.firstGoalLabel.j(h.b.a() / 700.0F);
+                    panel.firstGoalLabel.a(9);
+                    panel.firstGoalLabel.b(panel.width * 0.5F);
+                    panel.b(panel.firstGoalLabel);
+                    break;
+                default:
+                    break;
+            }
+            // Second pass that fills the goal labels created above. It depends on the first switch
+            // having built them.
+            switch(SwitchOrdinalMap.goalKinds[LevelHelper.currentLevel.type.goalKind() - 1])
+            {
+                case 1:
+                    panel.goalCount = LevelHelper.currentLevel.countBlocks();
+                    panel.secondGoalLabel.a("0/" + panel.goalCount);
+                    break;
+                case 3:
+                    panel.firstGoalLabel.a("" + LevelHelper.currentLevel.goal);
+                    break;
+                default:
+                    break;
+            }
+            hud.setCounterValue(GameCore.getInstance().getSettings().displayLevel);
+        } else
+        {
+            ah borderTexture = GameCore.getInstance().getTextureRegion("game-screen", "lower-border");
+            b border = new b(borderTexture);
+            border.a(bf.fit);
+            border.a = 5;
+            border.c(hud.width, h.b.a() * 0.07F);
+            hud.topBar.b(border);
+            // The border is shifted up and the pause button and progress bar are moved down to
+            // make room for it.
+            border.b(0.0F, hud.width * 0.05F);
+            float buttonYOffset = hud.width * 0.05F * 0.8F;
+            hud.pauseButton.b(0.0F, -buttonYOffset);
+            hud.progressBar.b(0.0F, -buttonYOffset);
+            hud.hammerButton.visible = false;
+            hud.redistributeButton.visible = false;
+            hud.swapButton.visible = false;
+            hud.diamondsButton.visible = false;
+            hud.goalPanel.visible = false;
+            float hintButtonMarginLeft = hud.width * 0.98F - hud.hintButton.width;
+            float hintButtonMarginDown = hud.pauseButton.y + (hud.pauseButton.height - hud.hintButton.height) / 2;
+            hintButtonMarginDown -= hud.hintButton.height * 0.05F;
+            hud.hintButton.c(hintButtonMarginDown);
+            hud.hintButton.b(hintButtonMarginLeft);
+            hud.pauseButton.b(0.0F, -hud.height * 0.005F);
+            hud.gameplayStage = new ProgressMeter();
+            hud.gameplayStage.setProgress(0.25F, true);
+
+            float meterX = (hud.width - hud.gameplayStage.width) / 2;
+            float borderTop = hud.lowerBorder.e();
+            hud.gameplayStage.a(meterX, borderTop - hud.lowerBorder.height * 2 - hud.gameplayStage.height);
+            hud.b(hud.gameplayStage);
+        }
+
+        if(GameCore.getInstance().getSettings().isLevelMode())
+        {
+            TextureHolder effectsHolder = GameCore.getInstance().effects;
+            String world = GameCore.getInstance().getSettings().world.name;
+
+            // The world background texture is reloaded only when the world changes. The old one is
+            // released first.
+            if(!effectsHolder.label.equals(world))
+            {
+                effectsHolder.release();
+                effectsHolder.label = world;
+
+
+                com.badlogic.gdx.c.a_2 file = h.e.b("maps/" + effectsHolder.label + "/background.png");
+
+                effectsHolder.texture = new com.badlogic.gdx.graphics.s(file);
+                effectsHolder.texture.b(u.Linear, u.Linear);
+            }
+
+            com.badlogic.gdx.graphics.s texture = effectsHolder.texture;
+            background = new b(texture);
+        } else
+        {
+            ah region = GameCore.getInstance().getTextureRegion("backgrounds", "time");
+            background = new b(region);
+        }
+
+        background.a(bf.fill);
+        // The background never receives touches.
+        background.touchable$6af6016b = com.badlogic.gdx.f.a.l.b;
+        background.c(h.b.a(), h.b.b());
+        addActor(helpLayer);
+        helpLayer.k(0.2F);
+
+        post(new ScreenUpdateRunnable(this));
+    }
+
+
+    public final j getStage()
+    {
+        return actors.b();
+    }
+
+    /**
+     * Puts inputHandler first so it receives input. If the handler was replaced, the previous one
+     * stays as a secondary stage.
+     */
+    public final void refreshInput()
+    {
+        GameplayStage prevDispatcher = inputHandler;
+        actors.d();
+        actors.a(inputHandler);
+        if(prevDispatcher != inputHandler)
+        {
+            actors.a(prevDispatcher);
+        }
+    }
+
+    public final void showBoosterDialog()
+    {
+        GameCore.getInstance().adTimer.check();
+        FailDialog dialog = new FailDialog();
+        addActor(dialog);
+    }
+
+    public final void showPauseDialog()
+    {
+        // Pausing is allowed only while the board is idle.
+        boolean success = inputHandler.phase == 0;
+        if(success)
+        {
+            PauseDialog dialog = new PauseDialog();
+
+            dialog.name = "pause-dialog";
+            addActor(dialog);
+            paused = true;
+        }
+    }
+
+    @Override
+    public final void onBackPressed()
+    {
+        // Back does nothing while the store, win or fail dialog is open.
+        if(findActor("store-dialog") == null
+                && findActor("win-dialog") == null
+                && findActor("fail-dialog") == null)
+        {
+            togglePauseDialog();
+        }
+    }
+
+    public final void togglePauseDialog()
+    {
+        DialogBase dialog = (DialogBase)findActor("pause-dialog");
+        if(dialog != null)
+        {
+            dialog.l();
+            paused = false;
+        } else
+        {
+            showPauseDialog();
+        }
+    }
+}

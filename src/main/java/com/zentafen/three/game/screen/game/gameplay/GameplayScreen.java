@@ -1,0 +1,755 @@
+package com.zentafen.three.game.screen.game.gameplay;
+
+import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.utils.ba;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
+import com.zentafen.three.game.screen.game.gameplay.board.Board;
+import com.zentafen.three.game.screen.game.gameplay.board.Cell;
+import com.zentafen.three.game.screen.game.gameplay.board2.ActionScheduler;
+import com.zentafen.three.game.screen.game.gameplay.board2.BoardShuffler;
+import com.zentafen.three.game.screen.game.gameplay.board2.CascadeMarker;
+import com.zentafen.three.game.screen.game.gameplay.board2.Column;
+import com.zentafen.three.game.screen.game.gameplay.board2.ColumnAnimation;
+import com.zentafen.three.game.screen.game.gameplay.board2.Columns;
+import com.zentafen.three.game.screen.game.gameplay.board2.LevelHelper;
+import com.zentafen.three.game.screen.game.gameplay.board2.MatchGroup;
+import com.zentafen.three.game.screen.game.gameplay.board2.MoveChecker;
+import com.zentafen.three.game.screen.game.gameplay.board2.PowerUpSpawner;
+import com.zentafen.three.game.screen.game.gameplay.board2.SelectionState;
+import com.zentafen.three.game.screen.game.gameplay.board2.SwapRequest;
+import com.zentafen.three.game.screen.game.gameplay.board2.Swapper;
+import com.zentafen.three.game.screen.game.gameplay.board2.match.EmptyMarker;
+import com.zentafen.three.game.screen.game.gameplay.board2.match.MatchGrid;
+import com.zentafen.three.game.screen.game.gameplay.board2.a.MatchResolver;
+import com.zentafen.three.game.screen.game.gameplay.edges.BorderRenderer;
+import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
+import com.zentafen.three.game.screen.game.gameplay.tile.BoardGroup;
+import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
+import com.zentafen.three.game.screen.game.gameplay.util.Gravity;
+import com.zentafen.three.game.screen.game.gameplay.util.ShuffleUtil;
+import com.zentafen.three.game.screen.game.gameplay.walls.WallGrid;
+
+/**
+ * Owns the 8x8 board and, on each frame, applies at most one queued swap, refills and animates the
+ * columns, hands out pending tile kinds, then finds and resolves matches before checking the goal.
+ */
+public final class GameplayScreen extends e {
+    public final Board board;
+    public final BorderRenderer tileLayer;
+    private final BorderWarningIndicator warningIndicator;
+    private final FallPositionIndicator fallIndicator;
+    public final BoardGroup boardGroup;
+    private final BoardRenderer boardRenderer;
+    public final WallGrid moves;
+    public final SelectorIndicator selectorIndicator;
+    public final HintIndicator cursor;
+    public final ActionScheduler swapHandler;
+    private final SelectionState matchFinder;
+    public final Columns columns;
+    private final CascadeMarker specials;
+    public final MoveChecker moveChecker;
+    public final BoardShuffler shuffleAnimator;
+    public final PowerUpSpawner idleWatcher;
+    public final MatchGrid spawner;
+    public final MatchResolver bonusHandler;
+    private final EmptyMarker bonusState;
+
+    public GameplayScreen() {
+        c(480.0F, 480.0F);
+        touchable$6af6016b = l.b;
+
+        board = new Board(this);
+        b(board);
+
+        tileLayer = new BorderRenderer(board);
+        b(tileLayer);
+
+        warningIndicator = new BorderWarningIndicator();
+        b(warningIndicator);
+
+        fallIndicator = new FallPositionIndicator(board);
+        b(fallIndicator);
+
+        boardGroup = new BoardGroup(this);
+        b(boardGroup);
+
+        boardRenderer = new BoardRenderer(board);
+        b(boardRenderer);
+
+        moves = new WallGrid();
+        b(moves);
+
+        selectorIndicator = new SelectorIndicator(this);
+        b(selectorIndicator);
+
+        cursor = new HintIndicator();
+        b(cursor);
+
+        swapHandler = new ActionScheduler(board, moves);
+        matchFinder = new SelectionState(board);
+        columns = new Columns(this);
+        specials = new CascadeMarker(board);
+        moveChecker = new MoveChecker(board, moves);
+        shuffleAnimator = new BoardShuffler(this, moveChecker);
+        idleWatcher = new PowerUpSpawner(this);
+        spawner = new MatchGrid(board);
+        bonusHandler = new MatchResolver(this);
+        bonusState = new EmptyMarker();
+    }
+
+    /**
+     * True when the cell's piece can take part in a run; the match scans read only this flag,
+     * never the piece directly.
+     */
+    public static boolean isStable(Cell cell) {
+        return Tile.isMatchable(cell.piece);
+    }
+
+    /**
+     * A swap needs both a selectable cell and a piece that Tile.canDrop accepts.
+     */
+    public static boolean canSwap(Cell cell) {
+        return cell.canSelect() && Tile.canDrop(cell.piece);
+    }
+
+    public static boolean isSettled(Cell cell) {
+        return Tile.isSwappable(cell.piece);
+    }
+
+    public static void resetStatics() {
+    }
+
+    public final Cell getCell(int row, int column) {
+        return this.board.cellAt(row, column);
+    }
+
+    @Override
+    public final void a(float delta) {
+        ActionScheduler scheduler = this.swapHandler;
+        // Only one request is taken per frame; any others wait for later frames.
+        SwapRequest request = (SwapRequest) scheduler.queue.b();
+        if (request != null) {
+            Cell first = scheduler.board.cellAt(request.firstRow, request.firstColumn);
+            Cell second = scheduler.board.cellAt(request.secondRow, request.secondColumn);
+            // If either cell cannot swap, the request is dropped without retry, but it is still
+            // freed.
+            if (canSwap(first) && canSwap(second)) {
+                Swapper.swap(first.piece, second.piece, request.type);
+            }
+            ba.a(request);
+        }
+
+        super.a(delta);
+        // No refilling or falling happens while the overlay is visible, so pieces stay put behind
+        // it.
+        if (!this.boardGroup.overlay.visible) {
+            Columns cols = this.columns;
+
+            for (int i = 0; i < 8; ++i) {
+                Column column = cols.columns[i];
+                column.sync();
+                int target = 0;
+
+                // Fill empty cells from the pieces above them, spawning new ones past the top row
+                for (int r = 0; r < 8; ++r) {
+                    Cell cell = column.getCell(r);
+                    if (cell.piece == null && cell.active && cell.canMatch()) {
+                        // target is the next row above to pull from; it never moves back down, so
+                        // a piece already pulled is not pulled twice.
+                        target = Math.max(target, r + 1);
+
+                        while (true) {
+                            if (target < 8) {
+                                Cell next = column.getCell(target);
+                                if (next.piece == null) {
+                                    // An empty cell that cannot move blocks the refill; r is moved
+                                    // back so the outer loop resumes just below it.
+                                    if (!next.canMove()) {
+                                        r = target - 1;
+                                        break;
+                                    }
+
+                                    ++target;
+                                    continue;
+                                }
+
+                                // A piece that cannot move or fall stops the pull; r jumps to it
+                                // so the scan goes on above it.
+                                if (!(next.canMove() && Tile.isFallable(next.piece))) {
+                                    r = target;
+                                    break;
+                                }
+                            }
+
+                            if (target < 8) {
+                                Tile nextTile = column.getCell(target).piece;
+                                nextTile.setFalling(true);
+                                cell.setPiece(nextTile);
+                                column.items[r] = column.items[target];
+                                column.items[target] = null;
+                                ++target;
+                                break;
+                            }
+
+                            // Past the top row a new tile is made. Each extra spawn in one column
+                            // starts 60 higher, e.g. target 9 puts it 60 above the spawn line at
+                            // 800 minus the owner's y.
+                            Tile newTile = column.owner.spawnTile(column.index, r);
+                            newTile.setFalling(true);
+                            newTile.b(cell.x);
+                            newTile.c(800.0F - column.owner.y + (target - 8) * 60);
+                            column.items[r] = new ColumnAnimation(column.context);
+                            column.items[r].piece = newTile;
+                            ++target;
+                            break;
+                        }
+                    }
+                }
+
+                column.advanceAll();
+
+                for (ColumnAnimation curr = (ColumnAnimation) column.pool.head; curr != null; curr = (ColumnAnimation) curr.next) {
+                    // Pieces without flag 4 only advance their animation and take no gravity here.
+                    if (!curr.piece.hasFlag(4)) {
+                        if (curr.advance()) {
+                            curr.piece.setFalling(true);
+                        }
+                    } else {
+                        float step;
+                        // A negative offset means the piece has already passed its stop; it moves
+                        // a full step with no delay.
+                        if (curr.offsetY < 0.0F) {
+                            curr.speed = 0.0F;
+                            step = delta;
+                        } else {
+                            // Falling speed is 1920 per second. A dy still above zero means the
+                            // piece cannot reach offset 0 during this frame.
+                            float dy = -1920.0F * delta + curr.offsetY;
+                            if (dy > 0.0F) {
+                                curr.speed = 0.0F;
+                                step = delta;
+                            } else {
+                                ColumnAnimation previous = (ColumnAnimation) curr.previous;
+                                if (previous != null && !(previous.offsetY > 0.0F)) {
+                                    float pieceY = curr.piece.y;
+                                    float height = Gravity.arcHeight(curr.offsetY, delta);
+                                    // Landing on the piece below: wait a short delay before following it
+                                    if (dy <= previous.offsetY && pieceY + height <= previous.piece.e()) {
+                                        if (previous.offsetY == 0.0F) {
+                                            curr.speed = previous.speed + 0.05F;
+                                        } else {
+                                            // The piece below is still falling, so the 0.05 s
+                                            // delay is reduced by the time that piece needs to
+                                            // reach zero.
+                                            curr.speed = Math.max(0.0F, 0.05F - (previous.offsetY - 0.0F) / -1920.0F);
+                                        }
+
+                                        if (curr.offsetY > 0.0F) {
+                                            // t is the time left to reach offset 0. For example,
+                                            // offsetY 96 gives t = 0.05 s, and only delta - t of
+                                            // the step is left to spend.
+                                            float t = (0.0F - curr.offsetY) / -1920.0F;
+                                            curr.piece.b(0.0F, Gravity.arcHeight(curr.offsetY, t));
+                                            curr.offsetY = 0.0F;
+                                            step = delta - t;
+                                        } else {
+                                            step = delta;
+                                        }
+                                    } else {
+                                        step = delta;
+                                    }
+
+                                    // The delay uses up the step time first; only time left over
+                                    // after the delay moves the piece.
+                                    if (curr.speed > 0.0F) {
+                                        curr.speed -= step;
+                                        if (curr.speed >= 0.0F) {
+                                            step = 0.0F;
+                                        } else {
+                                            step = -curr.speed;
+                                            curr.speed = 0.0F;
+                                        }
+                                    }
+                                } else {
+                                    curr.speed = 0.0F;
+                                    step = delta;
+                                }
+                            }
+                        }
+
+                        if (step > 0.0F) {
+                            curr.piece.b(0.0F, Gravity.arcHeight(curr.offsetY, step));
+                            curr.offsetY += -1920.0F * step;
+                        }
+
+                        curr.advance();
+
+                        // The piece is clamped to its cell so that an overshoot never shows, and
+                        // its falling state is cleared.
+                        if (curr.piece.y <= curr.piece.cell.y) {
+                            curr.piece.c(curr.piece.cell.y);
+                            curr.piece.setFalling(false);
+                            curr.offsetY = 0.0F;
+                            curr.speed = 0.0F;
+                        }
+                    }
+                }
+            }
+        }
+
+        BoardGroup boardGroup = this.boardGroup;
+        if (boardGroup.effectPool.b > 0) {
+            float boardY = boardGroup.board.y;
+
+            // Hand pending kinds to plain tiles near the top, visiting columns in random order
+            restart:
+            while (true) {
+                // The columns are reshuffled after every handout so that pending kinds spread at
+                // random rather than always going to the first column.
+                ShuffleUtil.shuffle(boardGroup.order, ab.a);
+                scan:
+                for (int col = 0; col < boardGroup.order.length; ++col) {
+                    int row = 8;
+                    // The scan runs from the top row down and stops at the first tile lower than 5
+                    // below the spawn line, so only tiles that are still entering can take a kind.
+                    while (--row >= 0) {
+                        Tile tile = boardGroup.board.cellAt(boardGroup.order[col], row).piece;
+                        if (tile == null || tile.hasFlag(8)) {
+                            continue;
+                        }
+
+                        if (!(tile.y >= 800.0F - boardY - 5.0F)) {
+                            break;
+                        }
+
+                        // Only plain tiles (kind 0) take a pending kind; after each handout the
+                        // scan restarts until the pool is empty.
+                        if (tile.kind == 0) {
+                            tile.setKind(boardGroup.effectPool.a());
+                            if (boardGroup.effectPool.b <= 0) {
+                                break scan;
+                            }
+                            continue restart;
+                        }
+                    }
+                }
+                break;
+            }
+        }
+
+        SelectionState selection = this.matchFinder;
+
+        for (int row = 0; row < 8; ++row) {
+            for (int col = 0; col < 8; ++col) {
+                selection.marked[row][col] = isStable(selection.board.cellAt(row, col));
+            }
+        }
+
+        for (int row = 0; row < 8; ++row) {
+            int col = 0;
+
+            // A run of three must start by column 5; the inner loop moves col past the whole run,
+            // so a run is never counted twice.
+            while (col <= 5) {
+                if (selection.marked[row][col]) {
+                    int color = selection.board.cellAt(row, col).piece.colorIndex;
+                    int run = 1;
+                    while (++col < 8 && selection.marked[row][col] && selection.board.cellAt(row, col).piece.colorIndex == color) {
+                        ++run;
+                    }
+
+                    if (run >= 3) {
+                        MatchGroup match = MatchGroup.obtain();
+                        selection.selected.a(match);
+
+                        for (; run > 0; --run) {
+                            match.add(selection.board.cellAt(row, col - run).piece);
+                        }
+                    }
+                    continue;
+                }
+
+                ++col;
+            }
+        }
+
+        // Vertical runs join the groups of any horizontal runs they cross
+        for (int col = 0; col < 8; ++col) {
+            int row = 0;
+
+            while (row <= 5) {
+                if (selection.marked[row][col]) {
+                    int color = selection.board.cellAt(row, col).piece.colorIndex;
+                    int run = 1;
+                    while (++row < 8 && selection.marked[row][col] && selection.board.cellAt(row, col).piece.colorIndex == color) {
+                        ++run;
+                    }
+
+                    if (run >= 3) {
+                        MatchGroup match = null;
+
+                        for (int i = run; i > 0; --i) {
+                            Tile tile = selection.board.cellAt(row - i, col).piece;
+                            if (tile.matchGroup != null) {
+                                if (match == null) {
+                                    match = tile.matchGroup;
+                                } else if (tile.matchGroup != match) {
+                                    selection.selected.b(tile.matchGroup, true);
+                                    MatchGroup other = tile.matchGroup;
+                                    assert other != match;
+
+                                    for (Tile item : other.pieces) {
+                                        item.matchGroup = match;
+                                        match.pieces.a(item);
+                                    }
+
+                                    MatchGroup.release(other);
+                                }
+                            }
+                        }
+
+                        if (match == null) {
+                            match = MatchGroup.obtain();
+                            selection.selected.a(match);
+                        }
+
+                        for (; run > 0; --run) {
+                            match.add(selection.board.cellAt(row - run, col).piece);
+                        }
+                    }
+                    continue;
+                }
+
+                ++row;
+            }
+        }
+
+        // Each resolve call takes its group off the list, so the loop runs until the list is
+        // empty.
+        while (selection.selected.b > 0) {
+            ((MatchGroup) selection.selected.a()).resolve();
+        }
+
+        this.specials.markCascades();
+        if (GameCore.gameActive.a()) {
+            // The goal is looked up through SwitchMaps; the state value is 1-based.
+            switch (SwitchMaps.goalTypes[GameSession.currentState.a() - 1]) {
+                case 1:
+                    if (GameSession.currentScore >= GameSession.stars) {
+                        GameSession.hasBonus = true;
+                    }
+                    break;
+                case 2:
+                    this.bonusHandler.resolveMatches();
+                    break;
+                case 3:
+                    if (GameSession.lastScore >= GameSession.movesLeft) {
+                        GameSession.hasBonus = true;
+                    }
+                    break;
+                default:
+                    break;
+            }
+
+            PowerUpSpawner spawner = this.idleWatcher;
+            // The power-up appears only once the board is idle and is spent after one use.
+            if (spawner.hasPowerUp && spawner.board.isIdle()) {
+                spawner.spawnPowerUp();
+                spawner.hasPowerUp = false;
+            }
+        }
+
+    }
+
+    public final void addDropCount(int delta) {
+        this.boardGroup.effectPool.a(delta);
+    }
+
+    public final Tile spawnTile(int index, int row) {
+        BoardGroup boardGroup = this.boardGroup;
+        Tile tile = Tile.obtain();
+        tile.setKind(0);
+        // The fixed layout is used only for the first 64 spawns while dirty is set; after that,
+        // tick ends it and colours become random.
+        if (boardGroup.dirty && LevelHelper.currentLevel.hasFixedLayout) {
+            tile.setColorIndex(LevelHelper.getCellKind(index, row));
+            if (LevelHelper.isBlocked(index, row)) {
+                tile.setKind(4);
+            }
+
+            // Later checks overwrite the kind, so a timer wins over a bomb, object, special or
+            // lock, and blocked (4) holds only when none of them apply.
+            if (LevelHelper.hasTimer(index, row)) {
+                tile.setKind(8);
+            } else if (LevelHelper.hasBomb(index, row)) {
+                tile.setKind(2);
+            } else if (LevelHelper.hasObjectAt(index, row)) {
+                tile.setKind(3);
+            } else if (LevelHelper.isSpecialAt(index, row)) {
+                tile.setKind(1);
+            } else if (LevelHelper.isLocked(index, row)) {
+                tile.setKind(9);
+            }
+        } else {
+            int max = 7;
+            if (GameCore.getInstance().getSettings().c()) {
+                max = GameSession.startingMoves;
+            }
+
+            // The colour is taken from ab.a with max - 1; max is 7 unless the settings flag
+            // replaces it with GameSession.startingMoves.
+            tile.setColorIndex(ab.a(max - 1));
+        }
+
+        Cell cell = boardGroup.board.cellAt(index, row);
+        cell.setPiece(tile);
+        boardGroup.tileLayer.b(tile);
+        ++boardGroup.tick;
+        if (boardGroup.dirty && boardGroup.tick >= 64) {
+            boardGroup.dirty = false;
+        }
+
+        return tile;
+    }
+
+    public final boolean canSwapAt(int index, int row) {
+        return this.board.isActiveAt(index, row);
+    }
+
+    public final boolean hasValidMove() {
+        return this.moveChecker.findMatches(true);
+    }
+
+    public final void showHint() {
+        HintIndicator cursor = this.cursor;
+        MoveChecker moveChecker = this.moveChecker;
+        moveChecker.findMatches(false);
+        if (moveChecker.movesCounter.b == 0) {
+            moveChecker.selectedTile = null;
+        } else if (moveChecker.movesCounter.b == 1) {
+            moveChecker.selectedTile = (Tile) moveChecker.movesCounter.a(0);
+        } else {
+            // With several candidates, the previous hint is removed so that a different tile is
+            // shown next time.
+            moveChecker.movesCounter.b(moveChecker.selectedTile, true);
+            moveChecker.selectedTile = (Tile) moveChecker.movesCounter.f();
+        }
+
+        // The candidate list is cleared after each pick so no entries carry over.
+        moveChecker.movesCounter.d();
+
+        Tile tile = moveChecker.selectedTile;
+        if (tile != null) {
+            cursor.target = tile;
+            cursor.show();
+            cursor.visible = true;
+
+            cursor.color.L = 0.0F;
+            cursor.a(a_2.a(1.0F, 0.6F, null));
+
+            cursor.time = 0.0F;
+        } else {
+            cursor.hide();
+        }
+
+    }
+
+    /**
+     * The board is idle only when all pieces rest, no run of three exists and the overlay is
+     * hidden; a match still waiting to resolve counts as busy.
+     */
+    public final boolean isIdle() {
+        for (int row = 0; row < 8; ++row) {
+            for (int col = 0; col < 8; ++col) {
+                Tile tile = this.getCell(row, col).piece;
+                if (tile != null && !tile.isResting()) {
+                    return false;
+                }
+            }
+        }
+
+        SelectionState selection = this.matchFinder;
+
+        for (int row = 0; row < 8; ++row) {
+            for (int col = 0; col < 8; ++col) {
+                selection.marked[row][col] = isStable(selection.board.cellAt(row, col));
+            }
+        }
+
+        boolean hasMatch = false;
+
+        rows:
+        for (int row = 0; row < 8; ++row) {
+            int col = 0;
+
+            while (col <= 5) {
+                if (!selection.marked[row][col]) {
+                    ++col;
+                } else {
+                    int color = selection.board.cellAt(row, col).piece.colorIndex;
+                    int run = 1;
+                    while (++col < 8 && selection.marked[row][col] && selection.board.cellAt(row, col).piece.colorIndex == color) {
+                        ++run;
+                    }
+
+                    if (run >= 3) {
+                        hasMatch = true;
+                        break rows;
+                    }
+                }
+            }
+        }
+
+        if (!hasMatch) {
+            columns:
+            for (int col = 0; col < 8; ++col) {
+                int row = 0;
+
+                while (row <= 5) {
+                    if (!selection.marked[row][col]) {
+                        ++row;
+                    } else {
+                        int color = selection.board.cellAt(row, col).piece.colorIndex;
+                        int run = 1;
+                        while (++row < 8 && selection.marked[row][col] && selection.board.cellAt(row, col).piece.colorIndex == color) {
+                            ++run;
+                        }
+
+                        if (run >= 3) {
+                            hasMatch = true;
+                            break columns;
+                        }
+                    }
+                }
+            }
+        }
+
+        return !hasMatch && !this.boardGroup.overlay.visible;
+    }
+
+    /**
+     * Despite its name, this reports true and shuffles only when a move exists among the tiles
+     * that can move; if no colour has three pieces, nothing happens.
+     */
+    public final boolean shuffleIfStuck() {
+        MoveChecker moveChecker = this.moveChecker;
+
+        int color;
+        // The colour counts are cleared before each count; seven colours are counted here.
+        for (color = 0; color < 7; ++color) {
+            moveChecker.counts[color] = 0;
+        }
+
+        for (color = 0; color < 8; ++color) {
+            for (int r = 0; r < 8; ++r) {
+                Tile tile = moveChecker.grid.cellAt(color, r).piece;
+                if (tile != null && !tile.isFixed() && tile.kind != 4) {
+                    ++moveChecker.counts[tile.colorIndex];
+                }
+            }
+        }
+
+        boolean canMove = false;
+
+        for (color = 0; color < 7; ++color) {
+            if (moveChecker.counts[color] >= 3) {
+                canMove = true;
+                break;
+            }
+        }
+
+        boolean hasMove = false;
+        int col;
+        if (canMove) {
+            for (color = 0; color < 8; ++color) {
+                for (col = 0; col < 8; ++col) {
+                    Cell cell = moveChecker.grid.cellAt(color, col);
+                    Tile tile = cell.piece;
+                    moveChecker.matched[color][col] = tile != null && !tile.isFixed();
+                    moveChecker.swappable[color][col] = moveChecker.matched[color][col] && cell.canSelect();
+                }
+            }
+
+            // In these loops the variable color holds a row index. Each run of three in a line is
+            // tested for a swap in from either end or from either side.
+            for (color = 0; color + 2 < 8; ++color) {
+                for (col = 0; col < 8; ++col) {
+                    if (moveChecker.matched[color][col] && moveChecker.matched[color + 1][col] && moveChecker.matched[color + 2][col] && (color > 0 && moveChecker.canSwap(color - 1, col, color, col) || color + 3 < 8 && moveChecker.canSwap(color + 3, col, color + 2, col) || col > 0 && (moveChecker.canSwap(color, col - 1, color, col) || moveChecker.canSwap(color + 1, col - 1, color + 1, col) || moveChecker.canSwap(color + 2, col - 1, color + 2, col)) || col + 1 < 8 && (moveChecker.canSwap(color, col + 1, color, col) || moveChecker.canSwap(color + 1, col + 1, color + 1, col) || moveChecker.canSwap(color + 2, col + 1, color + 2, col)))) {
+                        hasMove = true;
+                        break;
+                    }
+                }
+
+                if (hasMove) {
+                    break;
+                }
+            }
+
+            if (!hasMove) {
+                for (color = 0; color + 2 < 8; ++color) {
+                    for (col = 0; col < 8; ++col) {
+                        if (moveChecker.matched[col][color] && moveChecker.matched[col][color + 1] && moveChecker.matched[col][color + 2] && (color > 0 && moveChecker.canSwap(col, color - 1, col, color) || color + 3 < 8 && moveChecker.canSwap(col, color + 3, col, color + 2) || col > 0 && (moveChecker.canSwap(col - 1, color, col, color) || moveChecker.canSwap(col - 1, color + 1, col, color + 1) || moveChecker.canSwap(col - 1, color + 2, col, color + 2)) || col + 1 < 8 && (moveChecker.canSwap(col + 1, color, col, color) || moveChecker.canSwap(col + 1, color + 1, col, color + 1) || moveChecker.canSwap(col + 1, color + 2, col, color + 2)))) {
+                            hasMove = true;
+                            break;
+                        }
+                    }
+
+                    if (hasMove) {
+                        break;
+                    }
+                }
+            }
+        }
+
+        if (hasMove) {
+            BoardShuffler shuffler = this.shuffleAnimator;
+            shuffler.pendingShuffle = true;
+
+            for (color = 0; color < 8; ++color) {
+                for (col = 0; col < 8; ++col) {
+                    Cell cell = shuffler.board.cellAt(color, col);
+                    Tile tile = cell.piece;
+                    if (tile != null) {
+                        tile.e(1.0F, 1.0F);
+                        tile.color.L = 1.0F;
+                        tile.a(a_2.b(a_2.c(0.0F, 0.0F, 0.2F, d.q), a_2.a(0.0F, 0.2F, d.q)));
+                    }
+                }
+            }
+
+            BoardShuffler reshuffler = this.shuffleAnimator;
+
+            // Only tiles that are not fixed are gathered and shuffled; fixed tiles keep their
+            // cells.
+            for (color = 0; color < 8; ++color) {
+                for (col = 0; col < 8; ++col) {
+                    Cell cell = reshuffler.board.cellAt(color, col);
+                    Tile tile = cell.piece;
+                    if (tile != null && !tile.isFixed()) {
+                        reshuffler.selected[color][col] = true;
+                        reshuffler.tiles.add(tile);
+                    } else {
+                        reshuffler.selected[color][col] = false;
+                    }
+                }
+            }
+
+            reshuffler.shuffle(false);
+            SoundEffects.playSound(40);
+            this.shuffleAnimator.animateShuffle();
+            this.selectorIndicator.clearSelection();
+            this.cursor.hide();
+        }
+
+        return hasMove;
+    }
+
+    public final void requestIdleCheck() {
+        this.idleWatcher.active = true;
+    }
+}

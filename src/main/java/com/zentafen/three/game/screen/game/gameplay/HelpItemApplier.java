@@ -1,0 +1,129 @@
+package com.zentafen.three.game.screen.game.gameplay;
+
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.util.help.HelpImageDef;
+import com.zentafen.three.game.screen.game.gameplay.util.help.HelpItemDef;
+import com.zentafen.three.game.screen.game.gameplay.util.help.HelpLayer;
+
+/**
+ * Rebuilds the help overlay from one definition: blocked cell rectangles, the mask with holes over
+ * visible cells, then the images, then a half-second fade-in.
+ */
+final class HelpItemApplier implements Runnable {
+    final GameScreen screen;
+    final HelpItemDef def;
+
+    HelpItemApplier(GameScreen gameScreen, HelpItemDef helpItemDef) {
+        this.screen = gameScreen;
+        this.def = helpItemDef;
+    }
+
+    @Override
+    public final void run() {
+        HelpLayer layer = this.screen.helpLayer;
+        int[][] disallowedCells = this.def.disallowedCells;
+        layer.disallowedRects = new ah[disallowedCells.length];
+        for (int i = 0; i < disallowedCells.length; i++) {
+            layer.disallowedRects[i] = HelpLayer.cellRect(disallowedCells[i][0], disallowedCells[i][1]);
+        }
+
+        layer = this.screen.helpLayer;
+        int[][] visibleCells = this.def.visibleCells;
+        ah[] visibleRects = new ah[visibleCells.length];
+        for (int i = 0; i < visibleCells.length; i++) {
+            visibleRects[i] = HelpLayer.cellRect(visibleCells[i][0], visibleCells[i][1]);
+        }
+        layer.visibleRects = visibleRects;
+        // The mask restarts as one rectangle covering the whole screen, so holes never pile up
+        // from an earlier help item.
+        layer.maskRects.d();
+        layer.maskRects.a(new ah(0.0f, 0.0f, h.b.a(), h.b.b()));
+        // Cut every visible rectangle out of the mask, keeping the pieces around it
+        a_2<ah> pieces = new a_2<>();
+        for (ah visible : visibleRects) {
+            // Pieces are added only after the scan, so count covers just the rectangles present
+            // before this cut.
+            int count = layer.maskRects.b;
+            for (int i = 0; i < count; i++) {
+                ah mask = layer.maskRects.a(i);
+                float maskX = mask.c;
+                float maskY = mask.d;
+                float maskWidth = mask.e;
+                float maskHeight = mask.f;
+                float maskRight = maskX + maskWidth;
+                float maskTop = maskY + maskHeight;
+                float cutX = visible.c;
+                float cutY = visible.d;
+                float cutWidth = visible.e;
+                float cutHeight = visible.f;
+                float cutRight = cutX + cutWidth;
+                float cutTop = cutY + cutHeight;
+                // Strict comparisons: rectangles that only touch at an edge are not split.
+                if (maskX < cutRight && cutX < maskRight && maskY < cutTop && cutY < maskTop) {
+                    layer.maskRects.b(i);
+                    // Removal shifts later entries down, so the index and count step back to visit
+                    // the one now at i.
+                    i--;
+                    count--;
+                    // Clamp the cut to this mask rectangle; cutHeight is recomputed from the
+                    // clamped edges so the side pieces span only the overlap.
+                    if (cutX < maskX) {
+                        cutX = maskX;
+                    }
+                    if (cutRight > maskRight) {
+                        cutRight = maskRight;
+                    }
+                    if (cutY < maskY) {
+                        cutHeight = cutTop - maskY;
+                        cutY = maskY;
+                    }
+                    if (cutTop > maskTop) {
+                        cutHeight = maskTop - cutY;
+                        cutTop = maskTop;
+                    }
+                    // Bottom and top strips take the full mask width; left and right strips only
+                    // the overlap height, so no pieces overlap. Example: mask 0,0,100,100 cut by
+                    // 40,40,20,20 gives 0,0,100,40; 0,60,100,40; 0,40,40,20; 60,40,40,20.
+                    if (cutY > maskY) {
+                        pieces.a(new ah(maskX, maskY, maskWidth, cutY - maskY));
+                    }
+                    if (cutTop < maskTop) {
+                        pieces.a(new ah(maskX, cutTop, maskWidth, maskTop - cutTop));
+                    }
+                    if (cutX > maskX) {
+                        pieces.a(new ah(maskX, cutY, cutX - maskX, cutHeight));
+                    }
+                    if (cutRight < maskRight) {
+                        pieces.a(new ah(cutRight, cutY, maskRight - cutRight, cutHeight));
+                    }
+                }
+            }
+            layer.maskRects.a(pieces);
+            pieces.d();
+        }
+
+        layer = this.screen.helpLayer;
+        HelpImageDef[] images = this.def.images;
+        // Old images are removed before clearing the list, otherwise they would stay on the layer.
+        for (b oldImage : layer.images) {
+            oldImage.b();
+        }
+        layer.images.d();
+        for (HelpImageDef helpImageDef : images) {
+            b image = new b(GameCore.getInstance().getTextureRegion(helpImageDef.atlas, helpImageDef.region));
+            image.a(bf.fit);
+            // Height also scales by layer width, so sizes follow width alone; the fit scaling
+            // keeps the region's aspect.
+            image.c(layer.width * helpImageDef.percentWidth, layer.width * helpImageDef.percentHeight);
+            image.a(layer.width * helpImageDef.percentX, helpImageDef.percentY * layer.height);
+            layer.images.a(image);
+            layer.b(image);
+        }
+        this.screen.helpLayer.fadeIn(0.5f);
+    }
+}

@@ -1,0 +1,64 @@
+package com.zentafen.three.game.screen.game.gameplay;
+
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.math.ab;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
+import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
+
+/**
+ * Pulses four arrows around a hinted tile.
+ */
+public final class HintIndicator extends com.badlogic.gdx.f.a.b_2 {
+    Tile target;
+    float time;
+    private ah texture = GameCore.getInstance().levelData.getAtlas("game").a("hinter");
+
+    public HintIndicator() {
+        this.visible = false;
+    }
+
+    /**
+     * Only fades out when a target is set, so repeated calls do not stack fade actions.
+     */
+    public final void hide() {
+        if (this.target != null) {
+            this.target = null;
+            a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(0.0f, 0.3f, null),
+                    com.badlogic.gdx.f.a.a.a_2.a()));
+        }
+    }
+
+    @Override
+    public final void a(float f) {
+        super.a(f);
+        // Hides after three seconds, or once the target has flag 8 set or has no cell; otherwise
+        // follows the target, offset 30 from its origin.
+        if (!(this.time < 3.0f && (this.target == null || (!this.target.hasAllFlags(8) && this.target.cell != null)))) {
+            hide();
+        } else if (this.target != null) {
+            a(this.target.x + 30.0f, this.target.y + 30.0f);
+        }
+    }
+
+    @Override
+    public final void a(d g2dSpriteBatch, float f) {
+        // Time advances during drawing, so it only runs while the indicator is drawn.
+        this.time += h.b.e();
+        // Offset swings between 27 and 33 with a 0.6 second period.
+        float d = 30.0f + (3.0f * ab.d((this.time / 0.6f) * 360.0f));
+        float f2 = this.x;
+        float f3 = this.y;
+        DrawHelper.begin(g2dSpriteBatch);
+        b bVar = this.color;
+        g2dSpriteBatch.a(bVar.I, bVar.J, bVar.K, bVar.L * f);
+        DrawHelper.drawRotated(g2dSpriteBatch, this.texture, f2, f3 + d, 0.0f);
+        DrawHelper.drawRotated(g2dSpriteBatch, this.texture, f2, f3 - d, 180.0f);
+        DrawHelper.drawRotated(g2dSpriteBatch, this.texture, f2 - d, f3, 90.0f);
+        DrawHelper.drawRotated(g2dSpriteBatch, this.texture, f2 + d, f3, 270.0f);
+        DrawHelper.end(g2dSpriteBatch);
+    }
+}

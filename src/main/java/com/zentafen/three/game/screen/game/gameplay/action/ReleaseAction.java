@@ -1,0 +1,18 @@
+package com.zentafen.three.game.screen.game.gameplay.action;
+
+import com.badlogic.gdx.utils.ba;
+
+/**
+ * Detaches its actor and returns it to its pool; the actor must not be used afterwards.
+ */
+public class ReleaseAction extends OnceAction {
+    public static ReleaseAction obtain() {
+        return com.badlogic.gdx.f.a.a.a_2.a(ReleaseAction.class);
+    }
+
+    @Override
+    public final void run() {
+        this.a.b();
+        ba.a(this.a);
+    }
+}

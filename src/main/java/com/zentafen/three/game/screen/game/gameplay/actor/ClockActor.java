@@ -1,0 +1,72 @@
+package com.zentafen.three.game.screen.game.gameplay.actor;
+
+import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.math.ab;
+import com.zentafen.three.game.GameCore;
+
+public class ClockActor extends ItemActor {
+
+    public ClockActor() {
+    }
+
+    private ah hourHand;
+    private ah minuteHand;
+    /**
+     * The value set here is overwritten with 0 when a() resets the actor.
+     */
+    private float time = ab.e(24f);
+
+    /**
+     * Reset for reuse; region fields must be loaded again before the next draw.
+     */
+    @Override
+    public final void a() {
+        // do super
+        super.a();
+
+        // clear values
+        hourHand = null;
+        minuteHand = null;
+        time = 0;
+    }
+
+    @Override
+    public final void draw(d batch) {
+        // do draw logic
+        super.draw(batch);
+
+        // update timer
+        time += com.badlogic.gdx.h.b.e();
+        // Both hands use elapsed seconds: the hour hand turns once every 24 s, the minute hand
+        // once every 2 s.
+        float x = time % 24;
+        float y = time % 2;
+        x /= 24;
+        y /= 2;
+        x *= 360;
+        y *= 360;
+
+        // make final x and y angle
+        x -= x % 6;
+        y -= y % 6;
+
+        // draw hands
+        drawRegionRotated(batch, hourHand, 25, 24, 10, 31, -x);
+        drawRegionRotated(batch, minuteHand, 25, 28.5f, 10, 31, -y);
+    }
+
+    @Override
+    public final void load() {
+        // do load logic
+        super.load();
+
+        // obtain atlas
+        aa atlas = GameCore.getInstance().levelData.a("game");
+
+        // load regions
+        hourHand = atlas.a("clock_hour");
+        minuteHand = atlas.a("clock_minute", gameScreen.colorIndex);
+    }
+}

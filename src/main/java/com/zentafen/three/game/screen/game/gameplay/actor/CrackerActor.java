@@ -1,0 +1,65 @@
+package com.zentafen.three.game.screen.game.gameplay.actor;
+
+import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.d;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.tile.TileRegions;
+
+public class CrackerActor extends ItemActor {
+
+    public CrackerActor() {
+    }
+
+    private ah region2;
+    /**
+     * Animation shared from TileRegions; reset only drops the reference.
+     */
+    private com.badlogic.gdx.graphics.g2d.a_2 animation;
+    private float stateTime;
+
+    @Override
+    public final void a() {
+        // do super
+        super.a();
+
+        // clear values
+        region2 = null;
+        animation = null;
+        stateTime = 0;
+    }
+
+    /**
+     * The animation time grows only while the actor is drawn, so a paused draw also pauses the
+     * animation.
+     */
+    @Override
+    public final void draw(d batch) {
+        // do draw logic
+        super.draw(batch);
+
+        // update animation
+        stateTime += com.badlogic.gdx.h.b.e();
+
+        // draw region 2 and animation
+        drawRegion(batch, region2, 1, 17, 50, 26);
+        // Requires load() to have run first; after a() the animation is null and this throws.
+        drawRegion(batch, animation.a(stateTime), -5, 20, 15, 15);
+    }
+
+    @Override
+    public final void load() {
+        // do load logic
+        super.load();
+
+        // obtain atlas
+        aa atlas = GameCore.getInstance().levelData.a("game");
+
+        // obtain region
+        region2 = atlas.a("cracker");
+
+        // load animation
+        animation = TileRegions.regionStripe;
+    }
+
+}

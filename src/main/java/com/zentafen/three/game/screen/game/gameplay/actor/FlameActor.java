@@ -1,0 +1,51 @@
+package com.zentafen.three.game.screen.game.gameplay.actor;
+
+import com.badlogic.gdx.graphics.g2d.d;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.tile.TileRegions;
+
+public class FlameActor extends SpriteActor {
+
+    public FlameActor() {
+    }
+
+    private com.badlogic.gdx.graphics.g2d.a_2 animation;
+    private float stateTime;
+
+    @Override
+    public final void a() {
+        // do super
+        super.a();
+
+        // clear values
+        animation = null;
+        stateTime = 0;
+    }
+
+    /**
+     * The sprite is drawn first, so the animation sits on top of it.
+     */
+    @Override
+    public final void draw(d batch) {
+        // do super
+        super.draw(batch);
+
+        // update the animation timer
+        stateTime += com.badlogic.gdx.h.b.e();
+
+        // draw animation
+        drawRegion(batch, animation.a(stateTime), -6, -5, 72, 71);
+    }
+
+    /**
+     * Does not call super.load(), so the gem region is never loaded; only the flame region is set.
+     */
+    @Override
+    public final void load() {
+        // do load logic
+        setRegion(GameCore.getInstance().levelData.a("game").a("flame", gameScreen.colorIndex));
+
+        // obtain animation
+        animation = TileRegions.regionBomb;
+    }
+}

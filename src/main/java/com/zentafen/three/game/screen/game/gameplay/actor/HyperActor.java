@@ -1,0 +1,80 @@
+package com.zentafen.three.game.screen.game.gameplay.actor;
+
+import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.math.ab;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
+
+/**
+ * <strong>Hyper Actor</strong>
+ *
+ * <p>
+ * The script behaviour of a hyper object.
+ * </p>
+ */
+public class HyperActor extends GameActor {
+
+    private ah hyperRegion;
+    private ah fx1Region;
+    private ah fx2Region;
+    private float time;
+
+    public HyperActor() {
+    }
+
+    @Override
+    public final void a() {
+        // nullify values
+        super.a();
+
+        // clear values
+        hyperRegion = null;
+        fx1Region = null;
+        fx2Region = null;
+        time = 0;
+    }
+
+    @Override
+    public final void draw(d batch) {
+        // update time
+        time += com.badlogic.gdx.h.b.e();
+
+        // Opacity factor from the sine, kept in about 0 to 0.71: sqrt(sin + 1) * 0.5.
+        float fx1A = (float) (Math.sqrt(ab.a(time * 2f) + 1) * .5f);
+        float fx1S = ab.a(time * 1.5f);
+        float fx2A = (float) (Math.sqrt(ab.b(time * 2.5f) + 1) * .5f);
+        float fx2S = ab.b(time * 2.5f);
+
+        // obtain batch color
+        final com.badlogic.gdx.graphics.b OLD_BATCH_COLOR = batch.d();
+
+        // draw fx1
+        batch.a(OLD_BATCH_COLOR.I, OLD_BATCH_COLOR.J, OLD_BATCH_COLOR.K, OLD_BATCH_COLOR.L * (.6f + (fx1A * .4f)));
+        // Opacity goes between 60% and about 88% of the batch alpha; scale goes between 0.75 and
+        // 1.25 while the region spins at 43 degrees per second.
+        DrawHelper.drawScaledRotated(batch, gameScreen, fx1Region, -5.5f, -23, 71, 106, .75f + (((fx1S + 1) * .5f) * .5f), -43f * time);
+
+        // draw fx2
+        batch.a(OLD_BATCH_COLOR.I, OLD_BATCH_COLOR.J, OLD_BATCH_COLOR.K, OLD_BATCH_COLOR.L * (.5f + (fx2A * .5f)));
+        // The second layer is the first one turned sideways, with its width and height swapped,
+        // spinning the other way at 32 degrees per second.
+        DrawHelper.drawScaledRotated(batch, gameScreen, fx2Region, -23, -5.5f, 106, 71, .75f + (((fx2S + 1) * .5f) * .5f), 32f * time);
+
+        // draw hyper
+        batch.a(OLD_BATCH_COLOR);
+        drawRegion(batch, hyperRegion, 0, 0, 60, 60);
+    }
+
+    @Override
+    public final void load() {
+        // obtain atlas
+        aa atlas = GameCore.getInstance().levelData.a("game");
+
+        // load regions
+        hyperRegion = atlas.a("hyper");
+        fx1Region = atlas.a("hyper_fx1");
+        fx2Region = atlas.a("hyper_fx2");
+    }
+}

@@ -1,0 +1,50 @@
+package com.zentafen.three.game.screen.game.gameplay.actor;
+
+import com.badlogic.gdx.graphics.g2d.d;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.tile.TileRegions;
+
+public class LightningActor extends SpriteActor {
+
+    public LightningActor() {
+    }
+
+    private com.badlogic.gdx.graphics.g2d.a_2 animation;
+    private float stateTime;
+
+    @Override
+    public final void a() {
+        // do super
+        super.a();
+
+        // clear values
+        animation = null;
+        stateTime = 0;
+    }
+
+    @Override
+    public final void draw(d batch) {
+        // do super
+        super.draw(batch);
+
+        // update animation
+        stateTime += com.badlogic.gdx.h.b.e();
+
+        // draw the animation
+        if (gameScreen.kind == 3) {
+            // For tile kind 3 the strip is turned 90 degrees, e.g. for a vertical variant.
+            drawRegionRotated(batch, animation.a(stateTime), 0, 17, 60, 26, 90f);
+        } else {
+            drawRegion(batch, animation.a(stateTime), 0, 17, 60, 26);
+        }
+    }
+
+    @Override
+    public final void load() {
+        // do load logic
+        setRegion(GameCore.getInstance().levelData.a("game").a("lightning", gameScreen.colorIndex));
+
+        // load animation
+        animation = TileRegions.regionColor;
+    }
+}

@@ -1,0 +1,48 @@
+package com.zentafen.three.game.screen.game.gameplay.actor;
+
+import com.badlogic.gdx.graphics.g2d.d;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.tile.TileRegions;
+
+public class Object1Actor extends SpriteActor {
+
+    public Object1Actor() {
+    }
+
+    private com.badlogic.gdx.graphics.g2d.a_2 animation;
+    private float stateTime;
+
+    @Override
+    public final void a() {
+        // do super
+        super.a();
+
+        // clear values
+        animation = null;
+        stateTime = 0;
+    }
+
+    /**
+     * Time advances before the sprite is drawn, unlike the other actors, with the same result
+     * within a frame.
+     */
+    @Override
+    public final void draw(d batch) {
+        // update state time
+        stateTime += com.badlogic.gdx.h.b.e();
+
+        // draw it
+        super.draw(batch);
+        // The requirement to call load() first applies here too; after a() the animation is null.
+        drawRegion(batch, animation.a(stateTime), -7, 5, 74, 28);
+    }
+
+    @Override
+    public final void load() {
+        // set the region
+        setRegion(GameCore.getInstance().levelData.a("game").a("object1"));
+
+        // load animation
+        animation = TileRegions.regionSpark;
+    }
+}

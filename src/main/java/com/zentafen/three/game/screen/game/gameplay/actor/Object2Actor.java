@@ -1,0 +1,46 @@
+package com.zentafen.three.game.screen.game.gameplay.actor;
+
+import com.badlogic.gdx.graphics.g2d.d;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.tile.TileRegions;
+
+public class Object2Actor extends SpriteActor {
+
+    public Object2Actor() {
+    }
+
+    private com.badlogic.gdx.graphics.g2d.a_2 animation;
+    private float stateTime;
+
+    @Override
+    public final void a() {
+        // do super
+        super.a();
+
+        // clear values
+        animation = null;
+        stateTime = 0;
+    }
+
+    /**
+     * Same layout as Object1Actor, using the frame animation instead of the spark animation.
+     */
+    @Override
+    public final void draw(d batch) {
+        // update state time
+        stateTime += com.badlogic.gdx.h.b.e();
+
+        // draw it
+        super.draw(batch);
+        drawRegion(batch, animation.a(stateTime), -7, 5, 74, 28);
+    }
+
+    @Override
+    public final void load() {
+        // set the region
+        setRegion(GameCore.getInstance().levelData.a("game").a("object2"));
+
+        // load animation
+        animation = TileRegions.regionFrame;
+    }
+}

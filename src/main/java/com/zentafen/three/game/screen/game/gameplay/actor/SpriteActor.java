@@ -1,0 +1,69 @@
+package com.zentafen.three.game.screen.game.gameplay.actor;
+
+import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.d;
+import com.zentafen.three.game.GameCore;
+
+/**
+ * <strong>Sprite Actor</strong>
+ *
+ * <p>
+ * The script behaviour of a sprite object.
+ * </p>
+ */
+public class SpriteActor extends GameActor {
+
+    private ah region;
+    private float width;
+    private float height;
+    private float drawX;
+    private float drawY;
+
+    public SpriteActor() {
+    }
+
+    @Override
+    public void a() {
+        // nullify values
+        super.a();
+
+        // clear values
+        region = null;
+    }
+
+    /**
+     * Requires a non-null region. The region is centred in the tile, e.g. a 40-wide region in a
+     * 60-wide tile is drawn at x = 10.
+     */
+    protected final void setRegion(ah region) {
+        this.region = region;
+
+        // obtain width and height
+        width = region.q;
+        height = region.r;
+
+        // compute draw positions
+        drawX = (gameScreen.width - width) / 2f;
+        drawY = (gameScreen.height - height) / 2f;
+    }
+
+    @Override
+    public void draw(d batch) {
+        // draw it
+        drawRegion(batch, region, drawX, drawY, width, height);
+    }
+
+    /**
+     * Loads the gem region for the tile's colour and centres it.
+     */
+    @Override
+    public void load() {
+        // obtain atlas
+        aa atlas = GameCore.getInstance().levelData.a("game");
+
+        // obtain region
+        region = atlas.a("gem", gameScreen.colorIndex);
+        setRegion(region);
+    }
+}

@@ -1,0 +1,112 @@
+package com.zentafen.three.game.screen.game.gameplay.assets;
+
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.utils.o;
+import com.zentafen.three.game.GameCore;
+
+public final class AssetLoader {
+
+    /**
+     * The "game" atlas must be loaded before this runs. Sounds and text glyphs are set up first,
+     * then the number table, then the effect and board regions.
+     */
+    public static void loadAssets() {
+        SoundEffects.registerSounds();
+        TextMetrics.loadGlyphs();
+        // The table has to be created before the addGlyph calls, because addGlyph writes straight
+        // into it.
+        NumberGlyphs.numberGlyphs = new o<NumberGlyphInfo>((byte) 0);
+        final aa skin = GameCore.getInstance().levelData.getAtlas("game");
+        // Arguments are height, width and padding, in that order.
+        NumberGlyphs.addGlyph('0', skin, "0_num", 28.0f, 26.0f, 1.0f);
+        NumberGlyphs.addGlyph('1', skin, "1_num", 21.0f, 18.0f, 1.0f);
+        NumberGlyphs.addGlyph('2', skin, "2_num", 24.0f, 22.0f, 1.0f);
+        NumberGlyphs.addGlyph('3', skin, "3_num", 25.0f, 23.0f, 1.0f);
+        NumberGlyphs.addGlyph('4', skin, "4_num", 26.0f, 24.0f, 1.0f);
+        NumberGlyphs.addGlyph('5', skin, "5_num", 25.0f, 22.0f, 1.0f);
+        NumberGlyphs.addGlyph('6', skin, "6_num", 25.0f, 23.0f, 1.0f);
+        NumberGlyphs.addGlyph('7', skin, "7_num", 24.0f, 22.0f, 1.0f);
+        NumberGlyphs.addGlyph('8', skin, "8_num", 26.0f, 25.0f, 1.0f);
+        NumberGlyphs.addGlyph('9', skin, "9_num", 25.0f, 23.5f, 1.0f);
+        // A negative padding is used for the comma, minus and colon.
+        NumberGlyphs.addGlyph(',', skin, "comma_num", 11.0f, 12.0f, -1.0f);
+        NumberGlyphs.addGlyph('.', skin, "period_num", 12.0f, 12.0f, 0.0f);
+        NumberGlyphs.addGlyph('-', skin, "minus_num", 13.0f, 14.0f, -1.0f);
+        NumberGlyphs.addGlyph(':', skin, "colon_num", 11.0f, 12.0f, -1.0f);
+        NumberGlyphs.addGlyph('/', skin, "slash_num", 14.0f, 11.0f, 2.0f);
+        NumberGlyphs.addGlyph('$', skin, "dollar_num", 17.0f, 17.0f, 0.0f);
+
+        // These atlas lookups use fixed region names, so renaming a region in the atlas breaks the
+        // matching field here.
+        com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.skin = GameCore.getInstance().levelData.getAtlas("game");
+        com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.regionStripe = new a_2(0.1f, com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.skin.b("cracker_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.regionBomb = new a_2(0.06f, com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.skin.b("flame_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.regionColor = new a_2(0.08f, com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.skin.b("lightning_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.regionSpark = new a_2(0.08f, com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.skin.b("object1_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.regionFrame = new a_2(0.08f, com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.skin.b("object2_fx"), c.c);
+
+
+        com.zentafen.three.game.screen.game.gameplay.effect.burst.FragmentAtlas.load();
+        com.zentafen.three.game.screen.game.gameplay.board2.MatchEffects.load();
+        final aa comboAtlas = GameCore.getInstance().levelData.getAtlas("game");
+        com.zentafen.three.game.screen.game.gameplay.effects.combo.FontAssets.digitRegions = comboAtlas.b("combo_num");
+        com.zentafen.three.game.screen.game.gameplay.effects.combo.FontAssets.separatorRegion = comboAtlas.a("combos");
+        com.zentafen.three.game.screen.game.gameplay.effects.praise.PraiseRegions.loadTextures();
+        com.zentafen.three.game.screen.game.gameplay.effect.score.DigitFragments.digits = GameCore.getInstance().levelData.getAtlas("game").b("float_score");
+        com.zentafen.three.game.screen.game.gameplay.effects.column.HighlightAssets.highlightRegion = new a_2(0.05f, GameCore.getInstance().levelData.getAtlas("effect").b("explosion"));
+        final aa flameAtlas = GameCore.getInstance().levelData.getAtlas("effect");
+        com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowStart = new a_2(0.05f, flameAtlas.b("effect_flame"));
+        com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowEnd = new a_2(0.05f, flameAtlas.b("effect_flamex"));
+        final aa lightningAtlas = GameCore.getInstance().levelData.getAtlas("effect");
+        com.zentafen.three.game.screen.game.gameplay.effect.trail.TrailRegions.horizontalTrail = new a_2(0.05f, lightningAtlas.b("effect_lightning"));
+        com.zentafen.three.game.screen.game.gameplay.effect.trail.TrailRegions.verticalTrail = new a_2(0.05f, lightningAtlas.b("effect_lightningx"));
+        final aa wallAtlas = GameCore.getInstance().levelData.getAtlas("game");
+        com.zentafen.three.game.screen.game.gameplay.walls.WallTextures.verticalWall = wallAtlas.a("wall_v");
+        com.zentafen.three.game.screen.game.gameplay.walls.WallTextures.horizontalWall = wallAtlas.a("wall_h");
+        final aa borderAtlas = GameCore.getInstance().levelData.getAtlas("game");
+        // Each field takes the border region named on its right. A field name and its region
+        // suffix do not always describe the same side.
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.cornerInnerTopLeft = borderAtlas.a("border_t");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.wallHorizontalUp = borderAtlas.a("border_b");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.wallVerticalRight = borderAtlas.a("border_l");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.wallHorizontalDown = borderAtlas.a("border_r");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.cornerOuterTopRight = borderAtlas.a("border_tl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.junctionVertical = borderAtlas.a("border_tr");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.cornerInnerBottomRight = borderAtlas.a("border_bl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.cornerOuterBottomLeft = borderAtlas.a("border_br");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.endpointLeft = borderAtlas.a("border_out_tl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.endpointBottom = borderAtlas.a("border_out_tr");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.endpointTopRight = borderAtlas.a("border_out_bl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.junctionAll = borderAtlas.a("border_out_br");
+
+        com.zentafen.three.game.screen.game.gameplay.board.CellAssets.load();
+
+        final aa tileAtlas = GameCore.getInstance().levelData.getAtlas("game");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileBorder = tileAtlas.a("goal");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileFrame = tileAtlas.a("goal_flip");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileHighlight = tileAtlas.a("goal_object1");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileShadow = tileAtlas.a("goal_object2");
+
+        final aa boardAtlas = GameCore.getInstance().levelData.getAtlas("game");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.boosterIcon = boardAtlas.a("limit_moves_frame_left");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.coinIcon = boardAtlas.a("limit_moves_frame_middle");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.starIcon = boardAtlas.a("limit_moves_frame_right");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.gemFrames = (ah[]) boardAtlas.b("limit_moves_progress").a(ah.class);
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.buttonTexture = boardAtlas.a("limit_moves_warning");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.panelTexture = boardAtlas.a("limit_time_bg");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.titleTexture = boardAtlas.a("limit_time_frame");
+        // The array is sized from the frame count, so it always holds one entry per frame. It is
+        // empty if there are no frames.
+        final com.badlogic.gdx.utils.a_2 frames = boardAtlas.b("limit_time_progress");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.animationFrames = new k[frames.b];
+        for (int i = 0; i < frames.b; ++i) {
+            com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.animationFrames[i] = new k((ah) frames.a(i), 8, 8, 0, 0);
+        }
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.shineTexture = boardAtlas.a("limit_time_warning");
+    }
+
+}

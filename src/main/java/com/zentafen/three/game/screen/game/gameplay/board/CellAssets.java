@@ -1,0 +1,112 @@
+package com.zentafen.three.game.screen.game.gameplay.board;
+
+import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.zentafen.three.game.GameCore;
+
+/**
+ * Static cache of cell textures from the "game" atlas: even and odd tiles, countdown cell
+ * frames, chain, box and ice props with their fragments, and flip animations.
+ */
+public final class CellAssets {
+
+    private static ah propChain;
+    private static com.badlogic.gdx.utils.a_2 propChainFragment;
+    private static com.badlogic.gdx.graphics.g2d.a_2[] flipFrames;
+    private static ah evenTile;
+    private static ah oddTile;
+    private static ah propBox;
+    private static ah propBox2;
+    private static ah propBox3;
+    private static ah[] cellFrames;
+
+    private static ah propIce;
+    private static com.badlogic.gdx.utils.a_2 propBoxFragment;
+    private static com.badlogic.gdx.utils.a_2 propIceFragment;
+
+    static {
+        // Three countdown frames and three flip animations, matching the loops in load().
+        cellFrames = new ah[3];
+        flipFrames = new com.badlogic.gdx.graphics.g2d.a_2[3];
+    }
+
+    public static void load() {
+        GameCore core = GameCore.getInstance();
+
+        aa gameAtlas = core.levelData.a("game");
+
+        propBox = gameAtlas.a("prop_box");
+        propBox2 = gameAtlas.a("prop_box2");
+        propBox3 = gameAtlas.a("prop_box3");
+        propBoxFragment = gameAtlas.b("prop_box_fragment");
+
+        // Atlas indices 1 to 3 go to slots 0 to 2, which is why cellFrame subtracts 1.
+        for (int i = 1; i <= 3; i++) {
+            cellFrames[i - 1] = gameAtlas.a("cell", i);
+        }
+
+        propChain = gameAtlas.a("prop_chain");
+        propChainFragment = gameAtlas.b("prop_chain_fragment");
+
+        for (int i = 0; i < 3; i++) {
+            // Each flip plays its frames 0.06 seconds apart.
+            flipFrames[i] = new com.badlogic.gdx.graphics.g2d.a_2(0.06f, gameAtlas.b("flip_" + i));
+        }
+
+        evenTile = gameAtlas.a("even");
+        oddTile = gameAtlas.a("odd");
+        propIce = gameAtlas.a("prop_ice");
+        propIceFragment = gameAtlas.b("prop_ice_fragment");
+    }
+
+    public static ah tileFor(int col, int row) {
+        // Alternates tiles like a checkerboard; (0,0) and (1,1) are even, (0,1) is odd.
+        return (((col ^ row) & 1) == 0) ? evenTile : oddTile;
+    }
+
+    public static ah cellFrame(int frameIndex) {
+        return cellFrames[frameIndex - 1];
+    }
+
+    public static float cellOffset(int frame) {
+        // Frame 0 gets half the duration of higher frames, 0.24 against 0.48 seconds.
+        return frame > 0 ? 0.48f : 0.24f;
+    }
+
+    public static ah getPropBox() {
+        return propBox;
+    }
+
+    public static ah getPropBox2() {
+        return propBox2;
+    }
+
+    public static ah getPropBox3() {
+        return propBox3;
+    }
+
+    public static com.badlogic.gdx.utils.a_2 getPropBoxFragment() {
+        return propBoxFragment;
+    }
+
+    public static ah getPropChain() {
+        return propChain;
+    }
+
+    public static com.badlogic.gdx.utils.a_2 getPropChainFragment() {
+        return propChainFragment;
+    }
+
+    public static ah getPropIce() {
+        return propIce;
+    }
+
+    public static com.badlogic.gdx.utils.a_2 getPropIceFragment() {
+        return propIceFragment;
+    }
+
+    public static com.badlogic.gdx.graphics.g2d.a_2 flipFrame(int frame) {
+        // Valid for frame 0 to 2; the flip steps frame down only while it is above remainingTurns.
+        return flipFrames[frame];
+    }
+}

@@ -1,0 +1,73 @@
+package com.zentafen.three.game.screen.game.gameplay.board2;
+
+import com.badlogic.gdx.utils.Pools;
+import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
+import com.zentafen.three.game.screen.game.gameplay.board.Cell;
+import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
+import com.zentafen.three.game.screen.game.gameplay.util.queue.LinkedQueue;
+
+public final class Column {
+
+    public final Columns owner;
+
+    public final ColumnAnimation items[] = new ColumnAnimation[8];
+    public final LinkedQueue pool = new LinkedQueue();
+
+    public final GameplayScreen board;
+    public final int index;
+
+
+    public Column(final Columns owner, final GameplayScreen board, final int index) {
+        this.owner = owner;
+        this.board = board;
+        this.index = index;
+    }
+
+    public final Cell getCell(final int y) {
+        return this.board.getCell(this.index, y);
+    }
+
+    /**
+     * Rebuilds the queue from the live animations only, in row order 0 to 7; empty slots are
+     * skipped.
+     */
+    public final void releaseAll() {
+        this.pool.clear();
+
+        for (int  a = 0; a < 8; a++) {
+            if (this.items[a] != null) {
+                this.pool.append(this.items[a]);
+            }
+        }
+    }
+
+    /**
+     * Keeps exactly one animation per row whose piece exists and is free; rows with no piece or a
+     * busy piece return theirs to the libGDX pool.
+     */
+    public final void sync() {
+        for (int a = 0; a < 8; a++) {
+            final Tile piece = getCell(a).piece;
+
+            if (piece == null || !piece.isFree()) {
+                // remove animation
+
+                if (this.items[a] != null) {
+                    Pools.free(this.items[a]);
+                    this.items[a] = null;
+                }
+
+                continue;
+            }
+
+            if (this.items[a] == null) {
+                // Created with new rather than taken from the pool, yet released via Pools.free
+                // when the row clears.
+                this.items[a] = new ColumnAnimation(this.owner);
+            }
+
+
+            this.items[a].piece = piece;
+        }
+    }
+}

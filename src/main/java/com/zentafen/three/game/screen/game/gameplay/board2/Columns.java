@@ -1,0 +1,17 @@
+package com.zentafen.three.game.screen.game.gameplay.board2;
+
+import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
+
+/**
+ * One Column per board x index, 0 to 7, all created up front.
+ */
+public final class Columns {
+
+    public final Column[] columns = new Column[8];
+
+    public Columns(final GameplayScreen board) {
+        for (int a = 0; a < 8; a++) {
+            this.columns[a] = new Column(this, board, a);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.zentafen.three.game.screen.game.gameplay.board2;
+
+final class FlowRefreshAction extends com.badlogic.gdx.f.a.a_2
+{
+	final SwapController owner;
+
+	FlowRefreshAction(SwapController owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Always returns true, so the refresh runs exactly once and the action then completes.
+	 */
+	@Override
+	public final boolean a(float delta)
+	{
+		SwapController.access$2000(this.owner);
+		return true;
+	}
+}

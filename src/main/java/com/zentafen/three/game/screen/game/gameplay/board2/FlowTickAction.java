@@ -1,0 +1,23 @@
+package com.zentafen.three.game.screen.game.gameplay.board2;
+
+final class FlowTickAction extends com.badlogic.gdx.f.a.a_2
+{
+	final SwapController owner;
+
+	FlowTickAction(SwapController owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Called once per frame by the action system; always returns true, so the action finishes
+	 * after its first step and triggers the controller tick once.
+	 */
+	@Override
+	public final boolean a(float delta)
+	{
+		// Goes through the synthetic accessor because the target method is private to
+		// SwapController.
+		SwapController.access$2200(this.owner);
+		return true;
+	}
+}

@@ -1,0 +1,95 @@
+package com.zentafen.three.game.screen.game.gameplay.board2;
+
+import com.badlogic.gdx.math.MathUtils;
+import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
+import com.zentafen.three.game.screen.game.gameplay.board.Cell;
+import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class PowerUpSpawner {
+
+    public boolean pending;
+
+    public boolean hasPowerUp;
+
+    private final boolean[][] specials = new boolean[8][8];
+    private final boolean[][] candidates = new boolean[8][8];
+
+    private final List targets = new ArrayList<>(64);
+
+    public final GameplayScreen board;
+
+
+    public PowerUpSpawner(final GameplayScreen board) {
+        this.board = board;
+    }
+
+    /**
+     * A pending flag skips exactly one spawn and clears itself.
+     */
+    public final void spawnPowerUp() {
+        if (this.pending) {
+            this.pending = false;
+            return;
+        }
+
+        // Snapshot first so the neighbour test reads state as it was before this call changes any
+        // cell.
+        for (int a = 0; a < 8; a++) {
+            for (int y = 0; y < 8; y++) {
+                final Cell cell = this.board.getCell(a, y);
+                this.specials[a][y] = (cell.state == 2);
+                this.candidates[a][y] = (cell.active && cell.state == 0);
+            }
+        }
+
+
+        // A candidate is an active cell in state 0 that shares an edge, not a diagonal, with a
+        // state 2 cell; bounds checks keep edge cells from indexing out of range.
+        for (int a = 0; a < 8; a++) {
+            for (int y = 0; y < 8; y++) {
+                if (this.candidates[a][y] && (
+                        a > 0 && this.specials[a-1][y]
+                        ||
+                      (a+1) < 8 && this.specials[a+1][y]
+                      ||
+                      y > 0 && this.specials[a][y-1]
+                      ||
+                      (y+1) < 8 && this.specials[a][y+1]
+                      )
+                    ) {
+                    this.targets.add(this.board.getCell(a, y));
+                }
+            }
+        }
+
+        // No candidate means no spawn and no sound.
+        if (this.targets.isEmpty()) {
+            return;
+        }
+
+        // Shuffling with the game's shared random picks one candidate uniformly.
+        Collections.shuffle(this.targets, MathUtils.random);
+        final Cell cell = (Cell) this.targets.get(0);
+
+        // Rechecked because only state 0 cells may become state 2.
+        if (cell.state == 0) {
+            cell.state = 2;
+            cell.effect.b();
+            cell.effect.d = 0.0f;
+            if (!cell.actions.b(cell.effect)) {
+                cell.addAction(cell.effect);
+            }
+        }
+
+        // Cleared so the next call starts from an empty list; the sound still plays even if the
+        // state check failed.
+        this.targets.clear();
+
+        SoundEffects.playSound(74);
+
+    }
+}

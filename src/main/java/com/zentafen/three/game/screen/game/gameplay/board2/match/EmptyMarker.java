@@ -1,0 +1,3 @@
+package com.zentafen.three.game.screen.game.gameplay.board2.match;
+
+public final class EmptyMarker {}

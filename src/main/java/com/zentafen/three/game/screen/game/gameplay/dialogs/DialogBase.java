@@ -1,0 +1,74 @@
+package com.zentafen.three.game.screen.game.gameplay.dialogs;
+
+import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+
+/**
+ * Full-screen dialog with a dim backdrop and a centred panel, which fades in when it is built.
+ */
+public class DialogBase extends com.badlogic.gdx.f.a.e {
+    protected com.badlogic.gdx.f.a.b.b titleImage;
+    public com.badlogic.gdx.f.a.e panel;
+
+    protected com.badlogic.gdx.f.a.b.b iconImage;
+
+    public DialogBase() {
+        name = "dialog";
+
+        // The dialog covers the whole screen so the dimmer can catch all touches behind the panel.
+        c(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b());
+
+        com.badlogic.gdx.graphics.g2d.k bg = new com.badlogic.gdx.graphics.g2d.k(
+                GameCore.getInstance().getTextureRegion("common", "white-quad"), 3, 3, 3, 3);
+
+        com.badlogic.gdx.f.a.b.b dimmer = new com.badlogic.gdx.f.a.b.b(bg);
+        dimmer.c(width, height);
+        // The backdrop is drawn at half alpha so the game stays visible behind it.
+        dimmer.i(0.5f);
+        b(dimmer);
+
+        panel = new com.badlogic.gdx.f.a.e();
+        float panelW = com.badlogic.gdx.h.b.a() * 0.95f;
+        // The panel is 95% of the screen width wide and 1.15 times that tall.
+        panel.c(panelW, 1.15f * panelW);
+        panel.a(width / 2.0f, height / 2.0f, 1);
+        b(panel);
+
+        titleImage = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().getTextureRegion("ui", "dialog"));
+        titleImage.a(bf.fit);
+        titleImage.c(panel.width, panel.height);
+        panel.b(titleImage);
+
+        transform = false;
+        visible = false;
+        // Alpha starts at zero so the following action fades the dialog in over 0.2 seconds.
+        color.L = 0.0f;
+        visible = true;
+        a(com.badlogic.gdx.f.a.a.a_2.a(1.0f, 0.2f, null));
+    }
+
+    public final void setIcon(ah icon) {
+        iconImage = new com.badlogic.gdx.f.a.b.b(icon);
+        // The icon ignores touches so it cannot block buttons placed under it.
+        iconImage.touchable$6af6016b = l.b;
+        iconImage.a(bf.fit);
+        iconImage.a = 1;
+        iconImage.c(panel.width, panel.height * 0.06f);
+        iconImage.h();
+        // The icon's top edge sits at 96% of the panel height.
+        iconImage.c(panel.height * 0.96f - iconImage.height);
+        iconImage.b(panel.width * 0.5f - iconImage.width / 2.0f);
+        panel.b(iconImage);
+    }
+
+    public final void animateIn() {
+        // Fades out over 0.2 seconds and only then runs the second action, so the dialog stays
+        // visible during the fade.
+        a(com.badlogic.gdx.f.a.a.a_2.a(
+                com.badlogic.gdx.f.a.a.a_2.a(0.0f, 0.2f, null),
+                com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.l.class)
+        ));
+    }
+}

@@ -1,0 +1,71 @@
+package com.zentafen.three.game.screen.game.gameplay.dialogs;
+
+import com.badlogic.gdx.f.a.c.o;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
+import com.zentafen.three.game.screen.button.effect.DelayAction;
+import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
+import com.zentafen.three.game.screen.game.hud.panel.ScoreCountAction;
+
+/**
+ * Dialog shown when a level is lost, with a replay button and the final score counting up.
+ */
+public final class FailDialog extends DialogBase {
+    public FailDialog() {
+        this.name = "fail-dialog";
+
+        this.titleImage.a(new o(
+                GameCore.getInstance().getTextureRegion("ui", "wide-dialog")));
+        // This panel is reshaped to be almost square after the base class built it taller, so it
+        // is centred again and the background is resized.
+        this.panel.c(this.panel.width, this.panel.width * 0.98f);
+        this.panel.a(this.width / 2.0f, this.height / 2.0f, 1);
+        this.titleImage.c(this.panel.width, this.panel.height);
+        this.setIcon(GameCore.getInstance().getTextureRegion("ui", "level-failed-text"));
+
+        // Replay button
+        ReplayListener replayListener = new ReplayListener(this);
+        com.badlogic.gdx.f.a.b.b replayImg = new com.badlogic.gdx.f.a.b.b(
+                GameCore.getInstance().getTextureRegion("ui", "replay-button"));
+        replayImg.a(bf.fit);
+        // The button is 40% of the panel width, with a height of 0.44 times its width.
+        replayImg.c(this.panel.width * 0.4f, this.panel.width * 0.4f * 0.44f);
+        replayImg.h();
+        replayImg.c(this.panel.height * 0.05f);
+        replayImg.a(new ColorFlashListener());
+        replayImg.a(new DelayAction());
+        replayImg.a(replayListener);
+        this.panel.b(replayImg);
+        replayImg.a((this.panel.width - replayImg.width) / 2.0f, this.panel.height * 0.1f);
+
+        // Failure message text overlay
+        com.badlogic.gdx.f.a.b.b failText = new com.badlogic.gdx.f.a.b.b(
+                GameCore.getInstance().getTextureRegion("ui", "level-failed-text-2"));
+        failText.a(bf.fit);
+        failText.c(this.panel.width, this.panel.width * 0.1f);
+        failText.c(this.panel.height * 0.55f);
+        this.panel.b(failText);
+
+        // Score label
+        com.badlogic.gdx.graphics.g2d.e cache = GameCore.getInstance().levelCache.getFont(
+                "game-dialog-font",
+                GameCore.getInstance().levelData.getAtlas("ui"));
+        com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(cache, com.badlogic.gdx.graphics.b.c);
+        com.badlogic.gdx.f.a.b.c scoreLabel = new com.badlogic.gdx.f.a.b.c("0", labelStyle);
+        scoreLabel.c(this.panel.width * 0.4f, this.panel.height * 0.07f);
+        // The font scales with screen width, taking 450 pixels as the base size.
+        scoreLabel.j(com.badlogic.gdx.h.b.a() / 450.0f);
+        scoreLabel.a(1);
+        this.panel.b(scoreLabel);
+
+        // The score is read once here, so the dialog must be built after lastScore is set.
+        int finalScore = GameSession.lastScore;
+        ScoreCountAction countAction = new ScoreCountAction(scoreLabel, finalScore);
+        // The count-up runs for one second.
+        countAction.f = 1.0f;
+        scoreLabel.a(countAction);
+        // The label is placed after its size is set, so the centring uses the final width.
+        scoreLabel.a((this.panel.width - scoreLabel.width) / 2.0f, this.panel.height * 0.4f);
+    }
+}

@@ -1,0 +1,70 @@
+package com.zentafen.three.game.screen.game.gameplay.dialogs;
+
+import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.math.ab;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.Settings;
+import com.zentafen.three.game.screen.game.gameplay.board2.LevelHelper;
+import com.zentafen.three.game.screen.game.gameplay.board2.StartMode;
+import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+import com.zentafen.three.game.screen.game.level.LevelLoader;
+import com.zentafen.three.game.screen.world.logic.WorldInfo;
+
+/**
+ * Next button handler: moves to the following level, crossing into the next world after a world's
+ * last level.
+ */
+final class NextListener extends e {
+	final WinDialog owner;
+
+	NextListener(WinDialog dialog) {
+		owner = dialog;
+	}
+
+	@Override
+	public final void b() {
+		int levelIndex = GameCore.getInstance().getSettings().levelIndex;
+		int worldLevelCount = GameCore.getInstance().getSettings().currentWorld.levels.b;
+
+		// last level of this world: continue with the first level of the next world
+		if (levelIndex == worldLevelCount) {
+			int currentWorldIndex = GameCore.getInstance().gameInfo.worlds.a(GameCore.getInstance().getSettings().currentWorld, true);
+
+			// There is no bounds check here; the win dialog hides this button on the last level of
+			// the last world, where this lookup would run past the world list.
+			WorldInfo nextWorld = GameCore.getInstance().gameInfo.worlds.a(currentWorldIndex + 1);
+			GameCore.getInstance().getSettings().currentWorld = nextWorld;
+			// Set to -1 so the pre-increment below gives 0, which the clamp raises to 1, the first
+			// level of the new world.
+			levelIndex = -1;
+			worldLevelCount = GameCore.getInstance().getSettings().currentWorld.levels.b;
+		}
+
+		// Clamped to 1..worldLevelCount, e.g. level 4 of 10 becomes 5.
+		int nextLevelIndex = ab.a(++levelIndex, 1, worldLevelCount);
+		Settings settings = GameCore.getInstance().getSettings();
+		settings.levelIndex = nextLevelIndex;
+		// hintCount becomes the global level number: the level index plus the level counts of
+		// every earlier world, e.g. level 3 after worlds of 20 and 25 gives 48.
+		settings.hintCount = nextLevelIndex;
+
+		for (WorldInfo worldInfo : GameCore.getInstance().gameInfo.worlds) {
+			if (worldInfo == settings.currentWorld) {
+				break;
+			}
+
+			settings.hintCount += worldInfo.levels.b;
+		}
+
+		LevelLoader loader = new LevelLoader();
+		LevelHelper.currentLevel = loader.load(GameCore.getInstance().getSettings().currentWorld.name, nextLevelIndex);
+		GameCore.getInstance().createGameScreen();
+		GameCore.getInstance().gameScreen.g();
+		GameCore.getInstance().showScreen(GameCore.getInstance().gameScreen);
+		GameSession.loadLevelState();
+		GameplayStage.getInstance().restartLevel(StartMode.FRESH, true);
+		GameCore.getInstance().showScreen(GameCore.getInstance().gameScreen);
+		GameCore.getInstance().adTimer.countScreenChange();
+	}
+}

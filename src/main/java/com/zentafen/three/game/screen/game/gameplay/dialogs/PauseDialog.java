@@ -1,0 +1,45 @@
+package com.zentafen.three.game.screen.game.gameplay.dialogs;
+
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
+import com.zentafen.three.game.screen.button.effect.DelayAction;
+
+public final class PauseDialog extends DialogBase {
+    public PauseDialog() {
+        this.name = "pause-dialog";
+
+        // The gap is 20% of the panel height and is kept above the top button and below the bottom
+        // one.
+        float spacing = this.panel.height * 0.2f;
+        this.setIcon(GameCore.getInstance().getTextureRegion("ui", "pause-text"));
+
+        com.badlogic.gdx.f.a.b_2 resumeBtn = this.addButton(
+                "resume-button", new ResumeListener(this));
+        // Buttons are placed from the top down: resume near the top, restart centred, menu at the
+        // bottom.
+        resumeBtn.c(this.panel.height - resumeBtn.height - spacing);
+
+        com.badlogic.gdx.f.a.b_2 restartBtn = this.addButton(
+                "restart-button", new RestartListener(this));
+        restartBtn.c((this.panel.height - restartBtn.height) / 2.0f);
+
+        com.badlogic.gdx.f.a.b_2 menuBtn = this.addButton(
+                "menu-button", new MenuListener(this));
+        menuBtn.c(spacing);
+    }
+
+    private com.badlogic.gdx.f.a.b_2 addButton(String texKey, com.badlogic.gdx.f.a.c.e listener) {
+        com.badlogic.gdx.f.a.b.b img = new com.badlogic.gdx.f.a.b.b(
+                GameCore.getInstance().getTextureRegion("ui", texKey));
+        float btnW = this.panel.width * 0.6f;
+        // Each button is 60% of the panel width, horizontally centred, with a height of 0.34 times
+        // its width.
+        img.c(btnW, btnW * 0.34f);
+        img.b((this.panel.width - img.width) / 2.0f);
+        img.a(new ColorFlashListener());
+        img.a(new DelayAction());
+        img.a(listener);
+        this.panel.b(img);
+        return img;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zentafen.three.game.screen.game.gameplay.dialogs;
+
+import com.badlogic.gdx.f.a.c.e;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.board2.StartMode;
+import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+
+/**
+ * Replay button handler: rebuilds the game screen and restarts the same level in fresh mode.
+ */
+final class ReplayListener2 extends e {
+	final WinDialog owner;
+
+	ReplayListener2(WinDialog dialog) {
+		owner = dialog;
+	}
+
+	@Override
+	public final void b() {
+		GameCore.getInstance().createGameScreen();
+		GameCore.getInstance().gameScreen.g();
+		// The game screen is shown both before and after the level state is loaded and restarted;
+		// both calls are kept in this order.
+		GameCore.getInstance().showScreen(GameCore.getInstance().gameScreen);
+		GameSession.loadLevelState();
+		GameplayStage.getInstance().restartLevel(StartMode.FRESH, true);
+		GameCore.getInstance().showScreen(GameCore.getInstance().gameScreen);
+		GameCore.getInstance().adTimer.countScreenChange();
+	}
+}

@@ -1,0 +1,19 @@
+package com.zentafen.three.game.screen.game.gameplay.dialogs;
+
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+
+final class ResumeListener extends com.badlogic.gdx.f.a.c.e {
+    final PauseDialog owner;
+
+    ResumeListener(PauseDialog dialog) {
+        super();
+        owner = dialog;
+    }
+
+    @Override
+    public final void b() {
+        // Resumes through the gameplay stage's screen, not the dialog, so the dialog does not hide
+        // itself here.
+        GameplayStage.getInstance().gameScreen.resumeGame();
+    }
+}

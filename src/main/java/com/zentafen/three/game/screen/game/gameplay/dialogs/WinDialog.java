@@ -1,0 +1,147 @@
+package com.zentafen.three.game.screen.game.gameplay.dialogs;
+
+import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.hud.panel.ScoreCountAction;
+import com.zentafen.three.game.screen.game.gameplay.board2.LevelHelper;
+import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
+import com.zentafen.three.game.screen.ui.button.ClickDelay;
+import com.zentafen.three.game.screen.ui.button.PressEffectListener;
+
+/**
+ * Dialog shown after a level is won: title, replay and next buttons, best and current score, and
+ * up to three stars from the last score.
+ */
+public final class WinDialog extends DialogBase {
+	public WinDialog() {
+		name = "win-dialog";
+
+		setIcon(GameCore.getInstance().getTextureRegion("ui", "level-completed-text"));
+		iconImage.b(panel.width * 0.01f);
+		iconImage.b(0, -panel.height * 0.01f);
+		iconImage.f(0.95f);
+
+		float buttonInset = panel.width * 0.07f;
+		b_2 replayButton = createButton("replay-button", new ReplayListener2(this));
+		replayButton.b(buttonInset);
+
+		b_2 nextButton = createButton("next-button", new NextListener(this));
+		nextButton.b(panel.width - nextButton.width - buttonInset);
+
+		// levelIndex is compared with the world's level count, so it is treated as 1-based here:
+		// the last level of a world has levelIndex equal to the count.
+		int completedLevel = GameCore.getInstance().getSettings().levelIndex;
+		int worldLevelCount = GameCore.getInstance().getSettings().currentWorld.levels.b;
+		// The next button is hidden only on the last level of the last world, where NextListener
+		// would find no world after the current one.
+		boolean isLastWorld = GameCore.getInstance().getSettings().currentWorld.name.equals(GameCore.getInstance().gameInfo.worlds.b().name);
+		if (completedLevel == worldLevelCount && isLastWorld) {
+			nextButton.visible = false;
+		}
+
+		int score = GameSession.lastScore;
+
+		String worldName = GameCore.getInstance().getSettings().currentWorld.name;
+		int levelIndex = GameCore.getInstance().getSettings().levelIndex;
+		// The stored best score for this world and level is read separately from
+		// GameSession.lastScore, so the two labels can differ.
+		int highScore = GameCore.getInstance().getSettings().getLevelScore(worldName, levelIndex);
+
+		float x = panel.width * 0.1f;
+		float y = panel.height * 0.3f;
+
+		b_2 highScoreIcon = createIcon("high-score-text");
+		highScoreIcon.a(x, y);
+
+		c highScoreLabel = createText(Integer.toString(highScore));
+		highScoreLabel.a(panel.width * 0.45f + x, y);
+
+		// The score row sits one tenth of the panel height above the high-score row.
+		y += panel.height * 0.1f;
+
+		b_2 scoreIcon = createIcon("score-text");
+		scoreIcon.f(0.85f);
+		scoreIcon.a(x, y);
+
+		c scoreLabel = createText("0");
+		ScoreCountAction scoreCountAction = new ScoreCountAction(scoreLabel, score);
+		// The score label starts at "0" and ScoreCountAction counts it up toward the final score.
+		scoreCountAction.f = 1;
+		scoreLabel.a(scoreCountAction);
+		// Aligned to the high-score label's x so both numbers share one column.
+		scoreLabel.a(highScoreLabel.x_2, y);
+
+		int count = LevelHelper.getStarCount(score);
+		x = panel.width * 0.2f;
+		y = panel.height * 0.55f;
+		// Three star positions: left and right at the same height, the middle one raised by a
+		// tenth of the panel height.
+		float[][] points = {
+			{ x, y },
+			{ (panel.width - panel.width * 0.2f) / 2, y + panel.height * 0.1f },
+			{ panel.width * 0.8f - x, y }
+		};
+
+		// Stars are numbered 1 to 3; star i is drawn full when i is at most the star count, so a
+		// count of 0 shows three empty stars.
+		for (int i = 1; i <= 3; i++) {
+			boolean full = i <= count;
+			b star = new b(GameCore.getInstance().getTextureRegion("ui", "star" + (full ? "-full" : "")));
+			star.c(panel.width * 0.2f, panel.width * 0.2f);
+			star.a(bf.fit);
+			star.h();
+			// Each star starts fully transparent and scaled up by 4, then the action sequence
+			// animates it in.
+			star.color.L = 0;
+			star.f(4);
+			star.a(a_2.b(
+					a_2.a(1f, 0.5f, null),
+					a_2.c(1f, 1f, 0.2f, null)));
+			panel.b(star);
+			star.a(points[i - 1][0], points[i - 1][1]);
+		}
+	}
+
+	private b_2 createButton(String name, e listener) {
+		b button = new b(GameCore.getInstance().getTextureRegion("ui", name));
+		button.a(bf.fit);
+		// The height is 0.44 of the width, so each button keeps the same aspect regardless of
+		// panel size.
+		button.c(panel.width * 0.4f, panel.width * 0.4f * 0.440f);
+		button.h();
+		button.c(panel.height * 0.05f);
+		button.a(new PressEffectListener());
+		button.a(new ClickDelay());
+		button.a(listener);
+		panel.b(button);
+		return button;
+	}
+
+	private b createIcon(String name) {
+		b icon = new b(GameCore.getInstance().getTextureRegion("ui", name));
+		icon.a(bf.fit);
+		icon.a = 5;
+		icon.c(panel.width * 0.4f, panel.height * 0.07f);
+		icon.h();
+		panel.b(icon);
+		return icon;
+	}
+
+	private c createText(String text) {
+		com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().levelCache.getFont("game-dialog-font", GameCore.getInstance().levelData.get("ui"));
+		d labelStyle = new d(font, com.badlogic.gdx.graphics.b.c);
+
+		c label = new c(text, labelStyle);
+		label.c(panel.width * 0.4f, panel.height * 0.07f);
+		label.j(com.badlogic.gdx.h.b.a() / 700f);
+		label.a(9);
+		panel.b(label);
+		return label;
+	}
+}

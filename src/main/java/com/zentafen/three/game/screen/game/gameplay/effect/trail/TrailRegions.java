@@ -1,0 +1,9 @@
+package com.zentafen.three.game.screen.game.gameplay.effect.trail;
+
+/** Animations used by the trail effect. */
+public final class TrailRegions {
+	/** Drawn at the trail's origin on top of the beam. */
+	public static com.badlogic.gdx.graphics.g2d.a_2 horizontalTrail;
+	/** Beam frames, rotated or clipped by {@link TrailActor}. */
+	public static com.badlogic.gdx.graphics.g2d.a_2 verticalTrail;
+}

@@ -1,0 +1,69 @@
+package com.zentafen.three.game.screen.game.gameplay.effects;
+
+import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.f.a.a.e;
+import com.badlogic.gdx.f.a.a.n;
+import com.badlogic.gdx.f.a.a.p;
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.utils.az;
+import com.badlogic.gdx.utils.ba;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.actions.RemoveActorAction;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+
+public class BonusSprite extends b_2 implements az
+{
+    private ah sprite;
+
+    public static void spawn(int type, float x, float y)
+    {
+        BonusSprite image = ba.b(BonusSprite.class);
+
+        // Type 14 uses "object1"; every other type uses "object2".
+        image.sprite = GameCore.getInstance().levelData.a("game").a(type == 14 ? "object1" : "object2");
+        image.a(x, y);
+        image.c(60, 60);
+        image.d(60 / 2, 60 / 2);
+        image.color.L = 1.0f;
+        image.f(1.0f);
+        image.g(0.0f);
+
+        // Waits 0.4, then fades alpha to 0 over 0.4, so the sprite is fully visible for the first
+        // half.
+        e before = a_2.a(0.4f, a_2.a(0.0f, 0.4f, null));
+        // Runs in parallel with the fade: a 20,20 move and a 144-degree spin, each over 0.8, so
+        // all parts end together before removal.
+        p particles = a_2.c(20.0f, 20.0f, 0.8f, d.p);
+
+        d interp = d.o;
+        n spin = a_2.a(n.class);
+
+        spin.d = 144.0f;
+        spin.f = 0.8f;
+        spin.g = interp;
+
+        image.a(a_2.a(a_2.b(before, particles, spin), RemoveActorAction.obtain()));
+
+        GameplayStage.getInstance().addToSlot(image, 4);
+    }
+
+    @Override
+    public final void a()
+    {
+        sprite = null;
+    }
+
+    @Override
+    public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha)
+    {
+    	// The batch colour is saved and restored so this sprite's tint and alpha do not leak into
+    	// later draws.
+    	float color = batch.d().a();
+
+        batch.a(this.color.I, this.color.J, this.color.K, this.color.L * parentAlpha);
+        batch.a(sprite, x_2, y, originX, originY, width, height, scaleX, scaleY, rotation);
+    	batch.a(color);
+    }
+}

@@ -1,0 +1,122 @@
+package com.zentafen.three.game.screen.game.gameplay.effects;
+
+import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.f.a.a.j;
+import com.badlogic.gdx.f.a.a.q;
+import com.badlogic.gdx.utils.ba;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.actions.RemoveActorAction;
+import com.zentafen.three.game.screen.game.gameplay.effects.clock.ClockAction;
+import com.zentafen.three.game.screen.game.gameplay.effects.clock.ClockParticle;
+import com.zentafen.three.game.screen.game.gameplay.effects.glow.EdgeGlowSpawner;
+import com.zentafen.three.game.screen.game.gameplay.effects.hyper.HyperEffectLauncher;
+import com.zentafen.three.game.screen.game.gameplay.effect.trail.MoveEffects;
+import com.zentafen.three.game.screen.game.gameplay.effects.special.SpecialAssets;
+import com.zentafen.three.game.screen.game.gameplay.effects.special.SpecialEffectAction;
+import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
+import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
+
+public final class CellEffects
+{
+    public static boolean isLinePiece(final int piece)
+    {
+        // Types 1, 2 and 3 are the line pieces that LineHighlight.highlightCrossing reacts to.
+        return piece == 2 || piece == 3 || piece == 1;
+    }
+
+    /**
+     * Returns whether the tile's type produced an effect; types 8 and unknown types return false.
+     */
+    public static boolean activate(Tile tile, Tile pair)
+    {
+        boolean hasEffect = true;
+        // The tile origin is offset by 30, half of the 60-unit cell, to get its centre.
+        float cx = tile.x_2 + 30.0f;
+        float cy = tile.y + 30.0f;
+
+        switch(tile.type)
+        {
+            case 8:
+                // The clock particle plays only when gameplay is not running or the level has not
+                // started.
+                if(!GameCore.gameplayState.isRunning() || !GameSession.levelStarted)
+                {
+                    ClockParticle actor = ba.b(ClockParticle.class);
+
+                    // Offsetting by 18, half of the 36-unit size, centres the particle on the
+                    // cell.
+                    actor.a(cx - 18, cy - 18);
+                    actor.c(36, 36);
+                    actor.d(36 / 2, 36 / 2);
+                    actor.looping = false;
+                    actor.start();
+                    actor.setRegion(GameCore.getInstance().levelData.a("effect").a("clock_particle"));
+
+                    // The particle removes itself once the clock action ends, so it needs no
+                    // manual cleanup.
+                    j roll = a_2.b(a_2.a(ClockAction.class), RemoveActorAction.obtain());
+                    q spin = a_2.a(q.class);
+
+                    spin.a(roll);
+
+                    actor.a(spin);
+
+                    GameplayStage.getInstance().addToSlot(actor, 2);
+
+                    SoundEffects.playSound(57);
+                }
+
+                // This piece type never reports an effect.
+                hasEffect = false;
+
+                break;
+
+            case 3:
+            case 2:
+                // Type 2 passes true and type 3 passes false, choosing between the two move-effect
+                // variants.
+                MoveEffects.spawnMoveEffect(cx, cy, tile.type == 2);
+
+                // Line highlight.
+                LineHighlight.highlightCrossing(tile);
+
+                SoundEffects.playSound(53);
+                break;
+
+            case 1:
+                EdgeGlowSpawner.spawnEdgeGlow(cx, cy, true, true, true, true);
+
+                // Line highlight.
+                LineHighlight.highlightCrossing(tile);
+
+                SoundEffects.playSound(54);
+                break;
+
+            case 4:
+                // The pair tile is used only by this case.
+                HyperEffectLauncher.launch(tile, pair, false);
+                break;
+            case 9:
+                // The highlight is drawn 58.5 below the cell centre and lasts 0.8.
+                TimedEffect.spawn(SpecialAssets.highlightRegion, 0.8f, cx, cy - 58.5f, 0.0f);
+
+                SpecialEffectAction effect = a_2.a(SpecialEffectAction.class);
+                effect.focusPiece = tile;
+
+                // The action runs on the board, so the special effect is sequenced with other
+                // board actions.
+                tile.getBoard().a(effect);
+
+                SoundEffects.playSound(56);
+                break;
+
+            default:
+                hasEffect = false;
+                break;
+        }
+
+        return hasEffect;
+    }
+}

@@ -1,0 +1,85 @@
+package com.zentafen.three.game.screen.game.gameplay.effects;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.utils.az;
+import com.badlogic.gdx.utils.ba;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
+import com.zentafen.three.game.screen.game.gameplay.util.Gravity;
+
+/**
+ * Sprite that flies off with a random velocity and spin
+ * until it leaves the screen.
+ */
+public class FlyingSprite extends b_2 implements az
+{
+    // spawn values
+    private float velocityX;
+    private float direction;
+    private float spinRate;
+
+    private ah region;
+
+    // Half-diagonal bound used for the off-screen test.
+    private float radius;
+
+    public static void spawn(final ah region, final float x, final float y)
+    {
+        // Horizontal speed and spin are symmetric; the vertical term is biased upward, -240 to
+        // 640, so most sprites jump before falling.
+        final float velocityX = ab.a(-320, 320);
+        final float direction = ab.a(-240, 640);
+        final float spinRate = ab.a(-900, 900);
+
+        FlyingSprite actor = ba.b(FlyingSprite.class);
+        actor.b(x);
+        actor.c(y);
+        actor.velocityX = velocityX;
+        actor.direction = direction;
+        actor.spinRate = spinRate;
+        actor.region = region;
+
+        // The full diagonal of the region bounds the sprite at any rotation, so the off-screen
+        // test never removes a still-visible corner.
+        actor.radius = (float)Math.sqrt(region.q * region.q + region.r * region.r);
+
+        GameplayStage.getInstance().addToSlot(actor, 0);
+    }
+
+    @Override
+    public final void a()
+    {
+        region = null;
+    }
+
+    @Override
+    public final void a(final float delta)
+    {
+        super.a(delta);
+
+        // direction acts as vertical velocity; it falls by 1920 per unit of delta, giving a
+        // constant downward pull.
+        b(velocityX * delta, Gravity.arcHeight(direction, delta));
+        direction += -1920.0f * delta;
+
+        h(spinRate * delta);
+
+        // There is no top bound: a sprite that rises above the screen always falls back down
+        // before removal.
+        if(x_2 < -radius || x_2 > 480.0f + radius || y < -radius)
+        {
+            b();
+
+            ba.a(this);
+        }
+    }
+
+    @Override
+    public final void a(d batch, float parentAlpha)
+    {
+        DrawHelper.draw(batch, region, x_2, y, rotation);
+    }
+}

@@ -1,0 +1,177 @@
+package com.zentafen.three.game.screen.game.gameplay.effects;
+
+import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
+import com.zentafen.three.game.screen.game.gameplay.action.OnceAction;
+import com.zentafen.three.game.screen.game.gameplay.board.Board;
+import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
+
+/**
+ * Line clear highlighter. Marks the tiles in the row and/or column
+ * of a line piece and blocks every cell of those lines.
+ */
+public class LineHighlight extends OnceAction
+{
+    private Tile cell;
+
+    private float startX;
+    private float startY;
+
+    private int rows;
+    private int cols;
+
+
+    public static void highlightCrossing(Tile tile)
+    {
+        float x = tile.x_2;
+        float y = tile.y;
+
+        switch(tile.type)
+        {
+            case 1:
+                // Type 1 highlights both its row and its column, type 2 only its row, type 3 only
+                // its column.
+                addHighlight(tile, x, y, 1, 1);
+                break;
+            case 2:
+                addHighlight(tile, x, y, 1, 0);
+                break;
+            case 3:
+                addHighlight(tile, x, y, 0, 1);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static void addHighlight(Tile tile, float startX, float startY, int rows, int cols)
+    {
+        LineHighlight msg = com.badlogic.gdx.f.a.a.a_2.a(LineHighlight.class);
+
+        msg.cell = tile;
+        msg.startX = startX;
+        msg.startY = startY;
+        msg.rows = rows;
+        msg.cols = cols;
+
+        // Send message/action to highlight line.
+        tile.getBoard().a(msg);
+    }
+
+    public static void highlightAt(final Tile cell, final int startCol, final int startRow, final int rows,
+        final int cols)
+    {
+        // Converts board indices to the cell origin coordinates used by run.
+        addHighlight(cell, Board.cellOriginX(startCol), Board.cellOriginY(startRow), rows, cols);
+    }
+
+    @Override
+    public final void a()
+    {
+        super.a();
+
+        cell = null;
+    }
+
+    @Override
+    public final void run()
+    {
+        GameplayScreen screen = (GameplayScreen)a;
+
+        // The source tile is locked too, even though it can be skipped by the loop below.
+        cell.lockFor(0.6f);
+
+        // Vertical extent of the highlighted rows.
+        final float rowY = startY - 30.0f;
+        // Each row or column is 60 units high or wide, starting 30 below or left of the start
+        // point, i.e. at the cell's lower-left edge.
+        final float rowsHeight = rows * 60;
+        // Horizontal extent of the highlighted columns.
+        final float columnX = startX - 30.0f;
+        final float columnsWidth = cols * 60;
+
+        for(int column = 0; column < 8; ++column)
+        {
+            for(int row = 0; row < 8; ++row)
+            {
+                // Scans the fixed 8x8 board; every tile whose position falls inside either band is
+                // affected.
+                Tile origin = screen.getCell(column, row).tile;
+
+                // Skip empty cells, tiles with flag 8 and special tiles.
+                if(origin == null || origin.hasAllFlags(8) || origin.isSpecial())
+                {
+                    continue;
+                }
+
+                final float cx = origin.x_2;
+                final float cy = origin.y;
+
+                // Inside a highlighted column or a highlighted row.
+                final boolean highlight =
+                    ((cx >= columnX && cx < columnX + columnsWidth) || (cy >= rowY && cy < rowY + rowsHeight));
+
+                if(highlight)
+                {
+                    // The source tile's own animation is left running so it is not restarted by
+                    // its own highlight.
+                    if(origin.animation != null && origin.animation != cell.animation)
+                    {
+                    	origin.animation.restart();
+                    }
+
+                    origin.setLocked(true);
+
+                    origin.addDelayedAction(0.25f, 20);
+                    origin.lockFor(0.6f);
+
+                    // The tile is linked to the source cell after a 0.25 delay.
+                    origin.addAction(0.25f, cell);
+                }
+            }
+        }
+
+        // Highlighted column and row ranges, clamped to the board.
+        int r1 = Board.toColumn(startX + 30.0f);
+        int r2 = cols;
+
+        // Clamping to 0..8 keeps the loops inside the board even when the range runs past an edge;
+        // a zero count gives an empty range.
+        int min = Math.max(0, Math.min(8, r1));
+        int max = Math.max(0, Math.min(8, r1 + r2));
+
+        int s1 = Board.toRow(startY + 30.0f);
+        int s2 = rows;
+
+        int smin = Math.max(0, Math.min(8, s1));
+        int smax = Math.max(0, Math.min(8, s1 + s2));
+
+        /*
+         * Block cells of the highlighted columns outside the highlighted rows.
+         */
+        for(int c = min; c < max; ++c)
+        {
+            // Rows inside the highlighted band are skipped here because the row loop below blocks
+            // them fully, so no cell is blocked twice.
+            for(int r = 0; r < smin; ++r)
+            {
+                screen.getCell(c, r).blockFor(0.4f);
+            }
+
+            for(int r = smax; r < 8; ++r)
+            {
+                screen.getCell(c, r).blockFor(0.4f);
+            }
+        }
+
+        /*
+         * Block all cells of the highlighted rows.
+         */
+        for(int r = smin; r < smax; ++r)
+        {
+            for(int c = 0; c < 8; ++c)
+            {
+                screen.getCell(c, r).blockFor(0.4f);
+            }
+        }
+    }
+}

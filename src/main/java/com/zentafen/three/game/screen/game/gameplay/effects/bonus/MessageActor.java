@@ -1,0 +1,28 @@
+package com.zentafen.three.game.screen.game.gameplay.effects.bonus;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Pool.Poolable;
+import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
+
+/**
+ * Pooled image actor; reset drops the texture region so a recycled instance does not keep drawing
+ * the previous one.
+ */
+public class MessageActor extends AtlasImage implements Poolable {
+        MessageActor () {
+        }
+
+        @Override
+        public final void reset () {
+            setRegion((TextureRegion) null);
+        }
+
+        @Override
+        public final void draw (Batch batch, float parentAlpha) {
+            // Applies the shared color before the parent draw so the image is tinted with it.
+            a(Color.c);
+            super.draw(batch, parentAlpha);
+        }
+    }

@@ -1,0 +1,41 @@
+package com.zentafen.three.game.screen.game.gameplay.effects.bonus;
+
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.action.OnceAction;
+import com.zentafen.three.game.screen.game.gameplay.board2.ScoreFormula;
+import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
+import com.zentafen.three.game.screen.game.gameplay.session.TimedCounter;
+
+/**
+ * Once-only action that advances whichever bonus counter belongs to the current gameplay phase;
+ * other phases are left untouched.
+ */
+public class StateUpdater extends OnceAction {
+
+    StateUpdater () {
+    }
+
+    @Override
+    public final void run() {
+        switch (GameCore.gameplayState.phase) {
+            case PHASE_TIMED:
+                TimedCounter counter = GameCore.gameplayState.timer;
+
+                // Each run adds a fifth of the formula's bonus for the current base score, so five
+                // runs add one full bonus.
+                float bonus = ScoreFormula.getBonusScore(counter.baseScore) * 0.2f;
+                counter.bonusScore += bonus;
+
+                break;
+
+            case PHASE_PROGRESS:
+                // Progress moves in steps of 5 only before the level starts, and is clamped so it
+                // never exceeds movesUsed.
+                if (!GameSession.levelStarted && (GameSession.progress += 5) > GameSession.movesUsed) {
+                    GameSession.progress = GameSession.movesUsed;
+                }
+
+                break;
+        }
+    }
+}

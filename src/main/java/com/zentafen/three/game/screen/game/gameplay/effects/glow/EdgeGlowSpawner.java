@@ -1,0 +1,50 @@
+package com.zentafen.three.game.screen.game.gameplay.effects.glow;
+
+import com.badlogic.gdx.utils.Pools;
+import com.zentafen.three.game.screen.game.gameplay.board.Board;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+
+public final class EdgeGlowSpawner {
+    /**
+     * Side lengths are distances from (x, y) to the board edges at 0 and 480. Flags are rotated:
+     * first shows the third side, second the fourth, third the first and fourth the second.
+     */
+    public static void spawnEdgeGlow (float x, float y, boolean first, boolean second, boolean third, boolean fourth) {
+        EdgeGlow glow = Pools.b(EdgeGlow.class);
+        glow.b(x);
+        glow.c(y);
+
+        float leftMargin = 0;
+        float rightMargin = 480;
+        float topMargin = 0;
+
+        glow.thirdSideLength = Math.round(x - leftMargin);
+        // Equals 480 - x while leftMargin is 0. The right-hand distance would change if that
+        // margin became non-zero.
+        glow.fourthSideLength = Math.round(rightMargin - x - leftMargin);
+        glow.firstSideLength = Math.round(rightMargin - y - topMargin);
+        glow.secondSideLength = Math.round(y - topMargin);
+
+        glow.showThirdSide = first;
+        glow.showFourthSide = second;
+        glow.showFirstSide = third;
+        glow.showSecondSide = fourth;
+
+        glow.elapsed = 0;
+
+        // Elapsed is reset because the glow is pooled and frees itself after 0.55 s.
+        GameplayStage.getInstance().addToSlot(glow, 1);
+    }
+
+    public static void spawnEdgeGlowAt (int nCol, int nRow) {
+        spawnEdgeGlowCell(nCol, nRow, true, true, true, true);
+    }
+
+    public static void spawnEdgeGlowCell (int nCol, int nRow, boolean first, boolean second, boolean third, boolean fourth) {
+        // Board.cellCenterX and cellCenterY give the center of the cell, so the four arms start
+        // there.
+        float x = Board.cellCenterX(nCol);
+        float y = Board.cellCenterY(nRow);
+        spawnEdgeGlow(x, y, first, second, third, fourth);
+    }
+}

@@ -1,0 +1,209 @@
+package com.zentafen.three.game.screen.game.gameplay.effects.hyper;
+
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.SnapshotArray;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
+import com.zentafen.three.game.screen.game.gameplay.action.SoundAction;
+import com.zentafen.three.game.screen.game.gameplay.board.Board;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+import com.zentafen.three.game.screen.game.gameplay.tile.BoardGroup;
+import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
+
+/**
+ * Runs the hyper effect. The first act spawns a burst from the source to every matching tile; the
+ * action finishes once all bursts have freed themselves.
+ */
+public class HyperEffectAction extends Action {
+    GameplayScreen board;
+    Tile sourceCell;
+    Tile targetCell;
+    boolean hyper;
+
+    private boolean spawnDone;
+    private boolean finished;
+    private Group effectGroup = new Group();
+    private float originX;
+    private float originY;
+
+    int scoreSlot;
+    int layer;
+
+    @Override
+    public final void reset () {
+        super.reset();
+
+        board = null;
+        sourceCell = null;
+        targetCell = null;
+
+        spawnDone = false;
+        finished = false;
+        scoreSlot = 0;
+        layer = 0;
+
+        // The effect group is reused across pooled actions, so its children are cleared and its
+        // position reset.
+        effectGroup.d();
+        effectGroup.a(0f, 0f);
+    }
+
+    final void igniteCell (Tile tile, float timebonus) {
+        int x = Board.toColumn(tile.x + 30);
+        int y = Board.toRow(tile.y + 30);
+
+        if (board.isValidCell(x, y)) {
+            board.getCell(x, y).lockFor(timebonus);
+        }
+    }
+
+    @Override
+    public final boolean act (float delta) {
+        if (finished) return true;
+
+        // The spawn runs once. Later calls only wait for the burst group to empty.
+        if (!spawnDone) {
+            int kind1 = targetCell.kind;
+
+            // When the target is kind 4, every tile not of kind 4 is hit. Otherwise only tiles
+            // with the target's color are hit.
+            boolean some = kind1 == 4;
+            float totalTimeOffset = 0;
+
+            originX = sourceCell.x + 30;
+            originY = sourceCell.y + 30;
+
+            int color2 = targetCell.colorIndex;
+            float smallestBurstLifetime = 5;
+
+            for (int y = 7; y >= 0; y--) {
+                for (int x = 0; x < 8; x++) {
+                    Tile tile = board.getCell(x, y).tile;
+
+                    if (tile == null || tile.hasAllFlags(8) || tile.isSpecial()) continue;
+
+                    if (some) {
+                        if (tile.kind == 4) continue;
+                    }
+                    else {
+                        if (tile.colorIndex != color2) continue;
+                    }
+
+                    // With hyper set, plain kind-0 tiles are promoted to the target's kind, or to
+                    // a random one of 2 and 3, before bursts are timed.
+                    if (hyper) {
+                        if (kind1 == 1) {
+                            if (tile.kind == 0) {
+                                tile.setKind(1);
+                            }
+                        }
+                        else if (kind1 == 2 || kind1 == 3) {
+                            if (tile.kind == 0) {
+                                tile.setKind(MathUtils.a() ? 2 : 3);
+                            }
+                        }
+                    }
+
+                    boolean hyperOrRocket = false;
+
+                    switch (tile.kind) {
+                        case 1:
+                        case 2:
+                        case 3:
+                            // Each tile of kind 1, 2 or 3 adds 0.4 s to a running delay. Later
+                            // ones in the scan, top row first, resolve further apart.
+                            totalTimeOffset += 0.4f;
+                            hyperOrRocket = true;
+                            break;
+                    }
+
+                    float aboveDelay = hyperOrRocket ? totalTimeOffset : 0;
+
+                    Burst burst = Pools.b(Burst.class);
+                    burst.a(originX, originY);
+                    TextureAtlas effect = GameCore.getInstance().levelData.a("effect");
+                    burst.bigRegion = effect.a("hyper_particle", 0);
+                    burst.smallRegion = effect.a("hyper_particle", 1);
+
+                    float targetX = tile.x + 30;
+                    float targetY = tile.y + 30;
+                    float dx = targetX - originX;
+                    float dy = targetY - originY;
+
+                    float length = (float) Math.sqrt(dx * dx + dy * dy);
+
+                    // Picks one of the first five curves only: the bound is length - 1 and
+                    // MathUtils.random(int) includes the bound.
+                    int random = MathUtils.a(HyperEffectLauncher.curveLengths.length - 1);
+
+                    burst.curve = HyperEffectLauncher.curves[random];
+                    burst.speedScale = length / HyperEffectLauncher.curveLengths[random];
+                    burst.angle = MathUtils.a(dy, dx) * 57.295776f;
+                    // Lifetime grows with the square root of distance; a tile 240 away takes about
+                    // 0.26 s.
+                    burst.lifetime = (float) (Math.sqrt(length) / 60);
+
+                    tile.removeFromBoard();
+
+                    tile.setLocked(true);
+                    // The tile's delayed action and its own lock run 0.3 s past the burst's
+                    // arrival. The cell lock lasts 0.2 s longer still.
+                    tile.addDelayedAction(burst.lifetime + 0.3f + aboveDelay, 20);
+                    tile.lockFor(burst.lifetime + 0.3f + aboveDelay);
+
+                    igniteCell(tile, burst.lifetime + 0.5f + aboveDelay);
+
+                    tile.addAction(burst.lifetime + aboveDelay, sourceCell);
+
+                    effectGroup.b(burst);
+
+                    smallestBurstLifetime = Math.min(smallestBurstLifetime, burst.lifetime);
+                }
+            }
+
+            GameplayStage stage = GameplayStage.getInstance();
+            stage.addToSlot(effectGroup, 2);
+
+            // The sound is queued only if something was hit. It is timed to the quickest burst's
+            // arrival plus 0.3 s.
+            if (effectGroup.children.size > 0) {
+                stage.onClick(SoundAction.afterDelay(0.3f + smallestBurstLifetime));
+            }
+
+            spawnDone = true;
+        }
+
+        // With no targets this happens on the first act, right after spawning.
+        if (effectGroup.children.size == 0) {
+            effectGroup.b();
+
+            sourceCell.unlock();
+            targetCell.unlock();
+
+            BoardGroup board = this.board.dropper;
+            board.slotLayer.a(layer);
+
+            // Only the last effect on the layer restores the tile layer and moves overlay actors
+            // back into the highlight layer.
+            boolean hasOtherEffectsOnLayerYet = board.slotLayer.a();
+            if (!hasOtherEffectsOnLayerYet) {
+                board.tileLayer.k(0.2f);
+                SnapshotArray children = board.overlayLayer.children;
+                while (children.size > 0) {
+                    board.highlightLayer.b((Actor) children.b());
+                }
+            }
+
+            GameplayStage.getInstance().releaseId(scoreSlot);
+            finished = true;
+        }
+
+        // The action always returns false; the finished flag makes further calls return true.
+        return false;
+    }
+}

@@ -1,0 +1,83 @@
+package com.zentafen.three.game.screen.game.gameplay.effects.hyper;
+
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.ReflectionPool;
+import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
+import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+import com.zentafen.three.game.screen.game.gameplay.tile.BoardGroup;
+import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
+import com.zentafen.three.game.screen.game.gameplay.util.Bezier;
+
+/**
+ * Starts the hyper combo between two tiles, using shared curve shapes and a particle pool.
+ */
+public final class HyperEffectLauncher {
+    public static Bezier[] curves = {
+            Bezier.quadratic(35.32f, 64.17f, 83.49f),
+            Bezier.quadratic(52.26f, 9.71f, 121.04f),
+            Bezier.quadratic(84.53f, -132.21f, 267.88f),
+            Bezier.cubic(135, 129, 187.31f, -135.46f, 325),
+            Bezier.cubic(199.86f, -52.03f, 217.12f, 73.39f, 332.21f),
+            Bezier.cubic(186.71f, -195.04f, 202.98f, 234.66f, 429.28f)
+    };
+    /**
+     * Entries match the end x of each curve. Burst divides the target distance by these to set
+     * speedScale, so they must stay in step with the curves.
+     */
+    public static float[] curveLengths = {83.49f, 121.04f, 267.88f, 325, 332.21f, 429.28f};
+    /**
+     * Shared by all bursts. Particles must be returned to this pool when a burst expires or
+     * resets.
+     */
+    public static Pool particlePool = new ReflectionPool<>(Particle.class, 1024, 1024);
+
+    public static void launch (Tile cell1, Tile cell2, boolean ignore) {
+        HyperEffectAction action = Actions.action(HyperEffectAction.class);
+        action.board = cell1.getBoard();
+        action.sourceCell = cell1;
+        action.targetCell = cell2;
+        action.hyper = ignore;
+
+        cell1.lock();
+        cell2.lock();
+
+        action.scoreSlot = GameplayStage.getInstance().allocateId();
+
+        GameplayScreen board = action.board;
+
+        BoardGroup stage = board.dropper;
+        // The tile layer is dimmed only when the slot layer was empty, so overlapping effects dim
+        // it just once.
+        if (!stage.slotLayer.a()) {
+            stage.tileLayer.j(0.2f);
+        }
+
+        action.layer = stage.slotLayer.b();
+
+        cell1.removeFromBoard();
+
+        // Tiles flagged 8 are not locked, delayed or ignited.
+        if (!cell1.hasAllFlags(8)) {
+            cell1.setLocked(true);
+            cell1.addDelayedAction(0.3f, 0);
+            action.igniteCell(cell1, 1);
+        }
+
+        if (!cell2.hasAllFlags(8)) {
+            cell2.removeFromBoard();
+            cell2.setLocked(true);
+            cell2.addDelayedAction(0.3f, 0);
+
+            // Tiles of kind 4 do not get the move toward cell1.
+            if (cell2.kind != 4) {
+                cell2.addAction(0.3f, cell1);
+            }
+            action.igniteCell(cell2, 1);
+        }
+
+        cell1.getBoard().a(action);
+        SoundEffects.playSound(55);
+    }
+}

@@ -1,0 +1,79 @@
+package com.zentafen.three.game.screen.game.gameplay.effects.praise;
+
+import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.utils.az;
+import com.badlogic.gdx.utils.ba;
+import com.zentafen.three.game.screen.game.gameplay.actions.RemoveActorAction;
+import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
+
+/**
+ * Praise labels show a praise word such as "good" or "awesome"
+ * as an extra highlight for long match combos.
+ */
+public class PraiseLabel extends b_2 implements az
+{
+	private static int[] levelFrames = { 64, 65, 66, 67, 68 };
+
+    private int level;
+
+
+    public static void spawnPraise(int combo, int simulated)
+    {
+        // Combos below 3 never show praise.
+        if(combo < 3)
+        {
+            return;
+        }
+
+        // Message index to draw.
+        int index = (combo - 3) / 2;
+
+        // Clamp all values more than 4.
+        index = Math.min(index, 4);
+
+        // Get min combo to appear praise.
+        // 3, 5, 7, 9...
+        int praisethreshold = index * 2 + 3;
+
+        // Only when the threshold has just been reached.
+        if(combo < praisethreshold || simulated >= praisethreshold)
+        {
+            return;
+        }
+
+        PraiseLabel action = ba.b(PraiseLabel.class);
+
+        action.level = index;
+        action.a(240, 288);
+        action.color.L = 1.0f;
+
+        // Rises 120 over 0.8 while fading out after 0.3 over 0.5, then removes itself.
+        action.a(a_2.a(a_2.b(a_2.b(0.0f, 120.0f, 0.8f, null), a_2.a(0.3f, a_2.a(0.0f, 0.5f, null))),
+            RemoveActorAction.obtain()));
+
+        GameplayStage.getInstance().addToSlot(action, 3);
+
+        // The sound id is picked by the same index as the word, so both arrays need five entries.
+        SoundEffects.playSound(levelFrames[index]);
+    }
+
+    @Override
+    public final void a()
+    {
+        level = 0;
+    }
+
+    @Override
+    public final void a(d batch, float parentAlpha)
+    {
+        float color = batch.d().a();
+
+        batch.a(this.color.I, this.color.J, this.color.K, this.color.L * parentAlpha);
+        DrawHelper.draw(batch, PraiseRegions.getTexture(level), x_2, y);
+        batch.a(color);
+    }
+}

@@ -1,0 +1,34 @@
+package com.zentafen.three.game.screen.game.gameplay.effects.praise;
+
+import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.zentafen.three.game.GameCore;
+
+/**
+ * Praise texture regions.
+ */
+public final class PraiseRegions
+{
+    private static final String[] praiseWords = { "good", "perfect", "awesome", "spectacular", "unbelievable" };
+
+    private static ah[] praiseTextures = new ah[5];
+
+
+    public static ah getTexture(final int level)
+    {
+        // Valid levels are 0 to 4; loadTextures must be called first or the array holds nulls.
+        return praiseTextures[level];
+    }
+
+    public static void loadTextures()
+    {
+        // Words are looked up by name in the "game" sheet; the word order sets which praise each
+        // level shows.
+        final aa sheet = GameCore.getInstance().levelData.a("game");
+
+        for(int i = 0; i < 5; ++i)
+        {
+            praiseTextures[i] = sheet.a(praiseWords[i]);
+        }
+    }
+}

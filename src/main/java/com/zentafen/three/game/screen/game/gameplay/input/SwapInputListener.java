@@ -1,0 +1,122 @@
+package com.zentafen.three.game.screen.game.gameplay.input;
+
+import com.badlogic.gdx.f.a.c_2;
+import com.badlogic.gdx.f.a.d;
+import com.badlogic.gdx.f.a.f;
+import com.zentafen.three.game.screen.game.gameplay.board.Board;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+
+/**
+ * Input listener that swaps the last touched cell with the orthogonal
+ * neighbour chosen by a W, A, S or D key code.
+ */
+public final class SwapInputListener implements d {
+
+    /**
+     * Never null after construction; a null argument is replaced by the no-op listener, so calls
+     * need no null checks.
+     */
+    private BoardListener board;
+    /**
+     * Screen coordinates of the last touch down; the key release uses these to find the source
+     * cell.
+     */
+    private float touchDownX;
+    private float touchDownY;
+
+    /**
+     * Creates a new SwapInputListener.
+     *
+     * @param board board listener for this event,
+     *      null for a dummy implementation
+     */
+    public SwapInputListener(BoardListener board) {
+        super();
+
+        // set the board listener
+        // if a null value is given, a dummy is instantiated
+        this.board = board != null ? board : NoOpBoardListener.getInstance();
+    }
+
+    /**
+     * Handles only touch events of type f. A touch down records a position; a release with key
+     * code 51, 32, 47 or 29 swaps that cell one step up, right, down or left.
+     */
+    @Override
+    public final boolean a(c_2 event) {
+        // check the event type, not interested in everything
+        if (!(event instanceof f)) {
+            // Returning false leaves the event unhandled, so other listeners can still receive it.
+            return false;
+        }
+
+        // cast the event to a touch event
+        f touch = (f) event;
+
+        // determine which touch event
+        switch (touch.i) {
+            case touchDown:
+                // save the location of the touch down
+                touchDownX = touch.j;
+                touchDownY = touch.k;
+                break;
+            case touchUp:
+                // check which key was released
+                int targetX;
+                int targetY;
+                // Any other key code returns false without touching the board.
+                switch (touch.n) {
+                    case 51: // W
+                        targetX = 0;
+                        targetY = 1;
+                        break;
+                    case 32: // D
+                        targetX = 1;
+                        targetY = 0;
+                        break;
+                    case 47: // S
+                        targetX = 0;
+                        targetY = -1;
+                        break;
+                    case 29: // A
+                        targetX = -1;
+                        targetY = 0;
+                        break;
+                    default:
+                         // unsupported key
+                        return false;
+                }
+
+                // compute the swap source coordinates
+                int source1X = Board.toColumn(touchDownX);
+                // The stored touch position is reused for every release until the next touch down,
+                // so several releases swap from the same cell.
+                int source1Y = GameplayStage.columnAt(touchDownY);
+
+                // check if the swap source is a playable cell
+                // and the target is not off the board
+                if (!board.isPlayable(source1X, source1Y) ||
+                        !board.isPlayable(source1X + targetX, source1Y + targetY)) {
+                    // Both cells must be playable. This keeps the target from falling off the
+                    // board, e.g. pressing A on column 0 asks about column -1.
+                    break;
+                }
+
+                // anchor this cell as the first swap selection
+                board.selectCell(source1X, source1Y);
+
+                // attempt the swap
+                board.trySwap(source1X, source1Y, source1X + targetX, source1Y + targetY);
+                // The result of trySwap is ignored, so the event counts as handled even when the
+                // board rejects the swap.
+                break;
+            default:
+                // Event types other than touch down and touch up are not handled.
+                return false;
+        }
+
+        // event has been handled
+        return true;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.zentafen.three.game.screen.game.gameplay.popup.store;
+
+import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.utils.am;
+import com.zentafen.three.game.GameCore;
+
+/**
+ * Sends a purchase request through the platform bridge and closes the store.
+ */
+final class BuyListener extends e {
+	final StoreDialog owner;
+	private String suffix;
+
+	public BuyListener(StoreDialog dialog, String suffix) {
+		owner = dialog;
+		this.suffix = suffix;
+	}
+
+	@Override
+	public final void b() {
+		String bonusPrefix = "match3";
+		if (owner.iconName.equals("store-diamond-icon")) {
+			bonusPrefix += "diamond";
+		} else if (owner.iconName.equals("store-hammer-icon")) {
+			bonusPrefix += "hammer";
+		} else if (owner.iconName.equals("store-redistribute-icon")) {
+			bonusPrefix += "redistribute";
+		} else if (owner.iconName.equals("store-swapper-icon")) {
+			bonusPrefix += "swapper";
+		}
+
+		// The product id has the form "match3<booster>.<count>", e.g. "match3hammer.30"; an icon
+		// name not listed here leaves just "match3".
+		String bonusType = bonusPrefix + ".";
+		String productId = bonusType + suffix;
+		am<String, String> arguments = new am<>();
+		arguments.a("name", productId);
+		GameCore.getInstance().bridge.send("in.app", arguments);
+		owner.animateIn();
+	}
+}

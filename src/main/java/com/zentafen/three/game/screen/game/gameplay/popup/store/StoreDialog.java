@@ -1,0 +1,175 @@
+package com.zentafen.three.game.screen.game.gameplay.popup.store;
+
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.dialogs.DialogBase;
+import com.zentafen.three.game.screen.game.gameplay.dialogs.ShowDialogListener;
+import com.zentafen.three.game.screen.ui.button.ClickDelay;
+import com.zentafen.three.game.screen.ui.button.PressEffectListener;
+
+/**
+ * Store popup for one booster kind, picked by the icon name passed in; it offers six paid packs
+ * and one item for watching an ad.
+ */
+public final class StoreDialog extends DialogBase {
+	String iconName;
+	/**
+	 * Static, so it is shared by every store dialog.
+	 */
+	private static long lastUpdate = -1;
+
+	public StoreDialog(String name) {
+		iconName = name;
+		this.name = "store-dialog";
+		setIcon(GameCore.getInstance().getTextureRegion("ui", "store-text"));
+
+		b backButton = new b(GameCore.getInstance().getTextureRegion("ui", "store-back-button"));
+		backButton.a(bf.fit);
+		backButton.c(panel.width * 0.3f, panel.width * 0.3f * 0.4f);
+		backButton.a((panel.width - backButton.width) / 2, panel.height * 0.05f);
+		panel.b(backButton);
+		backButton.a(new PressEffectListener());
+		backButton.a(new ShowDialogListener(this));
+		backButton.a(new ClickDelay());
+
+		// Each row panel is placed by its y coordinate; rows go downward from 0.7 to 0.19 of the
+		// panel height.
+		e drawerPanel = createRoundedPanel(panel.height * 0.7f);
+
+		float x = panel.width * 0.07f;
+		// The second and third arguments must match: the icon key gives the shown quantity, while
+		// the text becomes the product id suffix in BuyListener.
+		b_2 priceRow = createPriceRow("cost-1-99", "x-10", "10");
+		priceRow.b(x);
+		drawerPanel.b(priceRow);
+
+		priceRow = createPriceRow("cost-4-99", "x-30", "30");
+		priceRow.b(drawerPanel.width - priceRow.width - x);
+		drawerPanel.b(priceRow);
+
+		drawerPanel = createRoundedPanel(panel.height * 0.53f);
+
+		x = panel.width * 0.07f;
+		priceRow = createPriceRow("cost-9-99", "x-70", "70");
+		priceRow.b(x);
+		drawerPanel.b(priceRow);
+
+		priceRow = createPriceRow("cost-19-99", "x-160", "160");
+		priceRow.b(drawerPanel.width - priceRow.width - x);
+		drawerPanel.b(priceRow);
+
+		drawerPanel = createRoundedPanel(panel.height * 0.36f);
+
+		x = panel.width * 0.07f;
+		priceRow = createPriceRow("cost-49-99", "x-450", "450");
+		priceRow.b(x);
+		drawerPanel.b(priceRow);
+
+		priceRow = createPriceRow("cost-99-99", "x-1000", "1000");
+		priceRow.b(drawerPanel.width - priceRow.width - x);
+		drawerPanel.b(priceRow);
+
+		drawerPanel = createRoundedPanel(panel.height * 0.19f);
+
+		priceRow = createItemRow("x-1");
+		priceRow.a(drawerPanel.width * 0.2f, (drawerPanel.height - priceRow.height) / 2);
+		drawerPanel.b(priceRow);
+
+		b seeAdButton = new b(GameCore.getInstance().getTextureRegion("ui", "see-ad-button"));
+		// Width is the height divided by 0.24, keeping the button's aspect ratio.
+		seeAdButton.c(panel.width * 0.08f / 0.24f, panel.width * 0.08f);
+		seeAdButton.a(bf.fit);
+		seeAdButton.a(drawerPanel.width * 0.4f, (drawerPanel.height - seeAdButton.height) / 2);
+		drawerPanel.b(seeAdButton);
+
+		// The timer overlay is added only while the ad cooldown is still running when the dialog
+		// is built.
+		if (GameCore.getInstance().adTimer.remainingSeconds > 0) {
+			drawerPanel.b(new TimerLabel());
+		}
+
+		seeAdButton.a(new PressEffectListener());
+		seeAdButton.a(new WatchAdListener(this));
+		ClickDelay delayAction = new ClickDelay();
+		// 59 frames of click delay, which limits repeated purchase requests from fast taps.
+		delayAction.frames = 59;
+		seeAdButton.a(delayAction);
+	}
+
+	private b_2 createPriceRow(String priceKey, String iconKey, String priceText) {
+		e row = new e();
+		row.c(panel.width * 0.28f, panel.width * 0.75f * 0.2f);
+		b_2 itemDisplay = createItemRow(iconKey);
+		itemDisplay.c((row.height - itemDisplay.height) / 2);
+		row.b(itemDisplay);
+
+		// button container
+		e purchaseButton = new e();
+		float xOffset = panel.width * 0.08f;
+		purchaseButton.c(xOffset * 2.2f, xOffset);
+
+		// button background
+		b bg = new b(GameCore.getInstance().getTextureRegion("ui", "store-buy-button"));
+		bg.a(bf.fit);
+		bg.c(purchaseButton.width, purchaseButton.height);
+		purchaseButton.b(bg);
+
+		// button text
+		b priceImage = new b(GameCore.getInstance().getTextureRegion("ui", priceKey));
+		// The price image ignores touches so taps land on the background that holds the listeners.
+		priceImage.touchable$6af6016b = l.b;
+		priceImage.c(purchaseButton.width * 0.8f, purchaseButton.height);
+		priceImage.a(bf.fit);
+		priceImage.a(purchaseButton.width / 2, purchaseButton.height / 2, 1);
+		purchaseButton.b(priceImage);
+
+		bg.a(new PressEffectListener());
+		bg.a(new BuyListener(this, priceText));
+		bg.a(new com.badlogic.gdx.f.a.c.e());
+		ClickDelay delayAction = new ClickDelay();
+		delayAction.frames = 59;
+		bg.a(delayAction);
+
+		purchaseButton.a(itemDisplay.width + panel.width * 0.03f, (row.height - purchaseButton.height) / 2);
+		row.b(purchaseButton);
+
+		return row;
+	}
+
+	private b_2 createItemRow(String quantityText) {
+		e container = new e();
+		container.c(panel.width * 0.08f, panel.width * 0.08f);
+
+		b iconImage = new b(GameCore.getInstance().getTextureRegion("ui", iconName));
+		iconImage.c(container.width, container.height);
+		iconImage.a(bf.fill);
+		container.b(iconImage);
+
+		b quantityImage = new b(GameCore.getInstance().getTextureRegion("ui", quantityText));
+		quantityImage.a(bf.fillY);
+		quantityImage.c(container.width, container.height * 0.6f);
+		// The quantity image hangs half its height below the icon, overlapping the lower edge.
+		quantityImage.c(-quantityImage.height / 2);
+		container.b(quantityImage);
+
+		return container;
+	}
+
+	private e createRoundedPanel(float y) {
+		e roundedPanel = new e();
+		roundedPanel.c(panel.width * 0.75f, panel.width * 0.75f * 0.2f);
+		roundedPanel.a((panel.width - roundedPanel.width) / 2, y);
+		panel.b(roundedPanel);
+
+		b panelBackground = new b(GameCore.getInstance().getTextureRegion("ui", "store-rounded-rect"));
+		panelBackground.a(bf.fit);
+		panelBackground.c(roundedPanel.width, roundedPanel.height);
+		roundedPanel.b(panelBackground);
+
+		return roundedPanel;
+	}
+}

@@ -1,0 +1,58 @@
+package com.zentafen.three.game.screen.game.gameplay.popup.store;
+
+import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.zentafen.three.game.AdTimer;
+import com.zentafen.three.game.GameCore;
+
+/**
+ * Cooldown countdown drawn as a dark overlay over its parent; the text is updated only when the
+ * whole second changes.
+ */
+public final class TimerLabel extends c {
+	private ah whiteQuad;
+	private int lastSeconds;
+
+	public TimerLabel() {
+		super("", new d(GameCore.getInstance().levelCache.getFont("time", GameCore.getInstance().levelData.get("game-screen")), com.badlogic.gdx.graphics.b.c));
+
+		whiteQuad = GameCore.getInstance().getTextureRegion("common", "white-quad");
+		a(1);
+		refresh();
+	}
+
+	private void refresh() {
+		if (GameCore.getInstance().adTimer.remainingSeconds != lastSeconds) {
+			lastSeconds = GameCore.getInstance().adTimer.remainingSeconds;
+
+			// The label removes itself once the countdown reaches zero, which shows the ad button
+			// again.
+			if (lastSeconds <= 0) {
+				b();
+			}
+
+			AdTimer adTimer = GameCore.getInstance().adTimer;
+			// Formatted as mm:ss, e.g. 125 seconds shows "02:05".
+			int minutes = adTimer.remainingSeconds / 60;
+			int seconds = adTimer.remainingSeconds % 60;
+			a(String.format("%02d:%02d", minutes, seconds));
+		}
+	}
+
+	@Override
+	public final void a(float delta) {
+		super.a(delta);
+		// The label is resized to its parent every frame so the overlay keeps covering the row.
+		c(parent.width, parent.height);
+		refresh();
+	}
+
+	@Override
+	public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
+		// Half-transparent black tint for the quad; it darkens the row behind the countdown text.
+		batch.a(0, 0, 0, 0.5f);
+		batch.a(whiteQuad, x_2, y, width, height);
+		super.a(batch, parentAlpha);
+	}
+}

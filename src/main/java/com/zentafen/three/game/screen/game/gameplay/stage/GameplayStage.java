@@ -1,0 +1,1059 @@
+package com.zentafen.three.game.screen.game.gameplay.stage;
+
+import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.f.a.a.j;
+import com.badlogic.gdx.f.a.a.q;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.utils.ba;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.GameScreen;
+import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
+import com.zentafen.three.game.screen.game.gameplay.ScreenSwitchMaps;
+import com.zentafen.three.game.screen.game.gameplay.SelectorIndicator;
+import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
+import com.zentafen.three.game.screen.game.gameplay.board.Board;
+import com.zentafen.three.game.screen.game.gameplay.board.Cell;
+import com.zentafen.three.game.screen.game.gameplay.effects.hammer.HammerEffect;
+import com.zentafen.three.game.screen.game.gameplay.effect.score.ScorePopup;
+import com.zentafen.three.game.screen.game.gameplay.input.BoardListener;
+import com.zentafen.three.game.screen.game.gameplay.input.DragSwapListener;
+import com.zentafen.three.game.screen.game.gameplay.input.SwapInputListener;
+import com.zentafen.three.game.screen.game.gameplay.board2.ActionScheduler;
+import com.zentafen.three.game.screen.game.gameplay.logic.BoardRefiller;
+import com.zentafen.three.game.screen.game.gameplay.board2.Column;
+import com.zentafen.three.game.screen.game.gameplay.board2.Columns;
+import com.zentafen.three.game.screen.game.gameplay.board2.LevelCategory;
+import com.zentafen.three.game.screen.game.gameplay.board2.LevelHelper;
+import com.zentafen.three.game.screen.game.gameplay.board2.PendingMatchState;
+import com.zentafen.three.game.screen.game.gameplay.board2.PowerUpSpawner;
+import com.zentafen.three.game.screen.game.gameplay.board2.ScoreFormula;
+import com.zentafen.three.game.screen.game.gameplay.board2.match.MatchGrid;
+import com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver;
+import com.zentafen.three.game.screen.game.gameplay.board2.score.ScoreKeeper;
+import com.zentafen.three.game.screen.game.gameplay.tile.BoardGroup;
+import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
+import com.zentafen.three.game.screen.game.gameplay.session.BoosterState;
+import com.zentafen.three.game.screen.game.gameplay.session.Counter;
+import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
+import com.zentafen.three.game.screen.game.gameplay.session.TimedCounter;
+import com.zentafen.three.game.screen.game.gameplay.stage.actions.ResetBoardAction;
+import com.zentafen.three.game.screen.game.gameplay.stage.actions.ShowHintAction;
+import com.zentafen.three.game.screen.game.gameplay.stage.popups.ArcadeBannerPopup;
+import com.zentafen.three.game.screen.game.gameplay.stage.popups.LevelCompletePopup;
+import com.zentafen.three.game.screen.game.gameplay.stage.popups.LevelUpPopup;
+import com.zentafen.three.game.screen.game.gameplay.stage.popups.NoMoreMatchesPopup;
+import com.zentafen.three.game.screen.game.gameplay.stage.popups.OutOfMovesPopup;
+import com.zentafen.three.game.screen.game.gameplay.stage.popups.OutOfTimePopup;
+import com.zentafen.three.game.screen.game.gameplay.stage.popups.PopupSet;
+import com.zentafen.three.game.screen.game.gameplay.stage.popups.ReadyGoPopup;
+import com.zentafen.three.game.screen.game.gameplay.widgets.BaseGroup;
+import com.zentafen.three.game.screen.game.gameplay.widgets.HitBlocker;
+import com.zentafen.three.game.screen.game.gameplay.dialogs.WinDialog;
+import com.zentafen.three.game.screen.game.gameplay.util.ShuffleUtil;
+import com.zentafen.three.game.screen.game.gameplay.util.UniqueIntPool;
+import com.zentafen.three.game.screen.game.gameplay.walls.WallGrid;
+import com.zentafen.three.game.screen.game.hud.SwapButton;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.d, BoardListener {
+	private int pendingId;
+	private com.badlogic.gdx.utils.a_2<Tile> candidates;
+	public GameScreen gameScreen;
+	public GameplayScreen board;
+	private static float boardY;
+	public float stepTimer;
+	private e[] effectSlots;
+	public int phase;
+	private PopupSet banners;
+	private DragSwapListener overlay;
+	private SwapInputListener desktopLayer;
+	private UniqueIntPool idAllocator;
+	private AnimationTimings cooldownTracker;
+
+	public GameplayStage(GameScreen gameScreen) {
+		this.pendingId = 0;
+		this.candidates = new com.badlogic.gdx.utils.a_2<>(64);
+		this.gameScreen = gameScreen;
+		a(this);
+		d_3.b(this);
+		this.board = new GameplayScreen();
+		boardY = 160.0F;
+		if (!GameCore.getInstance().getSettings().isLimitEnabled()) {
+			boardY += 24.0F;
+		}
+		this.board.a(0.0F, boardY);
+		a(this.board);
+		this.effectSlots = new e[5];
+		for (int i = 0; i < 5; ++i) {
+			final e group = new e();
+			group.c(480.0f, 800.0f);
+			group.touchable$6af6016b = l.b;
+			a(group);
+			this.effectSlots[i] = group;
+		}
+		this.banners = new PopupSet();
+		this.overlay = new DragSwapListener(this);
+		a(this.overlay);
+		if (h.a.d() == com.badlogic.gdx.b_2.b || h.a.d() == com.badlogic.gdx.b_2.e || h.a.d() == com.badlogic.gdx.b_2.d) {
+			this.desktopLayer = new SwapInputListener(this);
+			a(this.desktopLayer);
+		}
+		this.idAllocator = new UniqueIntPool();
+		this.cooldownTracker = new AnimationTimings(this);
+	}
+	
+	private static float cellCenterX(final float x) {
+		final float cellPx = h.b.a() / 8.0F;
+		return cellPx / 2.0f + x * cellPx;
+	}
+	
+	private static float cellCenterY(final int y) {
+		final float cellPx = h.b.a() / 8.0F;
+		return cellPx / 2.0f + ((h.b.b() - h.b.a()) / 2.0f + y * cellPx);
+	}
+	
+	public static int columnAt(final float x) {
+		return Board.indexAt(x - boardY);
+	}
+	
+	private boolean isActive() {
+		return this.gameScreen.getStage() == this;
+	}
+	
+	/**
+	 * Picks a random plain tile; with calcMatch only matchable tiles count, otherwise any tile without flag 8.
+	 */
+	private Tile pickCandidate(final boolean calcMatch) {
+		for (int i = 0; i < 8; ++i) {
+			for (int j = 0; j < 8; ++j) {
+				final Cell c = this.board.getCell(i, j);
+				final Tile tile = c.piece;
+				if (tile != null && tile.special == 0) {
+					if (calcMatch) {
+						if (tile.isMatchable()) {
+							this.candidates.a(tile);
+						}				
+					} else {
+						if (!tile.hasFlag(8)) {
+							this.candidates.a(tile);
+						}
+					}
+				}
+			}
+		}
+		final Tile tile2 = this.candidates.f();
+		this.candidates.d();
+		return tile2;
+	}
+	
+	@Override
+	public final void a(final float delta) {
+		super.a(delta);
+		ScoreKeeper.update(delta);
+		final AnimationTimings cooldownTracker = this.cooldownTracker;
+		if (cooldownTracker.cooldown > 0.0f) {
+			cooldownTracker.cooldown -= delta;
+		}
+		// shows a hint once the player has been idle long enough
+		if (cooldownTracker.stage.isActive() && cooldownTracker.stage.isPlaying() && GameCore.gameplayState.hintsEnabled && cooldownTracker.idleTime > 0.0f) {
+			cooldownTracker.idleTime -= delta;
+			if (cooldownTracker.idleTime <= 0.0f) {
+				cooldownTracker.stage.board.showHint();
+				cooldownTracker.restart();
+			}
+		}
+		switch (GoalSwitchMaps.modeToIndex[GameCore.gameplayState.mode - 1]) {
+		case 1:
+			final Counter counter = GameCore.gameplayState.classicCounter;
+			if (!counter.finished) {
+				// Classic mode is won once the score reaches level*(level-1)*2000 + 3000; level 1
+				// needs 3000, level 2 needs 7000, level 3 needs 15000.
+				if (counter.score >= counter.level * (counter.level - 1) * 2000 + 3000) {
+					this.showWinBanner();
+					return;
+				}
+				if (this.board.isIdle() && !this.board.hasValidMove()) {
+					this.showFailBanner();
+					return;
+				}
+			}
+			break;
+		case 2:
+			final TimedCounter timedCounter = GameCore.gameplayState.timedCounter;
+			if (!timedCounter.finished) {
+				if (this.isActive() && this.isPlaying() && !this.gameScreen.paused) {
+					// The timed counter drains at 30 points per second per level, so at level 2 it
+					// loses 60 points a second while the stage is active, playing and not paused.
+					timedCounter.drain += timedCounter.level * delta * 30.0f;
+					// Points come off only in whole multiples of 16; the fraction stays in drain.
+					// A drain of 37.5 takes 32 from the score and leaves 5.5 for the next frame.
+					if (timedCounter.drain > 16.0f) {
+						final int n = (int)timedCounter.drain & 0xFFFFFFF0;
+						timedCounter.score -= n;
+						timedCounter.drain -= n;					  
+					}
+					timedCounter.elapsed += delta;
+				}
+				// The win check runs before the idle checks, so reaching the target wins even
+				// while pieces are still moving.
+				final int remaining = timedCounter.getScore();
+				if (remaining >= ScoreFormula.targetFor(timedCounter.level)) {
+					this.showWinBanner();
+					return;
+				}
+				// Out of time and no moves are only decided once the board is idle, so a cascade
+				// that is still falling can still save the run.
+				if (this.board.isIdle()) {
+					if (remaining < 0) {
+						this.showTimeUpBanner();
+						return;
+					}
+					if (!this.board.hasValidMove()) {
+						this.showFailBanner();
+						return;
+					}
+				}
+			}
+			break;
+		case 3:
+			if (!GameSession.gameOver) {
+				if (!GameSession.won) {
+					// In goal mode the time limit counts down only while the limit setting is on
+					// and the level is limited by time; progress is held at zero, never below.
+					if (this.isActive() && this.isPlaying() && !this.gameScreen.paused && GameCore.getInstance().getSettings().isLimitEnabled() && GameSession.currentState.limitKind() == LevelCategory.TIME && GameSession.progress > 0.0f) {
+						GameSession.progress -= delta;
+						if (GameSession.progress < 0.0f) {
+							GameSession.progress = 0.0f;
+						}
+					}
+					// The level counts as started once the goal is met (hasBonus) or once the
+					// moves or time run out. An id is taken at that point so isPlaying turns false
+					// and input stops.
+					if (!GameSession.levelStarted) {
+						if (GameSession.hasBonus) {
+							GameSession.levelStarted = true;
+						}
+						switch (GoalSwitchMaps.goalToIndex[GameSession.currentState.limitKind() - 1]) {
+						case 1:
+							if (GameSession.minLevel <= 0) {
+								GameSession.levelStarted = true;
+							}
+							break;
+						case 2:
+							if (GameSession.progress <= 0.0f) {
+								GameSession.levelStarted = true;
+							}
+							break;
+						default:
+							break;
+						}
+						if (GameSession.levelStarted) {
+							this.allocateId();
+						}
+					}
+					if (GameSession.levelStarted) {
+						// Phase 0 means no banner is showing yet; it leads either to the
+						// level-complete sequence (phase 3, then 7 to 10) or to an out-of-moves or
+						// out-of-time banner.
+						if (this.phase == 0) {
+							if (this.board.isIdle()) {
+								if (GameSession.hasBonus) {
+									this.showLevelCompleteBanner();
+								} else {
+									switch (GoalSwitchMaps.goalToIndex[GameSession.currentState.limitKind() - 1]) {
+									case 1:
+										this.showOutOfMovesBanner();
+										break;
+									case 2:
+										this.showTimeUpBanner();
+										break;
+									default:
+										break;
+									}
+								}
+							}
+						} else if (this.phase == 7) {
+							// every 0.3 s one remaining move (or 5 s of time) becomes a bonus special
+							this.stepTimer += delta;
+							if (this.stepTimer >= 0.3f) {
+								this.stepTimer -= 0.3f;
+								boolean b = false;
+								switch (GoalSwitchMaps.goalToIndex[GameSession.currentState.limitKind() - 1]) {
+								case 1:
+									if (GameSession.minLevel > 0) {
+										--GameSession.minLevel;
+										b = true;
+										break;
+									}
+									break;
+								case 2:
+									if (GameSession.progress >= 2.5f) {
+										GameSession.progress -= 5.0f;
+										if (GameSession.progress < 0.0f) {
+											GameSession.progress = 0.0f;
+										}
+										b = true;
+										break;
+									}
+									GameSession.progress = 0.0f;
+									break;
+								default:
+									break;
+								}
+								if (!b) {
+									// When nothing is left to convert, phase 8 sets off the
+									// specials that are on the board.
+									this.phase = 8;
+								} else {
+									GameSession.lastScore += 1000;
+									final Tile tile = this.pickCandidate(false);
+									if (tile != null) {
+										// Each converted move adds 1000 to the score, even when no
+										// plain tile is free to turn into a special.
+										tile.setSpecial(ab.a() ? 2 : 3);
+										SoundEffects.playSound(44);
+										ScorePopup.show(1000, tile.x_2 + 30.0f, tile.y + 30.0f, tile.colorIndex);
+									}
+								}
+							}
+						} else {
+							if (this.phase == 8) {
+								// set off every special left on the board, top row first
+								float n2 = 0.0f;
+								// Rows are walked from 7 down to 0, and every special found adds
+								// 0.4 s to the delay, so the blasts go off one after another.
+								for (int i = 7; i >= 0; --i) {
+									for (int j = 0; j < 8; ++j) {
+										final Cell c = this.board.getCell(j, i);
+										final Tile tile2 = c.piece;
+										// Tiles with flag 8 are skipped here and in pickCandidate;
+										// locking each tile keeps it from being picked again while
+										// its blast is pending.
+										if (tile2 != null && tile2.special != 0 && !tile2.hasFlag(8)) {
+											n2 += 0.4f;
+											tile2.setLocked(true);
+											tile2.destroy(0.25f + n2);
+											if (tile2.special != 4) {
+												tile2.explode(n2, null);
+											} else {
+												// Special 4 needs a target tile to explode toward;
+												// with no plain tile left it is destroyed without
+												// exploding.
+												final Tile tile3 = this.pickCandidate(false);
+												if (tile3 != null) {
+													tile2.explode(n2, tile3);
+												}
+											}
+										}
+									}
+								}
+								// Phase 8 moves on only once the board is idle. Until then every
+								// frame searches again for specials that have not yet been
+								// destroyed.
+								if (this.board.isIdle()) {
+									this.phase = 9;
+								}
+							} else if (this.phase == 9 && !GameSession.won && this.board.isIdle()) {
+								this.phase = 10;
+								GameSession.won = true;
+								BoosterState.submitResult(LevelHelper.getStarCount(GameSession.lastScore), GameSession.lastScore);
+								final GameScreen gameScreen = this.gameScreen;
+								// The interstitial command is sent only on level 10 of the world
+								// whose name matches gameInfo.worlds.c().
+								if (GameCore.getInstance().getSettings().world.name.equals(GameCore.getInstance().gameInfo.worlds.c().name) && GameCore.getInstance().getSettings().level == 10) {
+									GameCore.getInstance().bridge.sendCommand("show.interstitial", null);
+								}
+								GameCore.getInstance().adTimer.reset();
+								gameScreen.showDialog(new WinDialog());
+							}
+						}
+					} else if (this.board.isIdle() && !this.board.hasValidMove()) {
+						this.showFailBanner();
+					}
+				}
+			}
+			if (LevelHelper.getObjectiveType().limitKind() == LevelCategory.MOVES) {
+				// The HUD warning turns on at 5 or fewer moves, or at 5 or fewer seconds.
+				this.gameScreen.setWarning(GameSession.minLevel <= 5);
+			}
+			if (LevelHelper.getObjectiveType().limitKind() == LevelCategory.TIME) {
+				this.gameScreen.setWarning(GameSession.progress <= 5.0f);
+				break;
+			}
+			break;
+		default:
+			break;
+		}
+	}
+	
+	/**
+	 * Sets up the board for a level; with reset the mode's counter starts over.
+	 */
+	public final void startLevel(final int level, final boolean reset) {
+		GameCore.gameplayState.setLevel(level);
+		GameCore.gameplayState.isGoalMode();
+		this.gameScreen.resetHud();
+		// Ids and shared statics are cleared only when no id is held. If a popup still holds one,
+		// the pool is left alone so that popup can release its id later.
+		if (!this.isPlaying()) {
+			this.idAllocator.ids.b = 0;
+			GameplayScreen.resetStatics();
+		}
+		this.pendingId = 0;
+		final PopupSet popups = this.banners;
+		popups.readyGo.b();
+		popups.arcadeBanner.b();
+		popups.levelUp.b();
+		popups.levelComplete.b();
+		popups.noMoreMatches.b();
+		popups.outOfMoves.b();
+		popups.outOfTime.b();
+		final e[] effectSlots = this.effectSlots;
+		for (int length = effectSlots.length, i = 0; i < length; ++i) {
+			effectSlots[i].d();
+		}
+		// Everything from the previous level is torn down before the new layout goes in: popups,
+		// effect layers, the scheduler queue, pending drops, cells, walls and score.
+		this.board.c(boardY);
+		this.board.c();
+		this.board.selector.hide();
+		this.board.hintMarker.hide();
+		this.board.scheduler.clear();
+		final Columns columns = this.board.columns;
+		for (int n = 0; n < 8; ++n) {
+			final Column column = columns.items[n];
+			column.pendingDrops.clear();
+			for (int n3 = 0; n3 < 8; ++n3) {
+				if (column.entries[n3] != null) {
+					// Column entries are returned to the pool with ba.a before the slot is nulled,
+					// so they can be reused.
+					ba.a(column.entries[n3]);
+					column.entries[n3] = null;
+				}
+			}
+		}
+		this.board.matchTracker.lastSwapped = null;
+		final PowerUpSpawner powerUps = this.board.powerUps;
+		powerUps.armed = false;
+		powerUps.triggered = false;
+		final Board grid = this.board.grid;
+		for (int n4 = 0; n4 < 8; ++n4) {
+			for (int n5 = 0; n5 < 8; ++n5) {
+				final Cell cell = grid.cells[n4][n5];
+				cell.c();
+				cell.resetState();
+				cell.setPiece(null);
+				cell.setActive(true);
+				cell.setBrickLevel(0);
+				cell.lockLevel = 0;
+			}
+		}
+		final BoardGroup f = this.board.layers;
+		BoardGroup.clearGroup(f.pieceLayer);
+		BoardGroup.clearGroup(f.effectLayer);
+		f.selectionFrame.visible = false;
+		f.chain.links.b = 0;
+		f.pending.b = 0;
+		final WallGrid m = this.board.walls;
+		final boolean[][] horizontal = m.horizontal;
+		for (int length2 = horizontal.length, n6 = 0; n6 < length2; ++n6) {
+			Arrays.fill(horizontal[n6], false);
+		}
+		final boolean[][] vertical = m.vertical;
+		for (int length3 = vertical.length, n7 = 0; n7 < length3; ++n7) {
+			Arrays.fill(vertical[n7], false);
+		}
+		ScoreKeeper.reset();
+		this.phase = 0;
+		this.cooldownTracker.cooldown = 0.0f;
+		this.cooldownTracker.idleTime = 8.0f;
+		switch (GoalSwitchMaps.modeToIndex[GameCore.gameplayState.mode - 1]) {
+		case 1:
+			if (reset || GameCore.gameplayState.classicCounter.finished) {
+				GameCore.gameplayState.classicCounter.reset();
+			}
+			break;
+		case 2:
+			if (reset || GameCore.gameplayState.timedCounter.finished) {
+				GameCore.gameplayState.timedCounter.reset();
+			}
+			break;
+		case 3:
+			GameSession.gameOver = false;
+			GameSession.won = false;
+			GameSession.levelStarted = false;
+			GameSession.hasBonus = false;
+			GameSession.lastScore = 0;
+			// The names cross here: minLevel holds the moves left and starts from timerSeconds,
+			// while progress holds the time left and starts from startingMoves. The banner texts
+			// below use the same pairing.
+			GameSession.minLevel = GameSession.timerSeconds;
+			GameSession.progress = GameSession.startingMoves;
+			GameSession.currentScore = 0;
+			GameSession.movesUsed = 0;
+			GameSession.bonusCount = 0;
+			final byte[][] cellGrid = LevelHelper.getCellGrid();
+			this.board.layers.arcadeMode = true;
+			this.board.layers.collected = 0;
+			final Board levelGrid = this.board.grid;
+			for (int i2 = 0; i2 < 8; ++i2) {
+				for (int i3 = 0; i3 < 8; ++i3) {
+					final Cell cell = levelGrid.cells[i2][i3];
+					final byte value = cellGrid[i2][i3];
+					// A cell byte with no cell gives an inactive cell. Otherwise its brick and
+					// lock levels are decoded from the same byte.
+					if (LevelHelper.hasCell(value)) {
+						cell.setBrickLevel(LevelHelper.brickLevelOf(value));
+						cell.lockLevel = LevelHelper.lockLevelOf(value);
+					} else {
+						cell.setActive(false);
+					}
+				}
+			}
+			final WallGrid walls = this.board.walls;
+			// There are only 7 wall lines between 8 rows or columns, so row or column index 7 is
+			// never read for walls.
+			for (int i2 = 0; i2 < 7; ++i2) {
+				for (int i3 = 0; i3 < 8; ++i3) {
+					walls.horizontal[i2][i3] = LevelHelper.hasHorizontalWall(cellGrid[i2][i3]);
+				}
+			}
+			for (int i2 = 0; i2 < 7; ++i2) {
+				for (int i3 = 0; i3 < 8; ++i3) {
+					walls.vertical[i3][i2] = LevelHelper.hasVerticalWall(cellGrid[i3][i2]);
+				}
+			}
+			break;
+		default:
+			break;
+		}
+		switch (ScreenSwitchMaps.actionMap[GameCore.gameplayState.mode - 1]) {
+		case 1:
+			final Counter classic = GameCore.gameplayState.classicCounter;
+			break;
+		case 2:
+			final TimedCounter timed = GameCore.gameplayState.timedCounter;
+			break;
+		}
+		if (!LevelHelper.currentLevel.prefilled) {
+			// mark every empty active cell and drop new pieces into them
+			final BoardRefiller refiller = this.board.refiller;
+			// toFill is set for every slot first, then pieces spawn column by column from row 0
+			// up. Each spawned tile is queued in spawned and dropped by fill(true).
+			for (int col = 0; col < 8; ++col) {
+				int row = 8;
+				while (--row >= 0) {
+					final Cell cell = refiller.board.getCell(col, row);
+					if (cell.active && cell.isEmpty()) {
+						refiller.toFill[col][row] = true;
+						continue;
+					}
+					refiller.toFill[col][row] = false;
+				}
+			}
+			for (int col = 0; col < 8; ++col) {
+				for (int row = 0; row < 8; ++row) {
+					if (refiller.toFill[col][row]) {
+						final Tile tile = refiller.board.spawnPiece(col, row);
+						refiller.spawned.add(tile);
+					}
+				}
+			}
+			refiller.fill(true);
+			SoundEffects.playSound(40);
+		}
+		this.board.refiller.refresh();
+		if (GameCore.gameplayState.isGoalMode()) {
+			this.board.goalPanel.visible = true;
+			this.board.walls.visible = true;
+			switch (ScreenSwitchMaps.stateMap[GameSession.currentState.goalKind() - 1]) {
+			case 1:
+				final MatchGrid matchGrid = this.board.matchGrid;
+				int stars = 0;
+				for (int j = 0; j < 8; ++j) {
+					for (int k = 0; k < 8; ++k) {
+						// Every cell with a brick is marked and counted; the count becomes the
+						// brick total in GameSession.stars.
+						if (matchGrid.board.getCell(j, k).brickLevel > 0) {
+							matchGrid.marked[j][k] = true;
+							++stars;
+						} else {
+							matchGrid.marked[j][k] = false;
+						}
+					}
+				}
+				GameSession.stars = stars;
+				GameSession.currentScore = 0;
+				break;
+			case 2:
+				final MatchResolver resolver = this.board.resolver;
+				for (int col = 0; col < 8; ++col) {
+					// topRows[col] is the lowest row index that is active in the column, or 0 if
+					// none is.
+					resolver.topRows[col] = 0;
+					for (int row = 0; row < 8; ++row) {
+						if (resolver.board.getCell(col, row).active) {
+							resolver.topRows[col] = row;
+							break;
+						}
+					}
+				}
+				final int goalType = MatchResolver.randomGoalType();
+				// place the goal piece in the highest row that has a free piece, random column
+				placed:
+				for (int row = 7; row >= 0; --row) {
+					ShuffleUtil.shuffle(resolver.columnOrder, ab.a);
+					for (int index = 0; index < resolver.columnOrder.length; ++index) {
+						final Cell cell = resolver.board.getCell(resolver.columnOrder[index], row);
+						final Tile piece = cell.piece;
+						if (piece != null && cell.lockLevel != 1) {
+							piece.setSpecial(goalType);
+							break placed;
+						}
+					}
+				}
+				break;
+			default:
+				break;
+			}
+		} else {
+			this.board.goalPanel.visible = false;
+			this.board.walls.visible = false;
+		}
+		// Phase 1 lasts while the intro popup plays; finishPopup sets it back to 0.
+		this.phase = 1;
+		final PopupSet popupSet = this.banners;
+		// This id keeps isPlaying false until the intro popup releases it, which blocks swaps and
+		// hints during the intro.
+		final int id = this.allocateId();
+		if (GameCore.gameplayState.isGoalMode()) {
+			final ArcadeBannerPopup g = popupSet.arcadeBanner;
+			g.popupId = id;
+			switch (GameSession.currentState) {
+			case TimeFlip:
+				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_flip");
+				g.goalText = String.format(Locale.US, "Remove all bricks in %d seconds.", GameSession.startingMoves);
+				break;
+			case MovesFlip:
+				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_flip");
+				g.goalText = String.format(Locale.US, "Remove all bricks in %d moves.", GameSession.timerSeconds);
+				break;
+			case TimeScore:
+				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_score");
+				g.goalText = String.format(Locale.US, "Get %d points in %d seconds.", GameSession.movesLeft, GameSession.startingMoves);
+				break;
+			case MovesScore:
+				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_score");
+				g.goalText = String.format(Locale.US, "Get %d points in %d moves.", GameSession.movesLeft, GameSession.timerSeconds);
+				break;
+			case TimeObject:
+				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_object");
+				g.goalText = String.format(Locale.US, "Collect goal stars in %d seconds.", GameSession.startingMoves);
+				break;
+			case MovesObject:
+				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_object");
+				g.goalText = String.format(Locale.US, "Collect goal stars in %d moves.", GameSession.timerSeconds);
+				break;
+			default:
+				break;
+			}
+			getInstance().a(g);
+			g.c();
+			g.a(480.0f, (800.0f - g.height) / 2.0f);
+			g.f(1.0f);
+			g.color.L = 1.0f;
+			g.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - g.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, d.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(1.0f), a_2.b(a_2.a(275.0f, 725.0f, 0.5f, d.p), a_2.c(0.4f, 0.4f, 0.5f, d.p), a_2.a(0.4f, a_2.a(0.0f, 0.1f, null))), a_2.a(g)));
+		} else {
+			final ReadyGoPopup readyGo = popupSet.readyGo;
+			readyGo.popupId = id;
+			getInstance().a(readyGo);
+			readyGo.titleImage.c();
+			readyGo.titleImage.a(81.0f, 800.0f);
+			readyGo.titleImage.f(1.0f);
+			readyGo.titleImage.color.L = 1.0f;
+			readyGo.titleImage.a(a_2.a(a_2.a(0.5f), a_2.b(0.0f, -335.0f, 0.3f, d.q), a_2.b(0.0f, 20.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null)));
+			readyGo.goImage.c();
+			readyGo.goImage.a(182.0f, 365.0f);
+			readyGo.goImage.f(0.0f);
+			readyGo.goImage.color.L = 0.0f;
+			final com.badlogic.gdx.f.a.a_2[] steps = new com.badlogic.gdx.f.a.a_2[7];
+			steps[0] = a_2.a(1.0f);
+			steps[1] = a_2.b(a_2.a(1.0f, 0.3f, null), a_2.c(1.3f, 1.3f, 0.35f, d.q));
+			steps[2] = a_2.c(1.0f, 1.0f, 0.08f, d.p);
+			steps[3] = a_2.a(0.5f);
+			final j titleOut = a_2.b(a_2.c(2.0f, 2.0f, 0.2f, null), a_2.a(0.0f, 0.2f, null));
+			// fades the title out at the same time as the "go" image
+			final com.badlogic.gdx.f.a.a.b titleOutAction = a_2.a(com.badlogic.gdx.f.a.a.b.class);
+			titleOutAction.b(readyGo.titleImage);
+			titleOutAction.d = titleOut;
+			steps[4] = titleOutAction;
+			steps[5] = a_2.b(a_2.c(2.0f, 2.0f, 0.2f, null), a_2.a(0.0f, 0.2f, null));
+			steps[6] = a_2.a(readyGo);
+			readyGo.goImage.a(a_2.a(steps));
+			SoundEffects.playSound(32);
+		}
+	}
+	
+	public final void releaseId(final int i) {
+		// Releasing the last held id clears the shared statics again. The pending win id is
+		// forgotten so the next win banner takes a fresh one.
+		if (this.idAllocator.release(i) && this.isPlaying()) {
+			GameplayScreen.resetStatics();
+		}
+		if (i == this.pendingId) {
+			this.pendingId = 0;
+		}
+	}
+	
+	public final int allocateId() {
+		// Taking an id while play is running first clears queued swaps, so no move resolves under
+		// a popup.
+		if (this.isPlaying()) {
+			this.board.scheduler.clear();
+		}
+		return this.idAllocator.obtain();
+	}
+	
+	public final void finishPopup(final int i) {
+		this.releaseId(i);
+		this.phase = 0;
+	}
+
+	public final void addToLayer(final com.badlogic.gdx.f.a.b_2 actor, final int n) {
+		actor.b(this.board.x_2, this.board.y);
+		this.effectSlots[n].b(actor);
+	}
+	
+	private void showWinBanner() {
+		// The win id is taken at once and kept, even if the banner has to wait for the board to go
+		// idle, so play stays blocked during the wait.
+		if (this.pendingId == 0) {
+			this.pendingId = this.allocateId();
+		}
+		if (this.phase == 0 && this.board.isIdle()) {
+			this.phase = 2;
+			final PopupSet popups = this.banners;
+			final int id = this.pendingId;
+			final LevelUpPopup popup = popups.levelUp;
+			popup.popupId = id;
+			GameplayStage.getInstance().a(popup);
+			popup.c();
+			popup.a(a_2.a(1.5f, a_2.a(popup)));
+			popup.leftImage.c();
+			popup.leftImage.a(-272.0f, 450.0f);
+			popup.leftImage.a(a_2.a(a_2.b(320.0f, 0.0f, 0.5f, d.q), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, d.p)));
+			popup.rightImage.c();
+			popup.rightImage.a(639.0f, 450.0f);
+			popup.rightImage.a(a_2.a(a_2.b(-320.0f, 0.0f, 0.5f, d.q), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, d.p)));
+			popup.rightImage.a(a_2.a(q.class));
+			SoundEffects.playSound(34);
+		}
+	}
+	
+	private void showFailBanner() {
+		if (this.phase == 0) {
+			this.phase = 4;
+			final PopupSet popups = this.banners;
+			final int id = this.allocateId();
+			final NoMoreMatchesPopup popup = popups.noMoreMatches;
+			popup.popupId = id;
+			GameplayStage.getInstance().a(popup);
+			popup.c();
+			popup.a((480.0f - popup.width) / 2.0f, 800.0f);
+			popup.f(1.0f);
+			popup.color.L = 1.0f;
+			popup.a(a_2.a(a_2.b(0.0f, -(345.0f + popup.height / 2.0f), 0.5f, d.q), a_2.b(0.0f, 30.0f, 0.05f, null), a_2.b(0.0f, -20.0f, 0.05f, null), a_2.b(0.0f, 15.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null), a_2.a(0.3f), a_2.b(a_2.c(2.0f, 2.0f, 0.1f, null), a_2.a(0.0f, 0.1f, null)), a_2.a(popup)));
+			SoundEffects.playSound(36);
+			if (GameCore.gameplayState.isGameRunning()) {
+				GameCore.gameplayState.checkGameEnd();
+			}
+		}
+	}
+	
+	private void showLevelCompleteBanner() {
+		if (this.phase == 0) {
+			this.phase = 3;
+			final PopupSet popups = this.banners;
+			// The level-complete popup uses id 0 and takes no new id. The started-level id is
+			// already held and blocks input.
+			final int id = 0;
+			final LevelCompletePopup popup = popups.levelComplete;
+			popup.popupId = id;
+			GameplayStage.getInstance().a(popup);
+			popup.c();
+			popup.a(a_2.a(1.8f, a_2.a(popup)));
+			popup.leftImage.c();
+			popup.leftImage.a(-274.0f, 458.0f);
+			popup.leftImage.a(a_2.a(a_2.b(302.0f, 0.0f, 0.5f, d.q), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, d.p)));
+			popup.rightImage.c();
+			popup.rightImage.a(480.0f, 458.0f);
+			popup.rightImage.a(a_2.a(a_2.b(-302.0f, 0.0f, 0.5f, d.q), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, d.p)));
+			SoundEffects.playSound(35);
+		}
+	}
+	
+	private void showOutOfMovesBanner() {
+		if (this.phase == 0) {
+			// checkGameEnd runs before the phase changes, so it runs only once per banner.
+			GameCore.gameplayState.checkGameEnd();
+			this.phase = 5;
+			final PopupSet popups = this.banners;
+			final int id = this.allocateId();
+			final OutOfMovesPopup popup = popups.outOfMoves;
+			popup.popupId = id;
+			GameplayStage.getInstance().a(popup);
+			popup.c();
+			popup.a(480.0f, (800.0f - popup.height) / 2.0f);
+			popup.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, d.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, d.p), a_2.a(0.5f), a_2.a(popup)));
+			SoundEffects.playSound(37);
+		}
+	}
+	
+	private void showTimeUpBanner() {
+		if (this.phase == 0) {
+			GameCore.gameplayState.checkGameEnd();
+			this.phase = 6;
+			final PopupSet popups = this.banners;
+			final int id = this.allocateId();
+			final OutOfTimePopup popup = popups.outOfTime;
+			popup.popupId = id;
+			GameplayStage.getInstance().a(popup);
+			popup.c();
+			popup.a(480.0f, (800.0f - popup.height) / 2.0f);
+			popup.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, d.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, d.p), a_2.a(0.5f), a_2.a(popup)));
+			SoundEffects.playSound(38);
+		}
+	}
+	
+	@Override
+	public final boolean canSelect(final int n, final int n2) {
+		return this.isActive() && this.board.isValidCell(n, n2);
+	}
+	
+	@Override
+	public final boolean isSelected(final int n, final int n2) {
+		return this.board.isValidCell(n, n2) && this.board.selector.column == n && this.board.selector.row == n2;
+	}
+	
+	@Override
+	public final void clearSelection() {
+		this.board.selector.hide();
+	}
+	
+	@Override
+	public final boolean requestSwap(final int n, final int n2, final int n3, final int n4) {
+		final float cellCenterX = cellCenterX((float)n);
+		final float cellCenterY = cellCenterY(n2);
+		final float cellCenterX2 = cellCenterX((float)n3);
+		final float cellCenterY2 = cellCenterY(n4);
+		// Both cell centres must lie on the board. A swapper that is armed is used up as soon as
+		// the swap is asked for, even if the swap rule then refuses the move.
+		if (this.gameScreen.isOnBoard(cellCenterX, cellCenterY) && this.gameScreen.isOnBoard(cellCenterX2, cellCenterY2)) {
+			final SwapButton swapButton = this.gameScreen.hud.swapButton;
+			boolean swapperUsed = false;
+			if (swapButton.armed) {
+				swapButton.setArmed(false);
+				GameCore.getInstance().getSettings().setSwappers(GameCore.getInstance().getSettings().getSwappers() - 1);
+				swapButton.refresh();
+				final String string = "WORLD: <" + GameCore.getInstance().getSettings().world.name + ">" + ", level: " + GameCore.getInstance().getSettings().level;
+				GameCore.getInstance().trackEvent("GAMEPLAY", "USE SWAPPER", string);
+				swapperUsed = true;
+			}
+			final ActionScheduler scheduler = this.board.scheduler;
+			if (scheduler.board.canMove(n, n2) && scheduler.board.canMove(n3, n4) && scheduler.swapRule.canSwap(n, n2, n3, n4)) {
+				final PendingMatchState pending = new PendingMatchState(scheduler, (byte)0);
+				pending.fromColumn = n;
+				pending.fromRow = n2;
+				pending.toColumn = n3;
+				pending.toRow = n4;
+				pending.swapperUsed = swapperUsed;
+				scheduler.queue.a(pending);
+				return true;
+			}
+		}
+		return false;
+	}
+	
+	@Override
+	public final void onCellTapped(final int column, final int row) {
+		boolean b = true;
+		// The hammer is always disarmed and one is always taken from settings, even on an invalid
+		// tap. hammerCount drops only when something was really hit.
+		if (this.gameScreen.hud.hammerButton.armed) {
+			if (this.board.isValidCell(column, row)) {
+				final Cell cell = this.board.getCell(column, row);
+				final Tile piece = cell.piece;
+				if (cell.lockLevel != 0) {
+					cell.destroy(0.0f);
+				} else if (piece != null) {
+					// Color index 7 and pieces that cannot match are refused by the hammer.
+					if (piece.isMatchable() && piece.colorIndex != 7) {
+						piece.setLocked(true);
+						HammerEffect.play(piece);
+						cell.destroy(0.0f);
+						piece.smash();
+					} else {
+						b = false;
+					}
+				} else if (cell.brickLevel > 0) {
+					cell.destroy(0.0f);
+				} else {
+					b = false;
+				}
+			} else {
+				b = false;
+			}
+			if (b && GameCore.gameplayState.hammerCount > 0) {
+				--GameCore.gameplayState.hammerCount;
+			}
+			this.gameScreen.hud.hammerButton.setArmed(false);
+			GameCore.getInstance().getSettings().setHammers(GameCore.getInstance().getSettings().getHammers() - 1);
+			this.gameScreen.hud.hammerButton.refresh();
+			final String string = "WORLD: <" + GameCore.getInstance().getSettings().world.name + ">" + ", level: " + GameCore.getInstance().getSettings().level;
+			GameCore.getInstance().trackEvent("GAMEPLAY", "USE HAMMER", string);
+		} else {
+			final GameplayScreen board = this.board;
+			if (board.isValidCell(column, row) && GameplayScreen.canSwap(board.getCell(column, row))) {
+				final SelectorIndicator selector = board.selector;
+				selector.column = column;
+				selector.row = row;
+				selector.b(Board.xOf(column));
+				selector.c(Board.yOf(row));
+				selector.visible = true;
+				selector.elapsed = 0.0f;
+			}
+		}
+	}
+	
+	@Override
+	public final boolean a(final com.badlogic.gdx.f.a.c_2 event) {
+		boolean b = false;
+		if (this.isActive() && event instanceof BaseGroup) {
+			final com.badlogic.gdx.f.a.c_2 group = (BaseGroup)event;
+			if (group.b instanceof HitBlocker) {
+				switch (((HitBlocker)group.b).buttonId) {
+				case 0:
+					b = true;
+					SoundEffects.playSound(16);
+					this.gameScreen.showPauseMenu();
+					break;
+				case 1:
+					b = true;
+					boolean b2 = false;
+					final AnimationTimings cooldownTracker = this.cooldownTracker;
+					// The hint button works only after its cooldown has run out; restart sets the
+					// cooldown again.
+					if (cooldownTracker.cooldown <= 0.0f) {
+						cooldownTracker.stage.board.showHint();
+						cooldownTracker.restart();
+						b2 = true;
+					}
+					if (b2) {
+						SoundEffects.playSound(16);
+						break;
+					}
+					break;
+				case 2:
+					b = true;
+					SoundEffects.playSound(16);
+					if (GameCore.gameplayState.boosterCount > 0) {
+						this.useBooster();
+						break;
+					}
+					break;
+				case 3:
+					b = true;
+					SoundEffects.playSound(16);
+					if (GameCore.gameplayState.hammerCount > 0) {
+						;
+					}
+					break;
+				case 4:
+					b = true;
+					SoundEffects.playSound(16);
+					// Shuffle is allowed only with no banner up and an idle board.
+					if (GameCore.gameplayState.shuffleCount > 0 && this.phase == 0 && this.board.isIdle()) {
+						this.board.shuffle();
+						--GameCore.gameplayState.shuffleCount;
+						break;
+					}
+					break;
+				case 5:
+					b = true;
+					SoundEffects.playSound(16);
+					if (GameCore.gameplayState.freeMoves > 0) {
+						;
+					}
+					break;
+				default:
+					break;
+				}
+			}
+		}
+		return b;
+	}
+
+	public final void onMoveMade(final boolean freeMove) {
+		// Every move sets the idle hint timer back to 8 seconds.
+		this.cooldownTracker.idleTime = 8.0f;
+		if (freeMove) {
+			if (GameCore.gameplayState.freeMoves > 0) {
+				--GameCore.gameplayState.freeMoves;
+			}
+		} else if (GameCore.gameplayState.isGoalMode()) {
+			if (GameCore.getInstance().getSettings().isLimitEnabled() && GameSession.currentState.limitKind() == LevelCategory.MOVES && GameSession.minLevel > 0) {
+				--GameSession.minLevel;
+			}
+			final PowerUpSpawner powerUps = this.board.powerUps;
+			// The spawner triggers on the move after the one that armed it, so the first move only
+			// arms it.
+			if (powerUps.armed) {
+				powerUps.trigger();
+			}
+			powerUps.armed = true;
+			if (!this.isActive()) {
+			}
+		}
+	}
+	
+	public final boolean isPlaying() {
+		// Play counts as running only while the pool holds no ids.
+		return !this.idAllocator.isBusy();
+	}
+	
+	public final void useBooster() {
+		final Tile tile = this.pickCandidate(true);
+		if (tile != null) {
+			tile.setLocked(true);
+			tile.resetState();
+			final com.badlogic.gdx.f.a.a.p shrink = a_2.c(0.0f, 0.0f, 0.2f, d.q);
+			final com.badlogic.gdx.f.a.a.c fadeOut = a_2.a(com.badlogic.gdx.f.a.a.c.class);
+			fadeOut.d = 0.0f;
+			fadeOut.f = 0.2f;
+			fadeOut.g = d.q;
+			final j hide = a_2.b(shrink, fadeOut);
+			final ShowHintAction hint = new ShowHintAction();
+			final com.badlogic.gdx.f.a.a.p grow = a_2.c(1.0f, 1.0f, 0.3f, d.q);
+			final com.badlogic.gdx.f.a.a.c fadeIn = a_2.a(com.badlogic.gdx.f.a.a.c.class);
+			fadeIn.d = 1.0f;
+			fadeIn.f = 0.3f;
+			fadeIn.g = d.q;
+			// The tile shrinks and fades out, then the hint shows while it grows back, and finally
+			// the board is reset.
+			tile.a(a_2.a(hide, a_2.b(hint, grow, fadeIn), new ResetBoardAction()));
+			final BoosterState booster = GameCore.gameplayState;
+			--booster.boosterCount;
+		}
+	}
+
+	public static GameplayStage getInstance() {
+		return GameCore.getInstance().gameScreen.inputHandler;
+	}
+	
+}

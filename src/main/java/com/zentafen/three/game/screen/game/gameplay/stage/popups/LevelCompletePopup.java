@@ -1,0 +1,41 @@
+package com.zentafen.three.game.screen.game.gameplay.stage.popups;
+
+import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.graphics.g2d.aa;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.board2.score.ScoreKeeper;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
+
+public final class LevelCompletePopup extends com.badlogic.gdx.f.a.e implements Runnable
+{
+	public AtlasImage completeLabel;
+	public AtlasImage levelCompleteLabel;
+	public int levelNumber;
+
+	public LevelCompletePopup()
+	{
+		this.touchable$6af6016b = l.b;
+		aa atlas = GameCore.getInstance().levelData.getAtlas("ui");
+		this.levelCompleteLabel = new AtlasImage(atlas, "level(complete)");
+		b(this.levelCompleteLabel);
+		this.completeLabel = new AtlasImage(atlas, "complete");
+		b(this.completeLabel);
+	}
+
+	/**
+	 * Runs when the popup finishes: it frees the level id, moves to phase 7 and clears scoring and
+	 * the step timer.
+	 */
+	@Override
+	public final void run()
+	{
+		b();
+
+		GameplayStage stage = GameplayStage.getInstance();
+		stage.releaseId(this.levelNumber);
+		stage.phase = 7;
+		ScoreKeeper.reset();
+		stage.stepTimer = 0.0F;
+	}
+}

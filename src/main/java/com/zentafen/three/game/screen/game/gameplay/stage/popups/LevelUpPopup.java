@@ -1,0 +1,48 @@
+package com.zentafen.three.game.screen.game.gameplay.stage.popups;
+
+import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.graphics.g2d.aa;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.board2.score.ScoreKeeper;
+import com.zentafen.three.game.screen.game.gameplay.session.LevelController;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
+
+public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnable
+{
+
+	public int nextLevel;
+	public AtlasImage upLabel;
+	public AtlasImage levelLabel;
+
+	public LevelUpPopup()
+	{
+		this.touchable$6af6016b = l.b;
+		aa atlas = GameCore.getInstance().levelData.getAtlas("ui");
+		this.levelLabel = new AtlasImage(atlas, "level");
+		b(this.levelLabel);
+		this.upLabel = new AtlasImage(atlas, "up");
+		b(this.upLabel);
+	}
+
+	@Override
+	public final void run()
+	{
+		// Same handling as level complete, but the phase goes to 0, the move counter is reset
+		// outside timed mode, and the board is reshuffled.
+		b();
+
+		GameplayStage stage = GameplayStage.getInstance();
+		stage.releaseId(this.nextLevel);
+		stage.phase = 0;
+		ScoreKeeper.reset();
+		LevelController controller = GameCore.gameplayState;
+
+		if (!controller.isTimedMode())
+		{
+			controller.activeCounter.reset();
+		}
+
+		stage.board.reshuffle();
+	}
+}

@@ -1,0 +1,47 @@
+package com.zentafen.three.game.screen.game.gameplay.stage.popups;
+
+import com.badlogic.gdx.f.a.l;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.board2.score.ScoreKeeper;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
+
+public final class NoMoreMatchesPopup extends AtlasImage implements Runnable
+{
+	public int targetState;
+
+	public NoMoreMatchesPopup()
+	{
+		super(GameCore.getInstance().levelData.getAtlas("ui"), "no_more_matches");
+		// Origin set to the image centre.
+		d(this.width / 2.0F, this.height / 2.0F);
+		this.touchable$6af6016b = l.b;
+	}
+
+	@Override
+	public final void run()
+	{
+		b();
+		GameplayStage stage = GameplayStage.getInstance();
+		stage.releaseId(this.targetState);
+		ScoreKeeper.reset();
+
+		// Moves mode ends straight away. Other modes try a reshuffle and only end the game when
+		// the reshuffle fails.
+		if (GameCore.gameplayState.isMovesMode())
+		{
+			stage.phase = 11;
+			stage.gameScreen.showResults();
+		}
+		else if (stage.board.reshuffle())
+		{
+			stage.phase = 0;
+		}
+		else
+		{
+			stage.phase = 11;
+			GameCore.gameplayState.checkGameEnd();
+			stage.gameScreen.showResults();
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.zentafen.three.game.screen.game.gameplay.stage.popups;
+
+import com.badlogic.gdx.f.a.l;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
+
+public final class OutOfMovesPopup extends AtlasImage implements Runnable
+{
+
+	public int targetState;
+
+	public OutOfMovesPopup()
+	{
+		super(GameCore.getInstance().levelData.getAtlas("ui"), "out_of_moves");
+		touchable$6af6016b = l.b;
+	}
+
+	@Override
+	public final void run()
+	{
+		b();
+		GameplayStage stage = GameplayStage.getInstance();
+		stage.releaseId(this.targetState);
+		stage.phase = 11;
+		stage.gameScreen.showResults();
+	}
+}

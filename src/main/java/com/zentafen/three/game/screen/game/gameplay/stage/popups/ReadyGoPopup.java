@@ -1,0 +1,35 @@
+package com.zentafen.three.game.screen.game.gameplay.stage.popups;
+
+import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.graphics.g2d.aa;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
+
+public final class ReadyGoPopup extends com.badlogic.gdx.f.a.e implements Runnable
+{
+
+	public int targetLevel;
+	public AtlasImage goLabel;
+	public AtlasImage readyLabel;
+
+	public ReadyGoPopup()
+	{
+		this.touchable$6af6016b = l.b;
+		aa atlas = GameCore.getInstance().levelData.getAtlas("ui");
+		this.readyLabel = new AtlasImage(atlas, "ready");
+		// The origins of the two labels differ because each image has its own size.
+		this.readyLabel.d(159.0F, 63.0F);
+		b(this.readyLabel);
+		this.goLabel = new AtlasImage(atlas, "go");
+		this.goLabel.d(71.0F, 58.0F);
+		b(this.goLabel);
+	}
+
+	@Override
+	public final void run()
+	{
+		b();
+		GameplayStage.getInstance().releaseAndReset(this.targetLevel);
+	}
+}

@@ -1,0 +1,34 @@
+package com.zentafen.three.game.screen.game.gameplay.util;
+
+import com.badlogic.gdx.math.ai;
+
+public final class CubicBezier extends Bezier {
+
+    public ai start, control1, control2, end;
+
+    public CubicBezier(ai start, ai control1,
+                       ai control2, ai end) {
+        this.start = start;
+        this.control1 = control1;
+        this.control2 = control2;
+        this.end = end;
+    }
+
+    @Override
+    public ai valueAt(float t) {
+        float one_minus_t = 1 - t;
+        // Bernstein weights for a cubic curve; for t in 0..1 they add up to 1.
+        float alpha_start = one_minus_t * one_minus_t * one_minus_t;
+        float alpha_one = one_minus_t * one_minus_t * 3 * t;
+        float alpha_two = one_minus_t * 3 * (t * t);
+        float alpha_end = t * t * t;
+
+        // At t=0 this gives the start point and at t=1 the end point.
+        result.d = alpha_start * start.d + alpha_one * control1.d
+                 + alpha_two * control2.d + alpha_end * end.d;
+
+        result.e = alpha_start * start.e + alpha_one * control1.e + alpha_two * control2.e
+                 + alpha_end * end.e;
+        return this.result;
+    }
+}

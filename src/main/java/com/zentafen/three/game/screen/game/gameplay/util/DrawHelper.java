@@ -1,0 +1,113 @@
+package com.zentafen.three.game.screen.game.gameplay.util;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.utils.j;
+
+public final class DrawHelper {
+
+    // Saved copies of the batch transform matrix.
+    private static final j transformStack = new j();
+
+    /**
+     * Restores the matrix saved by the last pushTransform; every pop needs a matching push first.
+     */
+    public static void popTransform(com.badlogic.gdx.graphics.g2d.d batch) {
+        j stack = DrawHelper.transformStack;
+        batch.a(stack.a[--stack.b]);
+    }
+
+    /**
+     * Draws the region at an offset inside the actor, using the actor's scale and rotation.
+     */
+    public static void drawActorRegion(com.badlogic.gdx.graphics.g2d.d batch,
+                                       b_2 actor, ah region, float originOffsetX,
+                                       float originOffsetY, float width, float height) {
+        float scaleX = actor.scaleX;
+        float scaleY = actor.scaleY;
+        float rotation = actor.rotation;
+
+        // The plain draw call is used when the actor has no scale or rotation to apply.
+        if (scaleX != 1 || scaleY != 1 || rotation != 0) {
+            float offsetX = actor.x_2 + originOffsetX;
+            // The origin moves against the offset, so the actor still rotates and scales about its
+            // own origin.
+            float originX = actor.originX - originOffsetX;
+            float offsetY = actor.y + originOffsetY;
+            float originY = actor.originY - originOffsetY;
+            batch.a(region, offsetX, offsetY, originX, originY,
+                    width, height, scaleX, scaleY, rotation);
+        } else {
+            batch.a(region, actor.x_2 + originOffsetX, actor.y
+                    + originOffsetY, width, height);
+        }
+    }
+
+    /**
+     * Like drawActorRegion, but adds an extra angle to the actor's rotation and always uses the
+     * full transform call.
+     */
+    public static void drawActorRotated(com.badlogic.gdx.graphics.g2d.d batch,
+                                        b_2 actor, ah region, float originOffsetX,
+                                        float originOffsetY, float width, float height,
+                                        float angle) {
+        float offsetX = actor.x_2 + originOffsetX;
+        float originX = actor.originX - originOffsetX;
+        float offsetY = actor.y + originOffsetY;
+        float originY = actor.originY - originOffsetY;
+        batch.a(region, offsetX, offsetY, originX, originY,
+                width, height, actor.scaleX, actor.scaleY,
+                actor.rotation + angle);
+    }
+
+    /**
+     * Multiplies the actor's scale by scale on both axes and adds rotation to the actor's
+     * rotation.
+     */
+    public static void drawActorScaledRotated(com.badlogic.gdx.graphics.g2d.d batch,
+                                              b_2 actor, ah region, float originOffsetX,
+                                              float originOffsetY, float width, float height,
+                                              float scale, float rotation) {
+        float offsetX = actor.x_2 + originOffsetX;
+        float originX = actor.originX - originOffsetX;
+        float offsetY = actor.y + originOffsetY;
+        float originY = actor.originY - originOffsetY;
+        float scaleX = actor.scaleX * scale;
+        float scaleY = actor.scaleY * scale;
+        batch.a(region, offsetX, offsetY, originX,
+                originY, width, height, scaleX, scaleY,
+                actor.rotation + rotation);
+    }
+
+    public static void drawCentered(com.badlogic.gdx.graphics.g2d.d batch,
+                                    ah region, float x, float y) {
+        drawCenteredRotated(batch, region, x, y, 0);
+    }
+
+    public static void drawCenteredRotated(com.badlogic.gdx.graphics.g2d.d batch,
+                                           ah region, float x, float y, float angle) {
+        // The absolute value keeps the size positive for flipped regions.
+        int regionWidth = Math.abs(region.q);
+        int regionHeight = Math.abs(region.r);
+        float width = regionWidth;
+        float height = regionHeight;
+
+        if (angle != 0) {
+            x -= width / 2;
+            y -= height / 2;
+            // The origin is the region's centre, so the image turns about the point (x, y).
+            batch.a(region, x, y, width / 2, height / 2,
+                    width, height, 1, 1, angle);
+        } else {
+            x -= width / 2;
+            y -= height / 2;
+            batch.a(region, x, y, width, height);
+        }
+    }
+
+    public static void pushTransform(com.badlogic.gdx.graphics.g2d.d batch) {
+        // Saves a copy of the batch's current transform matrix for popTransform.
+        DrawHelper.transformStack.a(batch.d().a());
+    }
+
+}

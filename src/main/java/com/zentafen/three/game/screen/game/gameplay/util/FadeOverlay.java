@@ -1,0 +1,84 @@
+package com.zentafen.three.game.screen.game.gameplay.util;
+
+import static com.badlogic.gdx.h.g;
+
+import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.glutils.s;
+import com.badlogic.gdx.graphics.glutils.t;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+
+/**
+ * Full-screen translucent fill drawn with the shape renderer instead of the sprite batch.
+ */
+public class FadeOverlay extends e {
+
+    /**
+     * The colour's alpha is multiplied by this, so a fully shown overlay has 70% opacity.
+     */
+    private float opacity = 0.7f;
+
+    public FadeOverlay() {
+        this((byte) 0);
+    }
+
+    public FadeOverlay(byte colorIndex) {
+        a(b.b);
+    }
+
+    /**
+     * Ends shape drawing, turns blending off and restarts the batch, which drawFade ended.
+     */
+    public static void finishDraw(com.badlogic.gdx.graphics.g2d.d batch) {
+        GameCore.getInstance().renderer.a();
+        // 3042 is GL_BLEND.
+        g.glDisable(3042);
+        batch.a();
+    }
+
+    public static void fillRect(float x, float y, float width, float height) {
+        GameCore.getInstance().renderer.a(x, y, width, height);
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
+        drawFade(batch, parentAlpha);
+        // Fixed 480x800 area from the origin.
+        fillRect(0, 0, 480, 800);
+        finishDraw(batch);
+    }
+
+    // Ends the batch and prepares the shape renderer to fill with the overlay colour.
+    public final void drawFade(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
+        batch.c();
+        g.glEnable(3042);
+        // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the fill is alpha-blended.
+        g.glBlendFunc(770, 771);
+        GameCore.getInstance().renderer.a(GameplayStage.getInstance().colors.palette.f);
+        GameCore.getInstance().renderer.a(t.Filled);
+        b color = this.color;
+        s renderer = GameCore.getInstance().renderer;
+        // The actor colour is used with its alpha scaled by parent alpha and opacity.
+        renderer.c.a(color.I, color.J, color.K, color.L * parentAlpha * this.opacity);
+    }
+
+    public final void fadeIn(float duration) {
+        // Clears running actions first so a fade in and fade out do not run together.
+        c();
+        visible = true;
+        // Alpha starts at 0 so the fade in always starts from invisible.
+        this.color.L = 0;
+        a(a_2.a(1.0f,
+                duration, null));
+    }
+
+    public final void fadeOut(float duration) {
+        c();
+        // Fades alpha to 0, then runs a second action.
+        a(a_2.a(
+                a_2.a(0.0f, duration, null),
+                a_2.a()));
+    }
+}

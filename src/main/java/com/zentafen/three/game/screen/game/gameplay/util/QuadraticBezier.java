@@ -1,0 +1,28 @@
+package com.zentafen.three.game.screen.game.gameplay.util;
+
+import com.badlogic.gdx.math.ai;
+
+public final class QuadraticBezier extends Bezier {
+
+    public ai start;
+    public ai control;
+    public ai end;
+
+    public QuadraticBezier(ai start, ai control, ai end) {
+        this.start = start;
+        this.control = control;
+        this.end = end;
+    }
+
+    @Override
+    public ai valueAt(float t) {
+        // Bernstein weights for a quadratic curve; at t=0.5 they are 0.25, 0.5, 0.25.
+        float alpha_start = (1 - t) * (1 - t);
+        float alpha_control = 2 * (1 - t) * t;
+        float alpha_end = t * t;
+
+        result.d = alpha_start * start.d + alpha_control * control.d + alpha_end * end.d;
+        result.e = alpha_start * start.e + alpha_control * control.e + alpha_end * end.e;
+        return this.result;
+    }
+}

@@ -1,0 +1,74 @@
+package com.zentafen.three.game.screen.game.gameplay.util;
+
+import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.utils.n;
+
+/**
+ * Gives out ids that are not zero and not in use, starting from a random value.
+ */
+public final class UniqueIntPool {
+
+    private int counter;
+    public final n values = new n(false, 8);
+
+    public UniqueIntPool() {
+        this((byte) 0);
+    }
+
+    private UniqueIntPool(byte marker) {
+        this.counter = ab.a.nextInt();
+    }
+
+    public boolean hasValues() {
+        return values.b > 0;
+    }
+
+    /**
+     * Removes the first matching id so it can be handed out again; returns whether one was found.
+     */
+    public boolean remove(int value) {
+        boolean result = false;
+
+        n integerList = this.values;
+        int[] objects = integerList.a;
+        int n = integerList.b;
+
+        for (int i = 0; i < n; i++) {
+            int object = objects[i];
+
+            if (object == value) {
+                integerList.c(i);
+                result = true;
+                break;
+            }
+        }
+        return result;
+    }
+
+    // Returns the next non-zero id that is not in use yet and marks it as used.
+    public int nextId() {
+        while (true) {
+            // The counter may overflow and wrap; the zero check and the in-use check still apply
+            // after a wrap.
+            int id = counter++;
+            boolean success = false;
+            if (id != 0) {
+                success = true;
+                int[] items = values.a;
+                // Linear search through the used ids, so the cost grows with the number of ids in
+                // use.
+                for (int i = values.b - 1; i >= 0; i--) {
+                    if (items[i] == id) {
+                        success = false;
+                        break;
+                    }
+                }
+            }
+
+            if (success) {
+                values.a(id);
+                return id;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.zentafen.three.game.screen.game.gameplay.util.help;
+
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.utils.a_2;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.util.FadeOverlay;
+
+/**
+ * Overlay that draws a fill over each rectangle in maskRects before its children.
+ */
+public class HelpLayer extends FadeOverlay {
+	public a_2 maskRects;
+	public ah[] visibleRects;
+	public ah[] disallowedRects;
+	public a_2<b> images;
+
+	public HelpLayer() {
+		maskRects = new a_2(false, 16);
+		visibleRects = new ah[0];
+		disallowedRects = new ah[0];
+		images = new a_2<b>();
+		
+		c(h.b.a(), h.b.b());
+		touchable$6af6016b = l.a;
+	}
+
+	/**
+	 * Cells are a square eighth of screen width, with the board centred vertically; e.g. width
+	 * 480, height 800 gives size 60 and offset 160, so cell (1,2) starts at (120, 220).
+	 */
+	public static ah cellRect(int row, int col) {
+		float size = h.b.a() / 8;
+		float verticalOffset = (h.b.b() - h.b.a()) / 2.0F;
+		return new ah(col * size, verticalOffset + row * size, size, size);
+	}
+	
+	/**
+	 * Mask rectangles are filled after the base drawing and before the children, so images stay on
+	 * top of the mask.
+	 */
+	@Override
+	public final void a(d parent, float alpha) {
+		c(parent, alpha);
+		
+		GameCore.getInstance().renderer.a(parent.i());
+		for (ah rect : (a_2<ah>) maskRects) {
+			fillRect(rect.c, rect.d, rect.e, rect.f);
+		}
+		
+		b(parent);
+		b(parent, alpha);
+	}
+}

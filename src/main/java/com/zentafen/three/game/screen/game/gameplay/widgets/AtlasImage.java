@@ -1,0 +1,91 @@
+package com.zentafen.three.game.screen.game.gameplay.widgets;
+
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.d;
+
+/**
+ * Image widget that draws one atlas region and, by default, sizes itself to it.
+ */
+public class AtlasImage extends com.badlogic.gdx.f.a.b_2 {
+    private ah region;
+    public boolean fitToRegion;
+    /**
+     * Nothing shown sets this flag, so by default blending stays on.
+     */
+    private boolean hasRegion;  // when set, blending is disabled while drawing
+
+    public AtlasImage() {
+        this(null);
+    }
+
+    public AtlasImage(aa atlas, String regionName) {
+        this(atlas.a(regionName));
+        // The region is looked up a second time just for the log line.
+        System.out.println("Init from atlas: " + regionName + ", null: " + (atlas.a(regionName) == null));
+    }
+
+    private AtlasImage(ah region) {
+        this(region, (byte) 0);
+    }
+
+    private AtlasImage(ah region, byte marker) {
+        this.region = region;
+        fitToRegion = true;
+        updateRegion();
+    }
+
+    public final void setRegion(ah newRegion) {
+        this.region = newRegion;
+        updateRegion();
+    }
+
+    @Override
+    public void a(d batch, float parentAlpha) {
+        if (region == null) {
+            return;
+        }
+
+        // The batch alpha is saved before the tint so it can be put back after drawing.
+        float prevAlpha = batch.d().a();
+        b color = this.color;
+        batch.a(color.I, color.J, color.K, color.L * parentAlpha);
+
+        float scaleX = this.scaleX;
+        float scaleY = this.scaleY;
+        float rotation = this.rotation;
+
+        boolean usedScissor = false;
+        // Blending is only switched off when it was on, so it is only switched back on in that
+        // case.
+        if (hasRegion && batch.k()) {
+            batch.g();
+            usedScissor = true;
+        }
+
+        // The simple draw path is used when there is no scale or rotation, since the origin only
+        // matters for those.
+        if (scaleX == 1.0f && scaleY == 1.0f && rotation == 0.0f) {
+            batch.a(region, x_2, y, width, height);
+        } else {
+            batch.a(region, x_2, y, originX, originY,
+                    width, height, scaleX, scaleY, rotation);
+        }
+
+        if (usedScissor) {
+            batch.h();
+        }
+
+        batch.a(prevAlpha);
+    }
+
+    public final void updateRegion() {
+        // The widget is resized only when fitting is on and a region is present; a null region
+        // keeps the old size.
+        if (fitToRegion && region != null) {
+            d(region.q);
+            e(region.r);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zentafen.three.game.screen.game.gameplay.widgets;
+
+/**
+ * Empty subclass so gameplay widgets share one base type.
+ */
+public class BaseWidget extends com.badlogic.gdx.f.a.b_2 {
+}

@@ -1,0 +1,51 @@
+package com.zentafen.three.game.screen.game.gameplay.widgets.timebar;
+
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.math.ab;
+import com.zentafen.three.game.GameCore;
+
+/**
+ * Time-mode bar: a back image with a clipped front image over it, both sized to the whole bar.
+ */
+public final class TimeBar extends e {
+
+    public static final float WIDTH_FRACTION = h.b.a() * 0.99f;
+
+    /**
+     * The height is 12% of the width.
+     */
+    public static final float HEIGHT_FRACTION = TimeBar.WIDTH_FRACTION * 0.12f;
+
+    private com.badlogic.gdx.f.a.b.b back;
+    private TimeBarFront front;
+    private float value;
+
+    public TimeBar() {
+        c(TimeBar.WIDTH_FRACTION, TimeBar.HEIGHT_FRACTION);
+
+        this.back = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().getTextureRegion("game-screen", "time-mode-bar-back"));
+        back.c(width, height);
+        b(back);
+
+        this.front = new TimeBarFront(GameCore.getInstance().getTextureRegion("game-screen", "time-mode-bar-front"));
+        front.c(width, height);
+        b(front);
+    }
+
+    public final void setProgress(float progress, boolean instant) {
+        // The stored value is clamped to 0..1, but the animation below gets the unclamped
+        // argument.
+        this.value = ab.a(progress, 0.0f, 1.0f);
+
+        float delta = value * (width - 6);
+        // Twice the pixel gap between the target width (bar width less 6) and the front's current
+        // width.
+        delta = Math.abs(delta - front.width) * 2;
+
+        // The animation time grows with the distance the bar has to move.
+        float duration = instant ? 0 : (delta / width);
+        TimeBarFront front = this.front;
+        front.a(new TimeBarAnimation(front, front.progress, progress, duration));
+    }
+}

@@ -1,0 +1,37 @@
+package com.zentafen.three.game.screen.game.gameplay.widgets.timebar;
+
+import com.badlogic.gdx.f.a.a.r;
+import com.badlogic.gdx.math.d;
+
+/**
+ * Tweens the bar from one progress value to another and rewrites the front's clip and draw size on
+ * every step.
+ */
+final class TimeBarAnimation extends r {
+
+    private float fromProgress;
+    private float toProgress;
+    final TimeBarFront bar;
+
+    public TimeBarAnimation(TimeBarFront bar, float from,
+                            float to, float duration) {
+        this.bar = bar;
+        this.fromProgress = from;
+        this.toProgress = to;
+        this.f = duration;
+    }
+
+    @Override
+    protected final void b(float value) {
+        // Interpolates between the two progress values by the step value.
+        float progress = d.a.a(fromProgress, toProgress, value);
+        bar.progress = progress;
+        // The texture clip and the drawn width scale by the same progress, so the image is cut,
+        // not squashed; at 0.5 half the region shows over half the width.
+        bar.clipWidth = (int) (bar.region.q * progress);
+        bar.drawWidth = progress * bar.width;
+        bar.drawX = 0;
+        bar.drawHeight = bar.height;
+        bar.drawY = 0;
+    }
+}

@@ -1,0 +1,38 @@
+package com.zentafen.three.game.screen.game.gameplay.widgets.timebar;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.s;
+
+/**
+ * Bar foreground whose visible width follows progress; TimeBarAnimation writes the clip and draw
+ * fields, and this actor only draws them.
+ */
+public final class TimeBarFront extends b_2 {
+
+    ah region;
+    private s texture;
+    private int regionWidth;
+    private int regionHeight;
+
+    int clipWidth;
+    private int clipHeight;
+    float drawX, drawY, drawWidth, drawHeight;
+    float progress;
+
+    public TimeBarFront(ah region) {
+        this.region = region;
+        this.texture = region.l;
+        this.regionWidth = region.i();
+        this.regionHeight = region.j();
+        // Clip height stays the full region height; only the clip width changes with progress.
+        this.clipHeight = region.r;
+    }
+
+    // Draws only the part of the region up to clipWidth, so the bar shows the current progress.
+    @Override
+    public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
+        batch.a(texture, drawX, drawY, drawWidth, drawHeight,
+                regionWidth, regionHeight, clipWidth, clipHeight);
+    }
+}

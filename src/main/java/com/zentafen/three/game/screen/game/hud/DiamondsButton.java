@@ -1,0 +1,70 @@
+package com.zentafen.three.game.screen.game.hud;
+
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
+
+/**
+ * Square booster button showing a diamond icon with a stock counter on top; the counter hides
+ * itself when the stock reaches zero.
+ */
+public final class DiamondsButton extends e {
+    private c countLabel;
+
+    public DiamondsButton() {
+        // Size is 12% of the screen width, so on a 1000-pixel-wide screen the button is 120 by
+        // 120.
+        float f = com.badlogic.gdx.h.b.a() * 0.12F;
+
+        // The size must be set before the icon and label copy width and height below.
+        c(f, f);
+        transform = false;
+        com.badlogic.gdx.f.a.b.b bmWrap = new b(GameCore.getInstance().getTextureRegion("game-screen", "diamonds-button"));
+        bmWrap.c(width, height);
+        bmWrap.a(bf.fit);
+        bmWrap.a(new ColorFlashListener());
+        b(bmWrap);
+
+        com.badlogic.gdx.graphics.g2d.e ps = GameCore.getInstance().levelCache.getFont("brown-font", GameCore.getInstance().levelData.getAtlas("game"));
+        d style = new d(ps, com.badlogic.gdx.graphics.b.c);
+        countLabel = new c("1", style);
+        // The counter label must not take touches, so a press on the number still reaches the
+        // button's listeners.
+        countLabel.touchable$6af6016b = com.badlogic.gdx.f.a.l.b;
+        // Font scale follows screen width; 900 pixels wide gives a scale of 1.
+        countLabel.j(com.badlogic.gdx.h.b.a() / 900f);
+        countLabel.c(width, height);
+        countLabel.a(1);
+        b(countLabel);
+        // Shows the stored count at once instead of the "1" placeholder until the first timed
+        // refresh.
+        updateCount(GameCore.getInstance().getSettings().getDiamondCount());
+
+        // refresh the counter every half second
+        a(com.badlogic.gdx.f.a.a.a_2.a(
+                com.badlogic.gdx.f.a.a.a_2.a(
+                        com.badlogic.gdx.f.a.a.a_2.a(0.5f),
+                        com.badlogic.gdx.f.a.a.a_2.a(new DiamondsRefresher(this))
+                )
+        ));
+    }
+
+    /**
+     * A count of zero or less hides the label but still writes its text.
+     */
+    private void updateCount(int howMuchDiamonds) {
+        countLabel.a(Integer.toString(howMuchDiamonds));
+        countLabel.visible = howMuchDiamonds > 0;
+    }
+
+    /**
+     * Rereads the stored diamond count, so changes made elsewhere show up here.
+     */
+    public final void refresh() {
+        updateCount(GameCore.getInstance().getSettings().getDiamondCount());
+    }
+}

@@ -1,0 +1,193 @@
+package com.zentafen.three.game.screen.game.hud;
+
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.common.buttons.ButtonPressListener;
+import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
+import com.zentafen.three.game.screen.game.gameplay.popups.overlay.HudOverlay;
+import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
+import com.zentafen.three.game.screen.game.hud.panel.LevelScorePanel;
+import com.zentafen.three.game.screen.game.hud.panel.ScoreCountAction;
+
+/**
+ * Full-screen HUD layer holding the top bar, borders, boosters, pause and hint buttons, goal panel
+ * and the low-time warning frame.
+ */
+public final class GameHud extends e {
+    public e topBar;
+    public b lowerBorder;
+    public b pauseButton;
+    public TimeBar headerLabel;
+    public GoalPanel goalPanel;
+    public LevelScorePanel progressBar;
+    public b hintButton;
+    public HammerButton hammerButton;
+    public DiamondsButton diamondsButton;
+    public SwapButton swapButton;
+    public RedistributeButton redistributeButton;
+    public MovesPanel movesPanel;
+    public HudOverlay overlay;
+    private e warningGroup;
+    /**
+     * Starts at -1 so the first setProgress call always animates, even for zero.
+     */
+    private int lastProgress = -1;
+
+    public GameHud() {
+        transform = false;
+        // Lets touches pass to the children while the group itself stays out of hit tests.
+        touchable$6af6016b = com.badlogic.gdx.f.a.l.c;
+        float screenWidth = com.badlogic.gdx.h.b.a();
+        float screenHeight = com.badlogic.gdx.h.b.b();
+        c(screenWidth, screenHeight);
+        topBar = new e();
+        topBar.c(screenWidth, screenWidth * 0.2f);
+        // Puts the top bar's bottom edge at the top of the centred square board area (half height
+        // plus half width).
+        topBar.c(screenHeight / 2.0f + screenWidth / 2.0f);
+        b(topBar);
+
+        final float BORDER_HEIGHT = 0.03f;
+        lowerBorder = new b(GameCore.getInstance().getTextureRegion("game-screen", "lower-border"));
+        lowerBorder.a(bf.fit);
+        lowerBorder.a = 3;
+        float heightLower = screenWidth * BORDER_HEIGHT;
+        lowerBorder.c(width, heightLower);
+        // Places the border just under the centred square area: on 1000 by 1600, 800 - 500 - 30 =
+        // 270.
+        lowerBorder.c(screenHeight / 2.0f - screenWidth / 2.0f - lowerBorder.height);
+        b(lowerBorder);
+        // Outside arcade mode the border is lifted by 5% of the width.
+        if (!GameCore.getInstance().getSettings().isArcadeMode()) {
+            lowerBorder.b(0.0f, width * 0.05f);
+        }
+
+        warningGroup = new e();
+        warningGroup.c(screenWidth, screenWidth);
+        // Centres the square warning frame on the screen, matching the board area.
+        warningGroup.a(width / 2.0f, height / 2.0f, 1);
+        b(warningGroup);
+
+        b topWarning = new b(
+                GameCore.getInstance().getTextureRegion("game-screen", "border_warning_above")
+        );
+        topWarning.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(
+                com.badlogic.gdx.f.a.a.a_2.a(0.0f, 0.5f, null), com.badlogic.gdx.f.a.a.a_2.a(1.0f, 0.5f, null))));
+        topWarning.c(warningGroup.width, warningGroup.height);
+        // The top strip starts 6% above the frame height so it sits just over the board.
+        topWarning.c(warningGroup.height * 1.06f);
+        warningGroup.b(topWarning);
+
+        b bottomWarning = new b(
+                GameCore.getInstance().getTextureRegion("game-screen", "border_warning_below")
+        );
+        bottomWarning.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(
+                com.badlogic.gdx.f.a.a.a_2.a(0.0f, 0.5f, null), com.badlogic.gdx.f.a.a.a_2.a(1.0f, 0.5f, null))));
+        bottomWarning.c(warningGroup.width, warningGroup.height * 0.1f);
+        // The bottom strip hangs below the frame, overlapping the board by 6% of its height.
+        bottomWarning.c(-bottomWarning.height + warningGroup.height * 0.06f);
+        warningGroup.b(bottomWarning);
+
+        progressBar = new LevelScorePanel();
+        b(progressBar);
+
+        float buttonSize = screenWidth * 0.14f;
+        pauseButton = new b(GameCore.getInstance()
+                .getTextureRegion("game-screen", "pause-button"));
+        pauseButton.a(bf.fit);
+        pauseButton.c(buttonSize, buttonSize);
+        pauseButton.a(new ColorFlashListener());
+        float pauseX = (width - pauseButton.width) / 2.0f;
+        // Keeps a 1.5% margin from the top of the screen.
+        float pauseY = 0.985f * height - pauseButton.height;
+        pauseButton.a(pauseX, pauseY);
+        b(pauseButton);
+        pauseButton.a(new PauseClickListener(this));
+        ButtonPressListener pressListener = new ButtonPressListener();
+        pauseButton.a(pressListener);
+
+        float boostButtonSize = 0.12f * com.badlogic.gdx.h.b.a();
+        float spaceBetweenBoosters = com.badlogic.gdx.h.b.a() * 0.02f;
+        float fromSideBoostWidth = width * 0.05f;
+        // The booster row sits 1.3 button heights below the lower border's y, so it must follow
+        // the border placement.
+        float boostYOffset = lowerBorder.y - 1.3f * boostButtonSize;
+        diamondsButton = new DiamondsButton();
+        diamondsButton.a(new DiamondClickListener(this));
+        diamondsButton.a(fromSideBoostWidth, boostYOffset);
+        b(diamondsButton);
+
+        hammerButton = new HammerButton();
+        // Each booster is placed from the right edge of the previous one, so the creation order
+        // sets the row order.
+        hammerButton.a(diamondsButton.f() + spaceBetweenBoosters, boostYOffset);
+        b(hammerButton);
+
+        swapButton = new SwapButton();
+        swapButton.a(hammerButton.f() + spaceBetweenBoosters, boostYOffset);
+        b(swapButton);
+
+        redistributeButton = new RedistributeButton();
+        redistributeButton.a(swapButton.f() + spaceBetweenBoosters, boostYOffset);
+        b(redistributeButton);
+
+        hintButton = new b(
+                GameCore.getInstance().getTextureRegion("game-screen", "hint-button")
+        );
+        hintButton.a(new HintClickListener(this));
+        // The hint button has the booster height and is 2.54 times as wide.
+        hintButton.c(boostButtonSize * 2.54f, boostButtonSize);
+        hintButton.a(bf.fit);
+        hintButton.a(new ColorFlashListener());
+        // Aligned to a 5% right margin, mirroring the 5% left margin of the boosters.
+        hintButton.a(width * 0.95f - hintButton.width, boostYOffset);
+        b(hintButton);
+
+        diamondsButton.a(new ButtonPressListener());
+        hammerButton.a(new ButtonPressListener());
+        swapButton.a(new ButtonPressListener());
+        redistributeButton.a(new ButtonPressListener());
+        hintButton.a(new ButtonPressListener());
+
+        goalPanel = new GoalPanel();
+        float goalOffsetX = width - goalPanel.width;
+        float goalOffsetY = height - goalPanel.height;
+        goalPanel.a(goalOffsetX, goalOffsetY);
+        b(goalPanel);
+
+        // Starts hidden; this call also stops any warning sound.
+        setWarningVisible(false);
+    }
+
+    public final void setCounterValue(int maxScore) {
+        progressBar.maxScoreLabel.a(Integer.toString(maxScore));
+    }
+
+    /**
+     * Starts a 0.3-second count animation only when the value changes, so repeated calls do not
+     * restart it.
+     */
+    public final void setProgress(int newProgress) {
+        if (newProgress != lastProgress) {
+            lastProgress = newProgress;
+            LevelScorePanel progressPanel = progressBar;
+            ScoreCountAction action = new ScoreCountAction(progressPanel.scoreLabel, newProgress);
+            action.f = 0.3f;
+            progressPanel.scoreLabel.a(action);
+        }
+    }
+
+    /**
+     * Shows or hides the warning frame and starts or stops the warning sound to match.
+     */
+    public final void setWarningVisible(boolean visible) {
+        warningGroup.visible = visible;
+        if (visible) {
+            SoundEffects.playWarning();
+        } else {
+            SoundEffects.stopWarning();
+        }
+    }
+}

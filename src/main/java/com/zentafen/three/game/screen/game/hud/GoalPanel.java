@@ -1,0 +1,66 @@
+package com.zentafen.three.game.screen.game.hud;
+
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+
+/**
+ * Top-right panel with the goal caption, plus factories for the goal icons and counter labels.
+ */
+public final class GoalPanel extends e 
+{
+    public c firstGoalLabel;
+    public c secondGoalLabel;
+    public boolean hasGoals;
+    public int goalCount;
+    public c thirdGoalLabel;
+    public c fourthGoalLabel;
+    public StringBuilder textBuilder = new StringBuilder();
+
+    public GoalPanel() 
+    {
+        // The panel is 40% of the screen width and 10% of its height; the caption fills 40% of
+        // that width.
+        float goalPanelWidth = com.badlogic.gdx.h.b.a() * 0.4f;
+        float goalPanelHeight = com.badlogic.gdx.h.b.b() * 0.1f;
+        c(goalPanelWidth, goalPanelHeight);
+        b goalText = new b(
+                GameCore.getInstance().levelData.getRegion("game-screen", "goal-text")
+        );
+        goalText.c(goalPanelWidth * 0.4f, goalPanelHeight);
+        goalText.a(bf.fit);
+        b(goalText);
+    }
+
+    /**
+     * Loads the icon named "goal_object" plus the id, so id 3 gives "goal_object3"; the icon is
+     * sized to 30% of the panel height.
+     */
+    public final b createGoalIcon(int goalObjectId)
+    {
+        String textureName = "goal_object" + goalObjectId;
+        b goalObject = new b(GameCore.getInstance().getTextureRegion("game", textureName));
+        goalObject.c(0.3f * height, 0.3f * height);
+        goalObject.a(bf.fit);
+        return goalObject;
+    }
+
+    public final c createCounterLabel()
+    {
+        aa levelData = GameCore.getInstance().levelData.getAtlas("game-screen");
+        com.badlogic.gdx.graphics.g2d.e msgFont = GameCore.getInstance().levelCache.getFont("brown-font", levelData);
+        d msgLabelStyle = new d(msgFont, com.badlogic.gdx.graphics.b.c);
+        // "10/36" is placeholder text until the caller sets the real progress.
+        c counterLabel = new c("10/36", msgLabelStyle);
+        counterLabel.j(com.badlogic.gdx.h.b.a() / 1000f);
+        // Width is 45% of the panel width minus a quarter of its height, leaving room beside the
+        // icon.
+        float counterWidth = width * 0.45f - height * 0.25f;
+        counterLabel.c(counterWidth, height);
+        return counterLabel;
+    }
+}

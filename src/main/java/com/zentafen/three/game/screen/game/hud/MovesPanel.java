@@ -1,0 +1,83 @@
+package com.zentafen.three.game.screen.game.hud;
+
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+
+/**
+ * Full-width panel showing moves left on a background, with textures for each low-moves level.
+ */
+public final class MovesPanel extends e {
+    public int movesLeft;
+    public ah movesGoodTexture;
+    public ah movesLessThan10Texture;
+    public ah movesLessThan8Texture;
+    public ah movesLessThan6Texture;
+    public ah movesLessThan4Texture;
+    public ah movesLessThan2Texture;
+    public b movesBackground;
+    private com.badlogic.gdx.graphics.g2d.e movesFont;
+    public c movesLabel;
+
+    public MovesPanel() {
+        transform = false;
+        float movesPanelWidth = com.badlogic.gdx.h.b.a();
+        // The fixed ratio sets the panel's aspect; 1000 pixels wide gives about 182.5 pixels high.
+        float movesPanelHeight = movesPanelWidth / 5.479675f;
+
+        c(movesPanelWidth, movesPanelHeight);
+
+        movesGoodTexture =
+                GameCore.getInstance().getTextureRegion("game-screen", "moves-good");
+        movesLessThan10Texture =
+                GameCore.getInstance().getTextureRegion("game-screen", "moves-less-than-10");
+        movesLessThan8Texture =
+                GameCore.getInstance().getTextureRegion("game-screen", "moves-less-than-8");
+        movesLessThan6Texture =
+                GameCore.getInstance().getTextureRegion("game-screen", "moves-less-than-6");
+        movesLessThan4Texture =
+                GameCore.getInstance().getTextureRegion("game-screen", "moves-less-than-4");
+        movesLessThan2Texture =
+                GameCore.getInstance().getTextureRegion("game-screen", "moves-less-than-2");
+
+        // Starts with the good texture; the other textures are kept for callers to swap in.
+        movesBackground = new b(movesGoodTexture);
+        movesBackground.c(movesPanelHeight * 1.4f, movesPanelHeight * 0.8f);
+        // The background sits a fixed 25 pixels from the bottom, whatever the screen size.
+        movesBackground.a((width - movesBackground.width) / 2.0f, 25.0f);
+        b(movesBackground);
+        b bmWrap = new b(
+                GameCore.getInstance().getTextureRegion("game-screen", "upper-border")
+        );
+        bmWrap.a(bf.fit);
+        bmWrap.a = 5;
+        bmWrap.c(width, height);
+        // Moving the border down one pixel closes the seam at the panel edge.
+        bmWrap.c(-1.0f);
+        b(bmWrap);
+        // Loads its own font from a file instead of the shared cache, using the moves texture
+        // region.
+        movesFont = new com.badlogic.gdx.graphics.g2d.e(com.badlogic.gdx.h.e.b("fonts/moves.fnt"),
+                GameCore.getInstance().getTextureRegion("game-screen", "moves"));
+        d lbStyle = new d(movesFont, com.badlogic.gdx.graphics.b.c);
+        movesLabel = new c("54", lbStyle);
+
+        // Scale follows screen width; 550 pixels wide gives a scale of 1.
+        float labelScale = com.badlogic.gdx.h.b.a() / 550.0f;
+        movesLabel.j(labelScale);
+        movesLabel.a(5);
+        // Size is cleared and then taken from the text, so the label can be positioned by its
+        // centre.
+        movesLabel.c(0.0f, 0.0f);
+        movesLabel.n();
+        float labelX = width / 2.0f;
+        // The label's vertical centre is 42% up the panel.
+        float labelY = height * 0.42f;
+        movesLabel.a(labelX, labelY);
+        b(movesLabel);
+    }
+}

@@ -1,0 +1,61 @@
+package com.zentafen.three.game.screen.game.hud;
+
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
+
+/**
+ * Redistribute booster that acts on tap; its counter refreshes every half second.
+ */
+public final class RedistributeButton extends e {
+    private b button;
+    private c countLabel;
+
+    public RedistributeButton() {
+        float w = com.badlogic.gdx.h.b.a() * 0.12f;
+        c(w, w);
+        button = new b(GameCore.getInstance()
+                .getTextureRegion("game-screen", "redistribute-gems-button"));
+        button.a(new ColorFlashListener());
+        button.c(width, height);
+        button.a(bf.fit);
+        b(button);
+
+        com.badlogic.gdx.graphics.g2d.e ps = GameCore.getInstance().levelCache.getFont("brown-font", GameCore.getInstance().levelData.getAtlas("game"));
+        d style = new d(ps, com.badlogic.gdx.graphics.b.c);
+        countLabel = new c("1", style);
+        // The counter label must not take touches, so a tap on the number still reaches the click
+        // listener.
+        countLabel.touchable$6af6016b = com.badlogic.gdx.f.a.l.b;
+        // Font scale follows screen width; 900 pixels wide gives a scale of 1.
+        countLabel.j(com.badlogic.gdx.h.b.a() / 900f);
+        countLabel.c(width, height);
+        countLabel.a(1);
+        b(countLabel);
+        a(new RedistributeClickListener(this));
+        final float timeToNextUpdate = 0.5f;
+
+        // refresh the counter periodically
+        a(com.badlogic.gdx.f.a.a.a_2.a(
+                com.badlogic.gdx.f.a.a.a_2.a(
+                        com.badlogic.gdx.f.a.a.a_2.a(timeToNextUpdate),
+                        com.badlogic.gdx.f.a.a.a_2.a(new RedistributeRefresher(this))
+                )
+        ));
+        // Runs last, so the label shows the stored count before the first timer tick.
+        updateCount();
+    }
+
+    /**
+     * A count of zero or less hides the label.
+     */
+    public final void updateCount() {
+        int redistributeCount = GameCore.getInstance().getSettings().getRedistributeCount();
+        countLabel.a(Integer.toString(redistributeCount));
+        countLabel.visible = redistributeCount > 0;
+    }
+}

@@ -1,0 +1,40 @@
+package com.zentafen.three.game.screen.game.hud;
+
+import com.badlogic.gdx.f.a.c.e;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.popup.store.StoreDialog;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+
+final class RedistributeClickListener extends e
+{
+    final RedistributeButton redistributeButton;
+
+    RedistributeClickListener(final RedistributeButton in)
+    {
+        redistributeButton = in;
+    }
+
+    /**
+     * With stock left this reshuffles the board at once and spends one charge; with none it opens
+     * the store.
+     */
+    public final void b()
+    {
+        int count = GameCore.getInstance().getSettings().getRedistributeCount();
+        if(count > 0)
+        {
+            GameplayStage.getInstance().board.redistributeGems();
+            // This runs before the count is lowered, so the label keeps the old value until the
+            // next half-second refresh.
+            redistributeButton.updateCount();
+            GameCore.getInstance().getSettings().setRedistributeCount(count - 1);
+            String world = GameCore.getInstance().getSettings().currentWorld.name;
+            int level = GameCore.getInstance().getSettings().levelIndex;
+            GameCore.getInstance().trackEvent("GAMEPLAY", "USE REDISTRIBUTING", "WORLD: <" + world + ">, level: " + level);
+        }
+        else
+        {
+            GameCore.getInstance().gameScreen.showDialog(new StoreDialog("store-redistribute-icon"));
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.zentafen.three.game.screen.game.hud;
+
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+
+/**
+ * Swap booster that toggles an active state on tap; its counter refreshes every half second.
+ */
+public final class SwapButton extends e {
+    public boolean active;
+    private b icon;
+    private c countLabel;
+
+    public SwapButton() {
+        float w = com.badlogic.gdx.h.b.a() * 0.12f;
+        c(w, w);
+        icon = new b(GameCore.getInstance()
+                .getTextureRegion("game-screen", "swap-gems-button"));
+        icon.c(width, height);
+        icon.a(bf.fit);
+        b(icon);
+
+        com.badlogic.gdx.graphics.g2d.e ps = GameCore.getInstance().levelCache.getFont("brown-font", GameCore.getInstance().levelData.getAtlas("game"));
+        d style = new d(ps, com.badlogic.gdx.graphics.b.c);
+        countLabel = new c("1", style);
+        // The counter label must not take touches, so a tap on the number still reaches the click
+        // listener.
+        countLabel.touchable$6af6016b = com.badlogic.gdx.f.a.l.b;
+        // Font scale follows screen width; 900 pixels wide gives a scale of 1.
+        countLabel.j(com.badlogic.gdx.h.b.a() / 900f);
+        countLabel.c(width, height);
+        countLabel.a(1);
+        b(countLabel);
+        a(new SwapClickListener(this));
+        final float timeToNextUpdate = 0.5f;
+        // refresh the counter periodically
+        a(com.badlogic.gdx.f.a.a.a_2.a(
+                com.badlogic.gdx.f.a.a.a_2.a(
+                        com.badlogic.gdx.f.a.a.a_2.a(timeToNextUpdate),
+                        com.badlogic.gdx.f.a.a.a_2.a(new SwapRefresher(this))
+                )
+        ));
+        // Runs last, so the label shows the stored count before the first timer tick.
+        updateCount();
+    }
+
+    /**
+     * Tints the icon to show whether the swap booster is armed; the stored count is not changed.
+     */
+    public final void setActive(boolean active) {
+        this.active = active;
+        if (active) {
+            icon.a(com.badlogic.gdx.graphics.b.e);
+        } else {
+            icon.a(com.badlogic.gdx.graphics.b.c);
+        }
+    }
+
+    /**
+     * A count of zero or less hides the label.
+     */
+    public final void updateCount() {
+        int swapCount = GameCore.getInstance().getSettings().getSwapCount();
+        countLabel.a(Integer.toString(swapCount));
+        countLabel.visible = swapCount > 0;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zentafen.three.game.screen.game.hud;
+
+import com.badlogic.gdx.f.a.c.e;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.popup.store.StoreDialog;
+
+final class SwapClickListener extends e
+{
+    final SwapButton swapButton;
+
+    SwapClickListener(final SwapButton in)
+    {
+        swapButton = in;
+    }
+
+    /**
+     * With stock left the tap toggles the armed state and spends nothing; with none it opens the
+     * store.
+     */
+    public final void b()
+    {
+        if(GameCore.getInstance().getSettings().getSwapCount() > 0)
+        {
+            swapButton.setActive(!swapButton.active);
+        }
+        else
+        {
+            GameCore.getInstance().gameScreen.showDialog(new StoreDialog("store-swapper-icon"));
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.zentafen.three.game.screen.game.hud;
+
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+
+/**
+ * Header bar that draws a time line filled in proportion to the time left, plus a mm:ss label.
+ * GameScreen sets the fill fields each frame.
+ */
+public final class TimeBar extends com.badlogic.gdx.f.a.e
+{
+    public float fillRatio;
+    public int fillCount;
+    public float fillOffsetX;
+    public float fillOffsetY;
+    public float fillWidth;
+    public float fillHeight;
+    public int maxTime;
+    public int currentTime;
+    public ah timeLineRegion;
+    private com.badlogic.gdx.graphics.s backgroundTexture;
+    private int regionX;
+    private int regionY;
+    private int regionBottom;
+    private com.badlogic.gdx.graphics.g2d.e timeFont;
+    public com.badlogic.gdx.f.a.b.c timeLabel;
+
+    public TimeBar()
+    {
+        timeLineRegion = GameCore.getInstance().levelData.getRegion("game-screen", "time-line");
+        transform = false;
+        // Full screen width wide; the height keeps the bar at a width to height ratio of 9.232877.
+        c(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.a() / 9.232877F);
+        // Texture and source rectangle of the time line are cached, so draw can cut the region
+        // without touching the atlas again.
+        backgroundTexture = timeLineRegion.l;
+        regionX = timeLineRegion.i();
+        regionY = timeLineRegion.j();
+        regionBottom = timeLineRegion.r;
+        com.badlogic.gdx.f.a.b.b border = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().levelData.getRegion("game-screen", "upper-border-time"));
+        border.a(bf.fit);
+        border.a = 5;
+        border.c(width, height);
+        b(border);
+        timeFont = new com.badlogic.gdx.graphics.g2d.e(com.badlogic.gdx.h.e.b("fonts/time.fnt"), GameCore.getInstance().getTextureRegion("game-screen", "time"));
+        // The placeholder text only gives the label a starting size. GameScreen replaces it with
+        // the real time every frame.
+        timeLabel = new com.badlogic.gdx.f.a.b.c("54", new com.badlogic.gdx.f.a.b.d(timeFont, com.badlogic.gdx.graphics.b.c));
+        // Font scale follows screen width, so the digits are at natural size on a 900 pixel wide
+        // screen.
+        float scale = com.badlogic.gdx.h.b.a() / 900.0F;
+        timeLabel.j(scale);
+        timeLabel.a(5);
+        timeLabel.c(0, 0);
+        timeLabel.n();
+        timeLabel.a(width / 2, height * 0.26F);
+        b(timeLabel);
+    }
+
+
+    @Override
+    public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha)
+    {
+        // The batch color is set before the children draw, so the border and the fill share this
+        // actor's tint.
+        batch.a(color);
+
+        super.a(batch, parentAlpha);
+
+        // filled part of the time line, cut to the remaining time
+        batch.a(backgroundTexture, fillOffsetX, fillOffsetY, fillWidth, fillHeight, regionX, regionY, fillCount, regionBottom);
+        // The label is drawn again after the fill so the digits stay on top of the time line.
+        timeLabel.a(batch, parentAlpha);
+    }
+
+    /**
+     * Truncates toward zero, for example scaleInt(200, 0.333F) gives 66.
+     */
+    public static int scaleInt(int value, float factor)
+    {
+        return (int)((float)value * factor);
+
+    }
+}

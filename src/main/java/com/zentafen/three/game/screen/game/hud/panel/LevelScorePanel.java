@@ -1,0 +1,66 @@
+package com.zentafen.three.game.screen.game.hud.panel;
+
+import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+
+/**
+ * Top left panel showing the level's maximum score and the current score over one stretched
+ * background.
+ */
+public final class LevelScorePanel extends e
+{
+    private com.badlogic.gdx.graphics.g2d.e font;
+    public c maxScoreLabel;
+    public c scoreLabel;
+
+    public LevelScorePanel()
+    {
+        transform = false;
+
+        font = GameCore.getInstance().levelCache.getFont(
+                "brown-font", GameCore.getInstance().levelData.getAtlas("game-screen"));
+        ah region = GameCore.getInstance().getTextureRegion("game-screen", "level-score-panel");
+        // Keeps the artwork's aspect ratio: the panel is 45% of screen width and its height is
+        // derived from that width.
+        float aspect = (float)region.q / region.r;
+        float w = h.b.a() * 0.45F;
+        float panelHeight = w / aspect;
+        c(w, panelHeight);
+
+        com.badlogic.gdx.f.a.b.b background = new com.badlogic.gdx.f.a.b.b(region);
+        background.a(bf.stretch);
+        background.c(w, panelHeight);
+        b(background);
+
+        float x = h.b.a() * 0.005F;
+        // Pins the panel's top edge at 99.5% of screen height, just below the top of the screen.
+        float y = h.b.b() * 0.995F - height;
+        a(x, y);
+        float fontScale = h.b.a() / 600.0F;
+        d style = new d(font, com.badlogic.gdx.graphics.b.c);
+
+        maxScoreLabel = new c("99", style);
+        maxScoreLabel.a(1);
+        maxScoreLabel.j(fontScale);
+        // The maximum score label takes the left 32% of the panel. The score label takes what is
+        // left, shifted right by a further 9% gap.
+        float maxScoreWidth = width * 0.32F;
+        maxScoreLabel.c(maxScoreWidth, height);
+        maxScoreLabel.a(width * 0.07F, 0.02F * height);
+        b(maxScoreLabel);
+
+        scoreLabel = new c("0", style);
+        scoreLabel.a(9);
+        // The score is drawn at 80% of the maximum score's font size.
+        scoreLabel.j(fontScale * 0.8F);
+        scoreLabel.c(width - maxScoreWidth, height);
+        scoreLabel.b(width * 0.09F + maxScoreWidth);
+        scoreLabel.c(0.04F * height);
+        b(scoreLabel);
+    }
+}

@@ -1,0 +1,33 @@
+package com.zentafen.three.game.screen.game.hud.panel;
+
+import com.badlogic.gdx.f.a.a.r;
+import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.math.d;
+
+/**
+ * Rolls a score label from the number it shows now up to a target over the action's duration.
+ */
+public final class ScoreCountAction extends r
+{
+    private c label;
+    private int targetScore;
+    private int startScore;
+
+    public ScoreCountAction(c label, int targetScore)
+    {
+        this.label = label;
+        this.targetScore = targetScore;
+        // The label must hold a plain integer when the action is built; any other text makes
+        // parseInt throw.
+        startScore = Integer.parseInt(label.a.toString());
+    }
+
+    @Override
+    protected final void b(float percent)
+    {
+        // Linear interpolation, cast down, so for example 0 to 100 at percent 0.5 shows 50.
+        int score = (int)d.a.a(startScore, targetScore, percent);
+
+        this.label.a(Integer.toString(score));
+    }
+}

@@ -1,0 +1,19 @@
+package com.zentafen.three.game.screen.help;
+
+import com.badlogic.gdx.f.a.c.e;
+
+/**
+ * Back button handler that goes through the screen's normal back path.
+ */
+final class HelpBackListener extends e {
+	final HelpScreen screen;
+
+	HelpBackListener(HelpScreen help) {
+	    this.screen = help;
+	}
+
+	@Override
+    public final void b() {
+	    screen.onBack();
+	}
+}

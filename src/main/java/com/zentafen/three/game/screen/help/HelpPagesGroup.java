@@ -1,0 +1,60 @@
+package com.zentafen.three.game.screen.help;
+
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+
+/**
+ * Full-screen pages laid side by side in one strip inside a snapping scroll pane, with a
+ * non-touchable frame image over them.
+ */
+public final class HelpPagesGroup extends e {
+
+    private a_2<ah> regions = new a_2<ah>();
+
+    public HelpPagesGroup() {
+        addPageRegion("1");
+        addPageRegion("2");
+        addPageRegion("3");
+        addPageRegion("4");
+        
+        c(h.b.a(), h.b.b());
+        
+        SnapScrollPane snapPane = new SnapScrollPane();
+        // The snap step equals one page width, so every snap lands on a page edge.
+        snapPane.cellSize = width;
+        
+        e pageStrip = new e();
+        // The strip is as wide as all pages together; four pages on a 480 screen give 1920.
+        pageStrip.c(regions.b * width, height);
+      
+        for (int i = 0; i < regions.b; i++) {
+        	com.badlogic.gdx.f.a.b.b pageImage = new com.badlogic.gdx.f.a.b.b(regions.a(i));
+            pageImage.c(width, height);
+        	pageImage.a(bf.fit);
+        	pageImage.a = 3;
+            // Each page is shifted by one screen width per index.
+            pageImage.b(i * width);
+            pageStrip.b(pageImage);
+        }
+        
+        snapPane.scrollPane.d(pageStrip);
+        snapPane.c(width, height);
+        b(snapPane);
+        
+        com.badlogic.gdx.f.a.b.b backImage = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().getTextureRegion("tutorial", "help-back"));
+        // The frame image takes no touch input, so drags reach the scroll pane below it.
+        backImage.touchable$6af6016b = l.b;
+        backImage.c(width, height);
+        backImage.a = 3;
+        b(backImage);
+    }
+
+    private void addPageRegion(String name) {
+    	regions.a(GameCore.getInstance().getTextureRegion("tutorial", name));
+    }
+}

@@ -1,0 +1,60 @@
+package com.zentafen.three.game.screen.help;
+
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.h;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.ui.listeners.ButtonPressListener;
+import com.zentafen.three.game.screen.button.effect.DelayAction;
+import com.zentafen.three.game.screen.menu.MenuScreen;
+import engine.screen.BaseScreen;
+
+/**
+ * Help screen: a dimmed background, swipeable help pages, and a back button on top.
+ */
+public class HelpScreen extends BaseScreen {
+
+	private HelpPagesGroup pages;
+
+	@Override
+	public final void e() {
+		// Nine-patch with 2-pixel borders so the white quad stretches to full screen without
+		// blurring its edges.
+		k patch = new k(GameCore.getInstance().getTextureRegion("common", "white-quad"), 2, 2, 2, 2);
+        b background = new b(patch);
+        background.c(h.b.a(), h.b.b());
+        // The background is added first so every later actor draws over it.
+        background.i(0.9f);
+        addActor(background);
+      
+        pages = new HelpPagesGroup();
+        addActor(pages);
+        
+        b backButton = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().getTextureRegion("ui", "store-back-button"));
+        float backButtonSize = h.b.a() * 0.3f;
+        backButton.c(backButtonSize, 0.4f * backButtonSize);
+        backButton.a((h.b.a() - backButtonSize) / 2.0f, h.b.b() * 0.2f);
+        addActor(backButton);
+        // The back listener is added last, after the button effect listeners.
+        backButton.a(new DelayAction());
+        backButton.a(new ButtonPressListener());
+        backButton.a(new HelpBackListener(this));
+	}
+	
+	@Override
+	public final void onBack() {
+		GameCore.getInstance().showScreen(MenuScreen.class);
+	}
+
+	@Override
+	public final void a(float delta) {
+		// White clear colour; the value 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT.
+		h.h.glClearColor(1, 1, 1, 1);
+		// color and depth buffer bits
+	    h.g.glClear(16640);
+		
+	    // The stage is updated before it is drawn, so each frame shows the current state.
+	    stage.a(delta);
+	    stage.a();
+	}
+}

@@ -1,0 +1,68 @@
+package com.zentafen.three.game.screen.help;
+
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.h;
+
+/**
+ * Scroll pane that, every 0.02 s, snaps the scroll position to the nearest multiple of cellSize.
+ */
+public final class SnapScrollPane extends e {
+
+    com.badlogic.gdx.f.a.b.e scrollPane;
+    float cellSize = h.b.a();
+    private boolean horizontal = false;
+    private float elapsed = 0;
+
+    public SnapScrollPane() {
+        scrollPane = new com.badlogic.gdx.f.a.b.e();
+        scrollPane.I = 0.5F;
+        if (scrollPane.u) {
+            scrollPane.u = false;
+            scrollPane.v = scrollPane.w;
+            scrollPane.m();
+        }
+        scrollPane.G = false;
+        scrollPane.H = false;
+        b(scrollPane);
+        this.horizontal = false;
+        scrollPane.J = false;
+        scrollPane.K = true;
+    }
+
+    @Override
+    public final void a(float delta) {
+        elapsed += delta;
+        // snap to the nearest page every 0.02 s
+        if (elapsed >= 0.02f) {
+            elapsed = 0;
+            if (horizontal) {
+                // The first decimal of position/cellSize decides the rounding; e.g. 1.6 pages
+                // gives steps 6, so it snaps to page 2.
+                final int steps = (int) (scrollPane.k / cellSize * 10) % 10;
+                final int cellsCount = (int) ((scrollPane.k) / cellSize);
+                final float nextPoint = (steps >= 5 ? cellsCount + 1 : cellsCount) * cellSize;
+                // Snapping happens only when the pane is not being dragged, the position is at
+                // least 2 away from the target, and the velocity is within the limit, so it does
+                // not fight the user.
+                if (!scrollPane.q() && Math.abs(nextPoint - scrollPane.k) >= 2f && Math.abs(scrollPane.E) <= 0) {
+                    scrollPane.j(nextPoint);
+                }
+            } else {
+                final int steps = (int) (scrollPane.j / cellSize * 10) % 10;
+                final int cellsCount = (int) ((scrollPane.j) / cellSize);
+                final float nextPoint = (steps >= 5 ? cellsCount + 1 : cellsCount) * cellSize;
+                if (!scrollPane.q() && Math.abs(nextPoint - scrollPane.j) >= 2f && Math.abs(scrollPane.D) <= 5) {
+                    scrollPane.j(nextPoint);
+                }
+            }
+        }
+        // The pane updates after the snap request, so the new target takes effect in this frame.
+        super.a(delta);
+    }
+    
+    @Override
+    public final void c(float width, float height) {
+    	super.c(width, height);
+    	scrollPane.c(width, height);
+    }
+}

@@ -1,0 +1,207 @@
+package com.zentafen.three.game.screen.level;
+
+import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.f.a.e;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.Settings;
+import com.zentafen.three.game.screen.PredefinedFillScreen;
+import com.zentafen.three.game.screen.button.ButtonEffects;
+import com.zentafen.three.game.screen.game.gameplay.dialogs.DialogBase;
+import com.zentafen.three.game.screen.menu.MenuScreen;
+import com.zentafen.three.game.screen.world.logic.WorldInfo;
+
+public class PredefinedLevelsScreen extends PredefinedFillScreen {
+	
+	private e pageGroup = null;
+	
+	/**
+	 * Stars outside 0..3 are rejected, since only the "stars0".."stars3" regions are used.
+	 */
+	private static e createLevelButton(int level, int stars) {
+		if (stars < 0 || stars > 3) {
+			throw new RuntimeException("Stars must must be be between 0 inclusive to 3 inclusive");
+		}
+		
+		e group = new e();
+		
+		b_2 btn = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().levelData.getRegion("levels", "opened_level_btn"));
+		group.b(btn);
+		group.d(btn.width);
+		
+		com.badlogic.gdx.graphics.g2d.e levelFont = GameCore.getInstance().levelCache.getFont("level_num_fnt");
+		d levelFontStyle = new d(levelFont, com.badlogic.gdx.graphics.b.c);
+		
+		com.badlogic.gdx.f.a.b.c label = new com.badlogic.gdx.f.a.b.c(String.valueOf(level), levelFontStyle);
+		label.j(0.5f);
+		label.c(label.c_(), label.l());
+		label.f_();
+		float buttonCenter = btn.width / 2;
+		float labelPadding = 0;
+		float labelX = buttonCenter - label.width / 2 + labelPadding;
+		label.a(labelX, 30);
+		
+		group.b(label);
+		
+		com.badlogic.gdx.f.a.b.b starsImg = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().levelData.getRegion("levels", "stars" + stars));
+		float starsScl = 0.5f;
+		starsImg.c(starsScl * starsImg.c_(), starsScl * starsImg.l());
+		float starsX = buttonCenter - starsImg.width / 2 + labelPadding;
+		starsImg.a(starsX, 65);
+		
+		group.b(starsImg);
+		
+		// The group height ends at the top of the stars image, and row spacing relies on that
+		// height.
+		group.e(starsImg.y + starsImg.height);
+		
+		return group;
+	}
+	
+	public final void showPage(int pageNumber) {
+		// The previous page is removed before building the new one, so pages never pile up.
+		if (pageGroup != null) pageGroup.b();
+		
+		int levelOffset = 1;
+		
+		pageGroup = new e();
+		addActor(pageGroup);
+		
+		final int cols = 3;
+		final int rows = 5;
+		
+		// Each page holds 15 levels, numbered from 1; page 2 starts at level 31.
+		final int pageLevelOffset = levelOffset + (cols * rows * pageNumber);
+
+		final int lastOpenedLevel = GameCore.getInstance().getSettings().getCurrentLevel();
+		
+		e levelsGroup = new e();
+
+		int level = pageLevelOffset;
+
+        exit: {
+		for (int row = 0; row < rows; ++row) {
+			for (int col = 0; col < cols; ++col) {
+				e levelBtn = null;
+				// Levels below the current level are completed and show saved stars; the current
+				// level shows zero stars; later levels are locked.
+				if (level < lastOpenedLevel) {
+					Settings settings = GameCore.getInstance().getSettings();
+
+                    // Получаем мир уровня и номер уровня в нем для сохранения звездочек
+                    WorldInfo levelWorld = null;
+                    int localLevel = level;
+                    for (WorldInfo world : GameCore.getInstance().gameInfo.worlds) {
+                        // Subtract world sizes until the level fits; e.g. worlds of 10 and 20 with
+                        // level 15 give world two, local level 5.
+                        if (localLevel - world.levels.b <= 0) {
+                            levelWorld = world;
+                            break;
+                        }
+                        localLevel = localLevel - world.levels.b;
+                    }
+                    // If the level is past every world, it falls back to world b() with local
+                    // level 0.
+                    if (levelWorld == null) {
+                        localLevel = 0;
+                        levelWorld = GameCore.getInstance().gameInfo.worlds.b();
+                    }
+                    String worldName = levelWorld.name;
+
+                    // Теперь используем worldName в ключе сохранения
+                    int stars = settings.preferences.b("star-count-" + worldName + "-" + localLevel, 0);
+
+					levelBtn = createLevelButton(level, stars);
+				} else if (level == lastOpenedLevel) {
+					levelBtn = createLevelButton(level, 0);
+				} else {
+					levelBtn = new e();
+					
+					b_2 btn = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().levelData.getRegion("levels", "locked_level_btn"));
+					levelBtn.b(btn);
+					levelBtn.d(btn.width);
+					
+					com.badlogic.gdx.f.a.b.b starsImg = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().levelData.getRegion("levels", "stars0"));
+					float starsScl = 0.5f;
+					starsImg.c(starsScl * starsImg.c_(), starsScl * starsImg.l());
+					float starsX = btn.width / 2 - starsImg.width / 2 + 0;
+					starsImg.a(starsX, 65);
+					
+					levelBtn.b(starsImg);
+					
+					levelBtn.e(starsImg.y + starsImg.height);
+				}
+				
+				levelBtn.b(col * (levelBtn.width + 30));
+				// Rows go downward from the group origin, so y is negative.
+				levelBtn.c(-row * (levelBtn.height + 10));
+				levelsGroup.b(levelBtn);
+                
+                ButtonEffects.attachEffects(levelBtn);
+                levelBtn.a(new LevelClickListener(level));
+                
+                // Stops after the last existing level, so the final page can be partly filled.
+                if (level >= GameCore.getInstance().gameInfo.getLevelCount()) {
+                	break exit;
+                }
+                ++level;
+			}
+		}
+        }
+        
+        levelsGroup.a(77, 620);
+        pageGroup.b(levelsGroup);
+        
+        if (pageNumber > 0) {
+        	com.badlogic.gdx.f.a.b.b prevBtn = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().levelData.getRegion("levels", "prev_page_btn"));
+    		prevBtn.a(65, 120);
+    		prevBtn.h();
+    		
+            ButtonEffects.attachEffects(prevBtn);
+            prevBtn.a(new PrevPageListener(this, pageNumber));
+    		
+    		pageGroup.b(prevBtn);
+        }
+        
+        // A next button appears only if levels exist beyond this page.
+        if (pageLevelOffset < GameCore.getInstance().gameInfo.getLevelCount() - (cols * rows)) {
+        	com.badlogic.gdx.f.a.b.b nextBtn = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().levelData.getRegion("levels", "next_page_btn"));
+    		nextBtn.a(255, 120);
+    		nextBtn.h();
+    		
+    		ButtonEffects.attachEffects(nextBtn);
+            nextBtn.a(new NextPageListener(this, pageNumber));
+    		
+    		pageGroup.b(nextBtn);
+        }
+	}
+	
+	@Override
+	public final void e() {
+		GameCore.getInstance().getSettings().setArcadeMode(true);
+		
+		b_2 backImg = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().levelData.getRegion("backgrounds", "levels_bg"));
+		backImg.a(240 - backImg.width / 2, 400 - backImg.height / 2);
+		addActor(backImg);
+
+		// The page is chosen from the last unlocked level, clamped when the counter runs past the
+		// level count; e.g. current level 31 gives index 30 and page 2.
+		int lastUnlockedLevel = GameCore.getInstance().getSettings().getCurrentLevel() - 1;
+		final int playableLevelsCount = GameCore.getInstance().gameInfo.getLevelCount();
+		if (lastUnlockedLevel > playableLevelsCount - 1) {
+			lastUnlockedLevel--;
+		}
+		final int lastPageNumber = lastUnlockedLevel / 15;
+		showPage(lastPageNumber);
+	}
+
+	@Override
+	public final void onBack() {
+		// With a dialog on top, back is sent to that dialog instead of leaving the screen.
+		if (getStage().d_3.children.b() instanceof DialogBase) {
+			((DialogBase)getStage().d_3.children.b()).animateIn();
+		} else {
+			GameCore.getInstance().showScreen(MenuScreen.class);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.zentafen.three.game.screen.level;
+
+import com.badlogic.gdx.f.a.c.e;
+
+/**
+ * Shows the page before the one it was made for; it is only added when that page is above 0.
+ */
+final class PrevPageListener extends e {
+	final PredefinedLevelsScreen screen;
+	final int					 page;
+
+	PrevPageListener(PredefinedLevelsScreen screen, int pageNumber) {
+		this.screen = screen;
+		this.page = pageNumber;
+	}
+
+	@Override
+	public final void b() {
+		screen.showPage(page - 1);
+	}
+}

@@ -1,0 +1,21 @@
+package com.zentafen.three.game.screen.menu;
+
+import com.badlogic.gdx.f.a.c.e;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.help.HelpScreen;
+
+/**
+ * Opens the help screen when clicked; the stored screen is not used.
+ */
+final class HelpButtonListener extends e {
+	final MenuScreen screen;
+
+	HelpButtonListener(MenuScreen menuScreen) {
+		this.screen = menuScreen;
+	}
+
+	@Override
+	public final void b() {
+		GameCore.getInstance().showScreen(HelpScreen.class);
+	}
+}

@@ -1,0 +1,32 @@
+package com.zentafen.three.game.screen.menu;
+
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.f.a.c.o;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
+import com.zentafen.three.game.screen.button.effect.DelayAction;
+
+/**
+ * Image button sized by width; the height follows the texture's aspect ratio.
+ */
+public final class MenuButton extends b {
+	public MenuButton(String atlasName, float width) {
+		ah textureRegion = GameCore.getInstance().getTextureRegion("menu-screen", atlasName);
+		a(new o(textureRegion));
+		// Keeps the aspect ratio: for a 200x100 region at width 150, the height is 75.
+		c(width, width / ((float) textureRegion.q / textureRegion.r));
+		a(bf.fit);
+		a(new ColorFlashListener());
+		a(new DelayAction());
+	}
+
+	/**
+	 * Swaps only the image and keeps the current size.
+	 */
+	public final void setImage(String atlasName) {
+		ah textureRegion = GameCore.getInstance().getTextureRegion("menu-screen", atlasName);
+		a(new o(textureRegion));
+	}
+}

@@ -1,0 +1,126 @@
+package com.zentafen.three.game.screen.menu;
+
+import com.badlogic.gdx.f.a.b.af;
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.f.a.b.q;
+import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.utils.bf;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.dialogs.DialogBase;
+import com.zentafen.three.game.screen.button.effect.DelayAction;
+import engine.core.app.ui.screen.base.BaseScreen;
+
+/**
+ * Main menu screen: full-screen background, sound toggle, logo, help/store/rate buttons along the
+ * bottom, and a centered table holding the levels and timed-play buttons.
+ */
+public class MenuScreen extends BaseScreen {
+	
+	/**
+	 * Button sizes and margins scale with the screen width, so the layout keeps its proportions on
+	 * any resolution.
+	 */
+	private float buttonSize = h.b.a() * 0.15f;
+	private float margin = h.b.a() * 0.03f;
+
+	@Override
+	public final void init() {
+		b mainTable = new b(GameCore.getInstance().levelData.getRegion("backgrounds", "default"));
+		mainTable.c(h.b.a(), h.b.b());
+		mainTable.a(bf.fill);
+		addActor(mainTable);
+		
+		MenuButton soundButton = new MenuButton("sound-on-button", buttonSize);
+		// Anchors the sound button to the top-right corner, inset by one margin on each side.
+		soundButton.a(h.b.a() - soundButton.width - margin, h.b.b() - soundButton.height - margin);
+		addActor(soundButton);
+		
+		// The initial icon must reflect the stored setting, otherwise it would show "on" even when
+		// sound is disabled.
+		soundButton.setImage(GameCore.getInstance().getSettings().isSoundEnabled() ? "sound-on-button" : "sound-off-button");
+		
+		soundButton.a(new SoundToggleListener(this, soundButton));
+		soundButton.a(new DelayAction());
+		
+		b logo = new b(GameCore.getInstance().getTextureRegion("menu-screen", "logo"));
+		logo.a(bf.fit);
+		logo.a = 12;
+		logo.touchable$6af6016b = l.b;
+		logo.c(h.b.a(), h.b.b() * 0.25f);
+		
+		// Pushes the logo to the top of the screen: its y is the screen height minus its own
+		// height, which is a quarter of the screen.
+		logo.c(h.b.b() - logo.height);
+		addActor(logo);
+		
+		float top = h.b.b() * 0.1f;
+		float x = margin;
+		
+		MenuButton helpButton = new MenuButton("help-button", buttonSize);
+		helpButton.a(new HelpButtonListener(this));
+		helpButton.a(x, top);
+		addActor(helpButton);
+		
+		// Places the store button one button width plus one margin to the right of the help
+		// button.
+		x = x + margin + buttonSize;
+		MenuButton storeButton = new MenuButton("store-button", buttonSize);
+		storeButton.a(new StoreButtonListener(this));
+		storeButton.a(x, top);
+		addActor(storeButton);
+		
+		MenuButton rateButton = new MenuButton("rate-button", buttonSize * 2);
+		rateButton.a(new RateButtonListener(this));
+		// The rate button is twice as wide and sits flush with the right edge, with no margin.
+		rateButton.a(h.b.a() - rateButton.width, top);
+		addActor(rateButton);
+		
+		q gameMenuTable = new q();
+		gameMenuTable.M = true;
+		gameMenuTable.touchable$6af6016b = l.c;
+		gameMenuTable.i = 1;
+		addActor(gameMenuTable);
+		
+		float playButtonWidth = h.b.a() * 0.48f;
+		float padY = h.b.b() * 0.035f;
+		
+		MenuButton levelsButton = new MenuButton("levels-button", playButtonWidth);
+		levelsButton.a(new LevelsButtonListener(this));
+		com.badlogic.gdx.f.a.b.a_2 levelsCell = gameMenuTable.d(levelsButton).a(levelsButton.width, levelsButton.height).d();
+		// bottom alignment: set bit 4, clear bit 2
+		if (levelsCell.s == null) {
+			levelsCell.s = com.badlogic.gdx.f.a.b.a_2.b;
+		} else {
+			levelsCell.s = (levelsCell.s.intValue() | 4) & ~2;
+		}
+		// Padding sits on one side of each cell, so the two buttons are spaced by 2 * padY around
+		// the row break.
+		levelsCell.o = new af(padY);
+		
+		// Starts a new row so the time button lands below the levels button.
+		gameMenuTable.n();
+
+		MenuButton timeButton = new MenuButton("time-button", playButtonWidth);
+		timeButton.a(new PlayGameListener(this));
+		com.badlogic.gdx.f.a.b.a_2 timeCell = gameMenuTable.d(timeButton).a(timeButton.width, timeButton.height).d();
+		// top alignment: set bit 2, clear bit 4
+		if (timeCell.s == null) {
+			timeCell.s = com.badlogic.gdx.f.a.b.a_2.a;
+		} else {
+			timeCell.s = (timeCell.s.intValue() | 2) & ~4;
+		}
+		timeCell.m = new af(padY);
+	}
+
+	@Override
+	public final void onBackPressed() {
+		// If the topmost actor is a dialog, back closes only that dialog; otherwise it exits the
+		// app.
+		if (getStage().d_3.children.b() instanceof DialogBase) {
+			((DialogBase) getStage().d_3.children.b()).close();
+		} else {
+			h.a.e();
+		}
+	}
+}

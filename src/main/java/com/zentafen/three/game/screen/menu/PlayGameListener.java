@@ -1,0 +1,33 @@
+package com.zentafen.three.game.screen.menu;
+
+import com.badlogic.gdx.f.a.c.e;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.mode.GameMode;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
+
+/**
+ * Starts a timed game in the world returned by worlds.c().
+ */
+final class PlayGameListener extends e {
+	final MenuScreen screen;
+
+	PlayGameListener(MenuScreen menuScreen) {
+		this.screen = menuScreen;
+	}
+
+	@Override
+	public final void b() {
+		// Arcade mode must be off and the world chosen before the game screen is created and
+		// reset.
+		GameCore.getInstance().getSettings().setArcadeMode(false);
+		GameCore.getInstance().getSettings().currentWorld = GameCore.getInstance().gameInfo.worlds.c();
+		GameCore.gameplayState.setMode(GameMode.TIME);
+		GameCore.getInstance().createGameScreen();
+		GameCore.getInstance().gameScreen.reset();
+		// The screen is set before restartLevel and set again afterward; the restart depends on
+		// the gameplay stage being active.
+		GameCore.getInstance().setScreen(GameCore.getInstance().gameScreen);
+		GameplayStage.getInstance().restartLevel(GameMode.TIME, false);
+		GameCore.getInstance().setScreen(GameCore.getInstance().gameScreen);
+	}
+}

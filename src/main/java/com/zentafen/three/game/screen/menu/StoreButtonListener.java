@@ -1,0 +1,18 @@
+package com.zentafen.three.game.screen.menu;
+
+import com.badlogic.gdx.f.a.c.e;
+import com.zentafen.three.game.screen.game.gameplay.popup.store.StoreDialog;
+
+final class StoreButtonListener extends e {
+	final MenuScreen screen;
+
+	StoreButtonListener(MenuScreen menuScreen) {
+		this.screen = menuScreen;
+	}
+
+	@Override
+	public final void b() {
+		// Opens the store as a dialog over the menu instead of switching screens.
+		this.screen.addActor(new StoreDialog("store-diamond-icon"));
+	}
+}

@@ -1,0 +1,30 @@
+package com.zentafen.three.game.screen.splash;
+
+import com.badlogic.gdx.h;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.screen.game.gameplay.assets.GameAssets;
+import com.zentafen.three.game.screen.menu.MenuScreen;
+
+/**
+ * Loads every splash atlas, initializes the game assets, then opens the menu.
+ */
+final class AssetLoaderTask implements Runnable {
+
+	final SplashScreen screen;
+
+	AssetLoaderTask(SplashScreen splashScreen) {
+		this.screen = splashScreen;
+	}
+
+	public final void run() {
+		for (String str : SplashScreen.atlasNames) {
+			GameCore.getInstance().levelData.loadAtlas(str);
+			h.a.c("SplashScreen", "atlas loaded: " + str);
+		}
+
+		// Must run after all atlases are loaded, because the assets it sets up come from them.
+		GameAssets.init();
+		h.a.c("SplashScreen", "After game Asset init");
+		GameCore.getInstance().showScreen(MenuScreen.class);
+	}
+}

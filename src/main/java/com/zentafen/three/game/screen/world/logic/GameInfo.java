@@ -1,0 +1,44 @@
+package com.zentafen.three.game.screen.world.logic;
+
+import com.badlogic.gdx.utils.s;
+import com.badlogic.gdx.utils.x;
+
+import java.io.StringWriter;
+
+public class GameInfo {
+
+	public com.badlogic.gdx.utils.a_2<WorldInfo> worlds;
+
+	/**
+	 * Builds a GameInfo from JSON, then applies e() to each world's level list.
+	 */
+	public static GameInfo parse(String jsonStr) {
+		GameInfo gameInfo = new s().a(GameInfo.class, null, new x().a(jsonStr));
+		for (WorldInfo worldInfo : gameInfo.worlds) {
+			worldInfo.levels.e();
+		}
+		return gameInfo;
+	}
+
+	/**
+	 * Sums the level counts across all worlds; returns 0 when there are no worlds.
+	 */
+	public final int getLevelCount() {
+		int result = 0;
+		for (WorldInfo world : worlds) {
+			result += world.levels.b;
+		}
+		return result;
+	}
+
+	@Override
+	public String toString() {
+		s json = new s();
+		Class type = this == null ? null : getClass();
+		StringWriter sw = new StringWriter();
+		json.a(this, type, sw);
+		String string = sw.toString();
+		// Serializes this object and returns it as formatted JSON.
+		return new x().a(string).a(json.d);
+	}
+}

@@ -1,0 +1,10 @@
+package com.zentafen.three.game.screen.world.logic;
+
+/**
+ * One world parsed from the game JSON: its name and its level values.
+ */
+public class WorldInfo {
+
+	public com.badlogic.gdx.utils.a_2<Integer> levels;
+	public String name;
+}
