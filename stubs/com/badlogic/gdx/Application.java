@@ -1,0 +1,25 @@
+// Stand-in for the engine's application interface (the game never names it; written from this game's callers).
+package com.badlogic.gdx;
+
+public interface Application {
+    /** log: prints "tag: message" */
+    void c(String tag, String message);
+
+    /** Called once at start with the result unused; its meaning is not known from the callers. Answers the Java heap in use. */
+    long c();
+
+    /** preferences stored under this name */
+    Preferences a(String name);
+
+    /** postRunnable: runs on the game loop before the next frame renders */
+    void a(Runnable runnable);
+
+    /** addLifecycleListener */
+    void a(LifecycleListener listener);
+
+    /** application type */
+    b_2 d();
+
+    /** exit */
+    void e();
+}

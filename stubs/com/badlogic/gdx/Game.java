@@ -1,0 +1,65 @@
+// Stand-in for the engine's Game (written from this game's callers).
+package com.badlogic.gdx;
+
+/** An application listener that hands its work to the current screen. */
+public abstract class Game implements ApplicationListener {
+    private Screen screen;
+
+    /** dispose: hides the current screen */
+    @Override
+    public void d() {
+        if (screen != null) {
+            screen.d();
+        }
+    }
+
+    @Override
+    public void pause() {
+        if (screen != null) {
+            screen.pause();
+        }
+    }
+
+    @Override
+    public void resume() {
+        if (screen != null) {
+            screen.resume();
+        }
+    }
+
+    /** render: renders the current screen with the frame's delta */
+    @Override
+    public void b() {
+        if (screen != null) {
+            screen.render(Gdx.graphics.e());
+        }
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        if (screen != null) {
+            screen.resize(width, height);
+        }
+    }
+
+    /** setScreen: hides the old screen, shows the new one and sizes it */
+    public void a(Screen screen) {
+        if (this.screen != null) {
+            this.screen.d();
+        }
+        this.screen = screen;
+        if (this.screen != null) {
+            this.screen.a();
+            this.screen.resize(Gdx.graphics.a(), Gdx.graphics.b());
+        }
+    }
+
+    public void setScreen(Screen screen) {
+        a(screen);
+    }
+
+    /** getScreen */
+    public Screen e() {
+        return screen;
+    }
+}

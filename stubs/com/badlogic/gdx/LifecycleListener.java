@@ -1,0 +1,14 @@
+// Stand-in for the engine's LifecycleListener (written from this game's callers).
+package com.badlogic.gdx;
+
+/** Told of the application's pause, resume and dispose. */
+public interface LifecycleListener {
+    /** pause */
+    void a();
+
+    /** resume */
+    void b();
+
+    /** dispose */
+    void c();
+}

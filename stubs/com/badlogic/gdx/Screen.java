@@ -1,0 +1,19 @@
+// Stand-in for the engine's screen interface (the game never names it; written from this game's callers).
+package com.badlogic.gdx;
+
+/** A screen shown by {@link Game}. */
+public interface Screen {
+    /** show: the screen became the current one */
+    void a();
+
+    void render(float delta);
+
+    /** hide: the screen is no longer the current one */
+    void d();
+
+    void resize(int width, int height);
+
+    void pause();
+
+    void resume();
+}

@@ -1,0 +1,27 @@
+// Stand-in for the engine's Android audio (engine-internal; written from the engine contract). Plays nothing.
+package com.badlogic.gdx.backends.android;
+
+import com.badlogic.gdx.Audio;
+
+/** Loads sounds from their files (a missing file fails); the sounds are silent. */
+final class AndroidAudio implements Audio {
+    @Override
+    public com.badlogic.gdx.b.c newSound(com.badlogic.gdx.c.a_2 file) {
+        file.k();
+        return new SilentSound();
+    }
+
+    private static final class SilentSound implements com.badlogic.gdx.b.c {
+        @Override
+        public void a() {
+        }
+
+        @Override
+        public void c() {
+        }
+
+        @Override
+        public void d() {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the engine's TextureRegion under its real name (written from this game's callers).
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.graphics.s;
+
+/**
+ * The same region with the member names some callers use. Every setter fills both sets of names
+ * (texture/l, regionWidth/q, regionHeight/r); a direct field write changes only the name written.
+ */
+public class TextureRegion extends ah {
+    public s texture;
+    public int regionWidth;
+    public int regionHeight;
+
+    public TextureRegion() {
+    }
+
+    public void setRegion(TextureRegion region, int x, int y, int width, int height) {
+        a(region, x, y, width, height);
+    }
+
+    @Override
+    void set(s texture, int x, int y, int width, int height) {
+        super.set(texture, x, y, width, height);
+        this.texture = texture;
+        regionWidth = width;
+        regionHeight = height;
+    }
+}

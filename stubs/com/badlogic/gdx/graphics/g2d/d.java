@@ -1,0 +1,48 @@
+// Stand-in for the engine's Batch (written from this game's callers). Draws nothing.
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.s;
+import com.badlogic.gdx.math.Matrix4;
+
+/** The batch the stages draw with. */
+public interface d extends Batch {
+    /** begin */
+    void a();
+
+    /** end */
+    void c();
+
+    /** disableBlending */
+    void g();
+
+    /** enableBlending */
+    void h();
+
+    /** isBlendingEnabled */
+    boolean k();
+
+    /** getProjectionMatrix */
+    Matrix4 i();
+
+    /** setColor */
+    void a(float r, float g, float b, float a);
+
+    /** setColor */
+    void a(com.badlogic.gdx.graphics.b color);
+
+    /** draw a region at its own size */
+    void a(ah region, float x, float y);
+
+    void a(ah region, float x, float y, float width, float height);
+
+    void a(ah region, float x, float y, float originX, float originY, float width, float height,
+           float scaleX, float scaleY, float rotation);
+
+    void a(s texture, float x, float y, float width, float height);
+
+    /** draw a part of the texture (source rectangle in pixels) */
+    void a(s texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight);
+
+    void draw(Texture texture, float x, float y, float width, float height);
+}

@@ -1,0 +1,44 @@
+// Stand-in for the engine's ShapeRenderer (written from this game's callers). Draws nothing.
+package com.badlogic.gdx.graphics.glutils;
+
+import com.badlogic.gdx.math.Matrix4;
+
+/**
+ * Keeps the state a shape renderer has and fails, as the engine does, on a second begin and on
+ * shapes outside begin/end.
+ */
+public class s {
+    /** the colour shapes are filled with */
+    public final com.badlogic.gdx.graphics.b c = new com.badlogic.gdx.graphics.b(1f, 1f, 1f, 1f);
+    private final Matrix4 projection = new Matrix4();
+    private t shapeType;
+
+    /** setProjectionMatrix: copies the matrix */
+    public void a(Matrix4 matrix) {
+        System.arraycopy(matrix.val, 0, projection.val, 0, 16);
+    }
+
+    /** begin */
+    public void a(t type) {
+        if (shapeType != null) {
+            throw new IllegalStateException("Call end() before beginning a new shape batch.");
+        }
+        shapeType = type;
+    }
+
+    /** rect */
+    public void a(float x, float y, float width, float height) {
+        if (shapeType == null) {
+            throw new IllegalStateException("begin must be called first.");
+        }
+    }
+
+    /** end */
+    public void a() {
+        shapeType = null;
+    }
+
+    /** dispose */
+    public void b() {
+    }
+}

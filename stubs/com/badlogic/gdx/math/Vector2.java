@@ -1,0 +1,7 @@
+// Stand-in for the engine's 2D vector (written from this game's callers).
+package com.badlogic.gdx.math;
+
+public class Vector2 {
+    public float x;
+    public float y;
+}

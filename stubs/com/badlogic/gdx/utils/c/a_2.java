@@ -1,0 +1,20 @@
+// Stand-in for the engine's screen-sized viewport (written from this game's callers).
+package com.badlogic.gdx.utils.c;
+
+import com.badlogic.gdx.graphics.m;
+
+/** One world unit per pixel: the world is as large as the screen. */
+public class a_2 extends Viewport {
+    private final m camera;
+
+    public a_2(m camera) {
+        this.camera = camera;
+    }
+
+    @Override
+    public void a(int width, int height, boolean centerCamera) {
+        worldWidth = width;
+        worldHeight = height;
+        setScreenBounds(0, 0, width, height, height);
+    }
+}
