@@ -1,0 +1,120 @@
+// Stand-in for the engine's action factory under its short name (written from this game's callers).
+package com.badlogic.gdx.f.a.a;
+
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.VisibleAction;
+
+/**
+ * Static factories for actions. Every action handed out comes from its pool and goes back there
+ * once it is done and detached.
+ */
+public class a_2 {
+
+    /** obtains a pooled action of the class */
+    public static <T extends Action> T a(Class<T> type) {
+        return Action.obtainPooled(type);
+    }
+
+    /** delay */
+    public static e a(float duration) {
+        e action = a(e.class);
+        action.setDuration(duration);
+        return action;
+    }
+
+    /** delay, then the action */
+    public static e a(float duration, Action delayed) {
+        e action = a(e.class);
+        action.setDuration(duration);
+        action.setAction(delayed);
+        return action;
+    }
+
+    /** sequence */
+    public static q a(Action... actions) {
+        q action = a(q.class);
+        for (Action child : actions) {
+            action.a(child);
+        }
+        return action;
+    }
+
+    /** forever */
+    public static RepeatAction a(Action repeated) {
+        RepeatAction action = a(RepeatAction.class);
+        action.setAction(repeated);
+        return action;
+    }
+
+    /** run once */
+    public static RunnableAction a(Runnable runnable) {
+        RunnableAction action = a(RunnableAction.class);
+        action.setRunnable(runnable);
+        return action;
+    }
+
+    /** hide */
+    public static VisibleAction a() {
+        VisibleAction action = a(VisibleAction.class);
+        action.setVisible(false);
+        return action;
+    }
+
+    /** alpha: fades the colour alpha to the value */
+    public static c a(float alpha, float duration, com.badlogic.gdx.math.d interpolation) {
+        c action = a(c.class);
+        action.d = alpha;
+        action.f = duration;
+        action.g = interpolation;
+        return action;
+    }
+
+    /** moveTo */
+    public static MoveToAction a(float x, float y, float duration, com.badlogic.gdx.math.d interpolation) {
+        MoveToAction action = a(MoveToAction.class);
+        action.setPosition(x, y);
+        action.f = duration;
+        action.g = interpolation;
+        return action;
+    }
+
+    /** color: tints the colour to the given one */
+    public static d a(b color, float duration) {
+        d action = a(d.class);
+        action.end.a(color);
+        action.f = duration;
+        return action;
+    }
+
+    /** parallel */
+    public static j b(Action... actions) {
+        j action = a(j.class);
+        for (Action child : actions) {
+            action.a(child);
+        }
+        return action;
+    }
+
+    /** moveBy */
+    public static MoveByAction b(float amountX, float amountY, float duration, com.badlogic.gdx.math.d interpolation) {
+        MoveByAction action = a(MoveByAction.class);
+        action.setAmount(amountX, amountY);
+        action.f = duration;
+        action.g = interpolation;
+        return action;
+    }
+
+    /** scaleTo */
+    public static p c(float x, float y, float duration, com.badlogic.gdx.math.d interpolation) {
+        p action = a(p.class);
+        action.setScale(x, y);
+        action.f = duration;
+        action.g = interpolation;
+        return action;
+    }
+}

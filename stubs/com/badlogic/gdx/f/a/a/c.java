@@ -1,0 +1,23 @@
+// Stand-in for the engine's alpha action (written from this game's callers).
+package com.badlogic.gdx.f.a.a;
+
+import com.badlogic.gdx.graphics.Color;
+
+/** Fades the actor's colour alpha ({@code L}) to {@link #d}. */
+public class c extends r {
+    /** the end alpha */
+    public float d;
+
+    private float start;
+
+    @Override
+    protected void begin() {
+        start = targetActor().color.L;
+    }
+
+    @Override
+    protected void b(float percent) {
+        Color color = targetActor().color;
+        color.a(color.I, color.J, color.K, start + (d - start) * percent);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the engine's scale-to action (written from this game's callers).
+package com.badlogic.gdx.f.a.a;
+
+/** Scales the actor to an end scale. */
+public class p extends r {
+    private float startX;
+    private float startY;
+    private float endX;
+    private float endY;
+
+    /** engine-internal: the end scale */
+    public void setScale(float x, float y) {
+        endX = x;
+        endY = y;
+    }
+
+    @Override
+    protected void begin() {
+        startX = targetActor().scaleX;
+        startY = targetActor().scaleY;
+    }
+
+    @Override
+    protected void b(float percent) {
+        targetActor().e(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
+    }
+}

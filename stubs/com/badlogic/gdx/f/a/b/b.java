@@ -1,0 +1,83 @@
+// Stand-in for the engine's image widget (written from this game's callers).
+package com.badlogic.gdx.f.a.b;
+
+import com.badlogic.gdx.f.a.c.Drawable;
+import com.badlogic.gdx.f.a.c.o;
+import com.badlogic.gdx.graphics.g2d.ac;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.s;
+import com.badlogic.gdx.utils.bf;
+
+/**
+ * Shows a drawable, scaled by {@link #a(bf)} and aligned by {@link #a}. Created from a region,
+ * nine-patch or texture, it takes their natural size. Drawing is a stand-in: nothing is drawn.
+ */
+public class b extends Widget {
+    /** alignment of the drawable in the image (center 1, top 2, bottom 4, left 8, right 16) */
+    public int a = 1;
+    /** the drawable shown */
+    public Drawable b;
+
+    private bf scaling = bf.stretch;
+
+    public b() {
+    }
+
+    public b(ac region) {
+        this(new o(region instanceof ah ? (ah) region : null));
+    }
+
+    public b(final k ninePatch) {
+        this(new Drawable() {
+            @Override
+            public float getMinWidth() {
+                return 0;
+            }
+
+            @Override
+            public float getMinHeight() {
+                return 0;
+            }
+        });
+    }
+
+    public b(final s texture) {
+        this(new Drawable() {
+            @Override
+            public float getMinWidth() {
+                return texture.getWidth();
+            }
+
+            @Override
+            public float getMinHeight() {
+                return texture.getHeight();
+            }
+        });
+    }
+
+    private b(Drawable drawable) {
+        a(drawable);
+        c(c_(), l());
+    }
+
+    /** setScaling */
+    public void a(bf scaling) {
+        this.scaling = scaling;
+    }
+
+    /** setDrawable */
+    public void a(Drawable drawable) {
+        this.b = drawable;
+    }
+
+    @Override
+    public float c_() {
+        return b == null ? 0 : b.getMinWidth();
+    }
+
+    @Override
+    public float l() {
+        return b == null ? 0 : b.getMinHeight();
+    }
+}

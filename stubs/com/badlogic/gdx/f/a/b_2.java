@@ -1,0 +1,97 @@
+// Stand-in for the engine's scene2d actor under its short name (written from this game's callers).
+package com.badlogic.gdx.f.a;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import java.util.ArrayList;
+
+/** An actor that can be hit by touches and has event listeners. */
+public class b_2 extends Actor {
+    private final ArrayList<d> listeners = new ArrayList<d>(0);
+    private final ArrayList<d> captureListeners = new ArrayList<d>(0);
+
+    /**
+     * hit: this actor when the local point lies inside its bounds, it is visible and (when asked)
+     * it is touchable; otherwise null.
+     */
+    public b_2 a(float x, float y, boolean touchable) {
+        if (touchable && touchable$6af6016b != l.a) {
+            return null;
+        }
+        if (!visible) {
+            return null;
+        }
+        return x >= 0 && x < width && y >= 0 && y < height ? this : null;
+    }
+
+    /** addListener */
+    public void a(d listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    /** engine-internal: addCaptureListener */
+    protected void addCaptureListener(d listener) {
+        if (!captureListeners.contains(listener)) {
+            captureListeners.add(listener);
+        }
+    }
+
+    /** engine-internal: removes all listeners */
+    void clearListeners() {
+        listeners.clear();
+        captureListeners.clear();
+    }
+
+    /**
+     * engine-internal: fires the event at this actor: capture listeners from the root down to this
+     * actor, then this actor's listeners and its ascendants' up to the root.
+     */
+    public void fire(c_2 event) {
+        event.b = this;
+        ArrayList<b_2> ascendants = new ArrayList<b_2>();
+        for (Group parent = this.parent; parent != null; parent = parent.parent) {
+            ascendants.add(parent);
+        }
+        for (int i = ascendants.size() - 1; i >= 0; i--) {
+            ascendants.get(i).notifyListeners(event, true);
+            if (event.stopped) {
+                return;
+            }
+        }
+        notifyListeners(event, true);
+        if (event.stopped) {
+            return;
+        }
+        notifyListeners(event, false);
+        if (event.stopped) {
+            return;
+        }
+        for (int i = 0, n = ascendants.size(); i < n; i++) {
+            ascendants.get(i).notifyListeners(event, false);
+            if (event.stopped) {
+                return;
+            }
+        }
+    }
+
+    /** engine-internal: hands the event to every listener of this actor */
+    void notifyListeners(c_2 event, boolean capture) {
+        ArrayList<d> list = capture ? captureListeners : listeners;
+        if (list.isEmpty()) {
+            return;
+        }
+        event.c = this;
+        d[] snapshot = list.toArray(new d[0]);
+        for (d listener : snapshot) {
+            if (listener.a(event)) {
+                event.handled = true;
+                if (event instanceof f && ((f) event).i == f.Type.touchDown && event.stage != null) {
+                    f touch = (f) event;
+                    event.stage.addTouchFocus(listener, this, event.b, touch.l, touch.button);
+                }
+            }
+        }
+    }
+}
