@@ -35,4 +35,9 @@ public final class AdWatchTimer {
         GameCore.getInstance().getSettings();
         this.interstitialCounter++;
     }
+
+    // Callers that leave or restart a level "reset" the timer: it counts as a screen change.
+    public final void reset() {
+        countScreenChange();
+    }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.utils.am;
-import com.zentafen.three.game.resources.AtlasManager;
+import com.zentafen.three.game.resources.AssetLoader;
 import com.zentafen.three.game.resources.BitmapFontManager;
 import com.zentafen.three.game.resources.SoundClip;
 import com.zentafen.three.game.resources.SoundControl;
@@ -27,7 +27,7 @@ public final class GameCore extends Game {
     private static GameCore instance = new GameCore();
 
     public static LevelController gameplayState = new LevelController();
-    public AtlasManager levelData;
+    public AssetLoader levelData;
     public UiStyleProvider assets;
     public TextureHolder effects;
     public SoundControl worldProgress;
@@ -63,6 +63,10 @@ public final class GameCore extends Game {
 
     public final void showScreen(Class<? extends BaseScreen> screenClass) {
         screenManager.setScreen(screenClass);
+    }
+
+    public final void showScreen(BaseScreen screen) {
+        setScreen(screen);
     }
 
     public final void trackEvent(String category, String action, String label) {

@@ -53,10 +53,10 @@ public final class PlatformBridge implements BillingProcessor.IBillingHandler, B
             return;
         }
         GameScreen gameScreen = core.gameScreen;
-        gameScreen.hud.hammerCounter.refresh();
-        gameScreen.hud.swapperCounter.refresh();
-        gameScreen.hud.redistributeCounter.refresh();
-        gameScreen.hud.diamondCounter.refresh();
+        gameScreen.hud.hammerButton.updateCount();
+        gameScreen.hud.swapButton.updateCount();
+        gameScreen.hud.redistributeButton.updateCount();
+        gameScreen.hud.diamondsButton.refresh();
     }
 
     @Override

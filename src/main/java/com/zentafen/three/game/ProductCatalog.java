@@ -6,7 +6,7 @@ public final class ProductCatalog {
     static {
         productIds = new String[]{
                 "match3diamond.10", "match3diamond.30", "match3diamond.70", "match3diamond.160", "match3diamond.450", "match3diamond.1000",
-                "match3swaper.10", "match3swaper.30", "match3swaper.70", "match3swaper.160", "match3swaper.450", "match3swaper.1000",
+                "match3swapper.10", "match3swapper.30", "match3swapper.70", "match3swapper.160", "match3swapper.450", "match3swapper.1000",
                 "match3redistribute.10", "match3redistribute.30", "match3redistribute.70", "match3redistribute.160", "match3redistribute.450", "match3redistribute.1000",
                 "match3hammer.10", "match3hammer.30", "match3hammer.70", "match3hammer.160", "match3hammer.450", "match3hammer.1000"
         };

@@ -86,6 +86,6 @@ public final class Settings {
     }
 
     public final boolean isFirstSession() {
-        return this.preferences.a("first.session");
+        return this.preferences.b("first.session", true);
     }
 }

@@ -43,6 +43,11 @@ public final class BitmapFontManager implements Disposable
 		return fontCache.a(fontName);
 	}
 
+	public final BitmapFont getFont( String fontName, TextureAtlas atlas )
+	{
+		return getFontFromAtlas(fontName, atlas);
+	}
+
 	@Override
 	public final void dispose()
 	{

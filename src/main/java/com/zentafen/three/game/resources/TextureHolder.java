@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Texture;
 
 public final class TextureHolder
 {
-	public Texture texture;
+	public com.badlogic.gdx.graphics.s texture;
 	public String label = "nothing";
 
 	public final void dispose()

@@ -1,12 +1,13 @@
 package com.zentafen.three.game.screen;
 
 import com.badlogic.gdx.f.a.h;
+import lib.screens.manager.core.base.api.BaseScreen;
 
-final class BackKeyListener extends h
+public final class BackKeyListener extends h
 {
-	final PredefinedFillScreen screen;
+	final BaseScreen screen;
 
-	BackKeyListener( PredefinedFillScreen screen )
+	public BackKeyListener( BaseScreen screen )
 	{
 		this.screen = screen;
 	}

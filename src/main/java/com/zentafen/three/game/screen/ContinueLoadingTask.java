@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen;
 
-import engine.ui.screens.flow.core.base.ScreenManager;
+import lib.screens.manager.core.base.api.ScreenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.zentafen.three.game.CoreLifecycleListener;
@@ -122,7 +122,7 @@ final class ContinueLoadingTask implements Runnable
 		// The stored level only grows: an existing higher current level is kept.
 		core.settings.preferences.a("com.zentafen.three.game.Settings.CURRENTLEVEL", Math.max(core.settings.getCurrentLevel(), previousLevels)).a();
 
-		core.adTimer.b();
+		core.adTimer.restoreWatchTime();
 
 		Gdx.app.a(new CoreLifecycleListener(core));
 

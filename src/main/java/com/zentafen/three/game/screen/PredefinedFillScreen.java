@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen;
 
-import engine.ui.screens.flow.core.base.BaseScreen;
+import lib.screens.manager.core.base.api.BaseScreen;
 import com.badlogic.gdx.f.a.j;
 import com.badlogic.gdx.graphics.g2d.z;
 import com.badlogic.gdx.graphics.m;

@@ -14,6 +14,6 @@ final class HelpBackListener extends e {
 
 	@Override
     public final void b() {
-	    screen.onBack();
+	    screen.onBackPressed();
 	}
 }

@@ -4,10 +4,10 @@ import com.badlogic.gdx.f.a.b.b;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.h;
 import com.zentafen.three.game.GameCore;
-import com.zentafen.three.game.screen.ui.listeners.ButtonPressListener;
+import com.zentafen.three.game.screen.button.effect.ScalePressListener;
 import com.zentafen.three.game.screen.button.effect.DelayAction;
 import com.zentafen.three.game.screen.menu.MenuScreen;
-import engine.screen.BaseScreen;
+import lib.screens.manager.core.base.api.BaseScreen;
 
 /**
  * Help screen: a dimmed background, swipeable help pages, and a back button on top.
@@ -17,7 +17,7 @@ public class HelpScreen extends BaseScreen {
 	private HelpPagesGroup pages;
 
 	@Override
-	public final void e() {
+	public final void buildScreen() {
 		// Nine-patch with 2-pixel borders so the white quad stretches to full screen without
 		// blurring its edges.
 		k patch = new k(GameCore.getInstance().getTextureRegion("common", "white-quad"), 2, 2, 2, 2);
@@ -37,17 +37,17 @@ public class HelpScreen extends BaseScreen {
         addActor(backButton);
         // The back listener is added last, after the button effect listeners.
         backButton.a(new DelayAction());
-        backButton.a(new ButtonPressListener());
+        backButton.a(new ScalePressListener());
         backButton.a(new HelpBackListener(this));
 	}
 	
 	@Override
-	public final void onBack() {
+	public final void onBackPressed() {
 		GameCore.getInstance().showScreen(MenuScreen.class);
 	}
 
 	@Override
-	public final void a(float delta) {
+	public final void render(float delta) {
 		// White clear colour; the value 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT.
 		h.h.glClearColor(1, 1, 1, 1);
 		// color and depth buffer bits

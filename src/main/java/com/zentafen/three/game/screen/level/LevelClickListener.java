@@ -5,7 +5,7 @@ import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.Settings;
 import com.zentafen.three.game.screen.game.level.LevelLoader;
 import com.zentafen.three.game.screen.game.gameplay.board2.LevelHelper;
-import com.zentafen.three.game.screen.game.gameplay.board2.StartReason;
+import com.zentafen.three.game.screen.game.gameplay.board2.GameMode;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
 import com.zentafen.three.game.screen.world.logic.WorldInfo;
@@ -24,7 +24,7 @@ final class LevelClickListener extends e {
 	@Override
 	public final void b() {
 		Settings s = GameCore.getInstance().getSettings();
-		int lvl = s.selectedLevel = level;
+		int lvl = s.hintCount = level;
 
         // Находим мир уровня и номер уровня внутри него
         for (WorldInfo w : GameCore.getInstance().gameInfo.worlds) {
@@ -45,11 +45,12 @@ final class LevelClickListener extends e {
         new LevelLoader();
         LevelHelper.currentLevel = LevelLoader.load(worldName, levelIndex);
         GameCore.getInstance().createGameScreen();
+        GameCore.getInstance().gameScreen.buildScreen();
         GameCore.getInstance().showScreen(GameCore.getInstance().gameScreen);
         // The session state loads after the game screen exists and before the restart that uses
         // it.
         GameSession.loadLevelState();
-        GameplayStage.getInstance().restartLevel(StartReason.LEVEL_SELECT, true);
+        GameplayStage.getInstance().restartLevel(GameMode.LEVELS, true);
         GameCore.getInstance().showScreen(GameCore.getInstance().gameScreen);
 	}
 }

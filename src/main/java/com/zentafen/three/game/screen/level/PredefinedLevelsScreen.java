@@ -138,7 +138,7 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 				levelsGroup.b(levelBtn);
                 
                 ButtonEffects.attachEffects(levelBtn);
-                levelBtn.a(new LevelClickListener(level));
+                if (level <= lastOpenedLevel) levelBtn.a(new LevelClickListener(level));
                 
                 // Stops after the last existing level, so the final page can be partly filled.
                 if (level >= GameCore.getInstance().gameInfo.getLevelCount()) {
@@ -164,7 +164,7 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
         }
         
         // A next button appears only if levels exist beyond this page.
-        if (pageLevelOffset < GameCore.getInstance().gameInfo.getLevelCount() - (cols * rows)) {
+        if (pageLevelOffset <= GameCore.getInstance().gameInfo.getLevelCount() - (cols * rows)) {
         	com.badlogic.gdx.f.a.b.b nextBtn = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().levelData.getRegion("levels", "next_page_btn"));
     		nextBtn.a(255, 120);
     		nextBtn.h();
@@ -177,7 +177,7 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 	}
 	
 	@Override
-	public final void e() {
+	public final void buildScreen() {
 		GameCore.getInstance().getSettings().setArcadeMode(true);
 		
 		b_2 backImg = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().levelData.getRegion("backgrounds", "levels_bg"));
@@ -196,7 +196,7 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 	}
 
 	@Override
-	public final void onBack() {
+	public final void onBackPressed() {
 		// With a dialog on top, back is sent to that dialog instead of leaving the screen.
 		if (getStage().d_3.children.b() instanceof DialogBase) {
 			((DialogBase)getStage().d_3.children.b()).animateIn();

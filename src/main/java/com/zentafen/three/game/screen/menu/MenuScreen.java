@@ -9,7 +9,7 @@ import com.badlogic.gdx.utils.bf;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.dialogs.DialogBase;
 import com.zentafen.three.game.screen.button.effect.DelayAction;
-import engine.core.app.ui.screen.base.BaseScreen;
+import lib.screens.manager.core.base.api.BaseScreen;
 
 /**
  * Main menu screen: full-screen background, sound toggle, logo, help/store/rate buttons along the
@@ -25,7 +25,7 @@ public class MenuScreen extends BaseScreen {
 	private float margin = h.b.a() * 0.03f;
 
 	@Override
-	public final void init() {
+	public final void buildScreen() {
 		b mainTable = new b(GameCore.getInstance().levelData.getRegion("backgrounds", "default"));
 		mainTable.c(h.b.a(), h.b.b());
 		mainTable.a(bf.fill);
@@ -118,7 +118,7 @@ public class MenuScreen extends BaseScreen {
 		// If the topmost actor is a dialog, back closes only that dialog; otherwise it exits the
 		// app.
 		if (getStage().d_3.children.b() instanceof DialogBase) {
-			((DialogBase) getStage().d_3.children.b()).close();
+			((DialogBase) getStage().d_3.children.b()).animateIn();
 		} else {
 			h.a.e();
 		}

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.menu;
 
 import com.badlogic.gdx.f.a.c.e;
 import com.zentafen.three.game.GameCore;
-import com.zentafen.three.game.screen.game.gameplay.mode.GameMode;
+import com.zentafen.three.game.screen.game.gameplay.board2.GameMode;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
 /**
@@ -21,13 +21,13 @@ final class PlayGameListener extends e {
 		// reset.
 		GameCore.getInstance().getSettings().setArcadeMode(false);
 		GameCore.getInstance().getSettings().currentWorld = GameCore.getInstance().gameInfo.worlds.c();
-		GameCore.gameplayState.setMode(GameMode.TIME);
+		GameCore.gameplayState.setMode(GameMode.TIMED);
 		GameCore.getInstance().createGameScreen();
-		GameCore.getInstance().gameScreen.reset();
+		GameCore.getInstance().gameScreen.buildScreen();
 		// The screen is set before restartLevel and set again afterward; the restart depends on
 		// the gameplay stage being active.
 		GameCore.getInstance().setScreen(GameCore.getInstance().gameScreen);
-		GameplayStage.getInstance().restartLevel(GameMode.TIME, false);
+		GameplayStage.getInstance().restartLevel(GameMode.TIMED, false);
 		GameCore.getInstance().setScreen(GameCore.getInstance().gameScreen);
 	}
 }

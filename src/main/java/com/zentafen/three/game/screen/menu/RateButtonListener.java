@@ -13,6 +13,6 @@ final class RateButtonListener extends e {
 	@Override
 	public final void b() {
 		// Passes the "rate.us" action to the platform bridge with no payload.
-		GameCore.getInstance().bridge.performAction("rate.us", null);
+		GameCore.getInstance().bridge.onEvent("rate.us", null);
 	}
 }

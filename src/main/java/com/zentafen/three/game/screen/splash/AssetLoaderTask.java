@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.splash;
 
 import com.badlogic.gdx.h;
 import com.zentafen.three.game.GameCore;
-import com.zentafen.three.game.screen.game.gameplay.assets.GameAssets;
+import com.zentafen.three.game.screen.game.gameplay.assets.AssetLoader;
 import com.zentafen.three.game.screen.menu.MenuScreen;
 
 /**
@@ -23,7 +23,7 @@ final class AssetLoaderTask implements Runnable {
 		}
 
 		// Must run after all atlases are loaded, because the assets it sets up come from them.
-		GameAssets.init();
+		AssetLoader.loadAssets();
 		h.a.c("SplashScreen", "After game Asset init");
 		GameCore.getInstance().showScreen(MenuScreen.class);
 	}

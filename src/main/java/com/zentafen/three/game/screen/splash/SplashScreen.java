@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.splash;
 import com.badlogic.gdx.graphics.s;
 import com.badlogic.gdx.h;
 import com.badlogic.gdx.utils.br;
-import engine.core.app.ui.screen.base.BaseScreen;
+import lib.screens.manager.core.base.api.BaseScreen;
 
 /**
  * Shows a centered logo on a white background while the atlases load.
@@ -27,12 +27,12 @@ public class SplashScreen extends BaseScreen {
 	 private float logoY = (h.b.b() - logoHeight) / 2;
 
 	@Override
-	public final void init() {
+	public final void buildScreen() {
 		h.a.c(tag, "init()");
 		logo = new s("logo.png");
 		h.a.c(tag, "before postTask");
 		// Loading is delayed by 0.3 seconds so the logo can be drawn at least once first.
-		postTask(0.3f, new AssetLoaderTask(this));
+		postDelayed(0.3f, new AssetLoaderTask(this));
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
-import framework.screen.BaseScreen;
+import lib.screens.manager.core.base.api.BaseScreen;
 import com.badlogic.gdx.f.a.b.b;
 import com.badlogic.gdx.f.a.b.q;
 import com.badlogic.gdx.f.a.c.o;
@@ -29,11 +29,9 @@ import com.zentafen.three.game.screen.game.gameplay.session.LevelController;
 import com.zentafen.three.game.screen.game.gameplay.util.help.HelpItemDef;
 import com.zentafen.three.game.screen.game.gameplay.util.help.HelpLayer;
 import com.zentafen.three.game.screen.game.gameplay.util.help.HelpLayerDef;
-import com.zentafen.three.game.screen.game.gameplay.widgets.ProgressMeter;
 import com.zentafen.three.game.screen.game.hud.GameHud;
 import com.zentafen.three.game.screen.game.hud.GoalPanel;
 import com.zentafen.three.game.screen.game.hud.MovesPanel;
-import com.zentafen.three.game.screen.game.hud.SwitchOrdinalMap;
 import com.zentafen.three.game.screen.game.hud.TimeBar;
 
 /**
@@ -109,7 +107,7 @@ public class GameScreen extends BaseScreen
             int min;
             int seconds;
 
-            if(LevelHelper.currentLevel.type.limitKind() == LevelCategory.TIME)
+            if(LevelHelper.currentLevel.type.getStarThreshold() == LevelCategory.TIME)
             {
                 // In time limited levels the session progress is treated as the whole seconds
                 // left.
@@ -175,7 +173,7 @@ public class GameScreen extends BaseScreen
             GoalPanel goalPanel = hud.goalPanel;
             if (!goalPanel.hasGoals) {
                 // Goal kinds are 1 based, so they are shifted to index the ordinal map.
-                switch (SwitchOrdinalMap.goalKinds[LevelHelper.currentLevel.type.goalKind() - 1]) {
+                switch (SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getScoreBonus() - 1]) {
                     case 1:
                         goalPanel.textBuilder.setLength(0);
 
@@ -256,7 +254,7 @@ public class GameScreen extends BaseScreen
             {
                 if(helpLayer.visible)
                 {
-                    helpLayer.k(0.1F);
+                    helpLayer.fadeOut(0.1F);
                 }
             } else
             {
@@ -268,7 +266,7 @@ public class GameScreen extends BaseScreen
                     HelpItemDef definition = helpLayerDef.moves.a("" + lastHelpIndex);
                     if(definition == null)
                     {
-                        helpLayer.k(0.2F);
+                        helpLayer.fadeOut(0.2F);
                     } else
                     {
                         // The first step appears almost at once. Later steps wait one second so
@@ -277,7 +275,7 @@ public class GameScreen extends BaseScreen
 
                         if(helpLayer.visible)
                         {
-                            helpLayer.k(0.1F);
+                            helpLayer.fadeOut(0.1F);
                         }
                         postDelayed(duration, new HelpItemApplier(this, definition));
                     }
@@ -291,13 +289,21 @@ public class GameScreen extends BaseScreen
      * The warning is forced off while the board is busy, and in level mode unless the level is
      * time limited. The HUD is touched only when the state flips.
      */
+    /**
+     * The HUD is built afresh with each screen in buildScreen, so a new level finds nothing left
+     * to reset.
+     */
+    public final void resetHud()
+    {
+    }
+
     public final void setHelpVisible(boolean visible)
     {
         if(inputHandler.phase != 0)
         {
             visible = false;
         }
-        if(GameCore.getInstance().getSettings().isLevelMode() && GameSession.currentState.limitKind() != LevelCategory.TIME)
+        if(GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getStarThreshold() != LevelCategory.TIME)
         {
             visible = false;
         }
@@ -312,7 +318,7 @@ public class GameScreen extends BaseScreen
      * While help is shown, disallowed rectangles win first. Then only the highlighted rectangles
      * accept touches, and anything outside them is blocked.
      */
-    public final boolean isTouchAllowed(float x, float y)
+    public final boolean isTouchInside(float x, float y)
     {
         boolean firstCondition = helpLayer.parent != null ? true : false;
         if (firstCondition && helpLayer.visible) {
@@ -344,8 +350,8 @@ public class GameScreen extends BaseScreen
     public final void resume()
     {
         super.resume();
-        boolean hasTutor = !GameCore.getInstance().getSettings().isLevelMode();
-        boolean showPauseDialog = hasTutor || GameSession.currentState.limitKind() == LevelCategory.TIME;
+        boolean hasTutor = !GameCore.getInstance().getSettings().isArcadeMode();
+        boolean showPauseDialog = hasTutor || GameSession.currentState.getStarThreshold() == LevelCategory.TIME;
         // On return, the pause dialog opens only if the main gameplay stage is active and no pause
         // is already showing.
         if((getStage() == inputHandler) && showPauseDialog && !paused)
@@ -382,11 +388,11 @@ public class GameScreen extends BaseScreen
 
         // Level mode builds the limit (moves or time) and goal widgets from the level definition.
         // Endless mode builds the border, hint and progress meter layout instead.
-        if(GameCore.getInstance().getSettings().isLevelMode())
+        if(GameCore.getInstance().getSettings().isArcadeMode())
         {
             LevelData def = LevelHelper.currentLevel;
-            String worldName = GameCore.getInstance().getSettings().world.name;
-            int currentLevel = GameCore.getInstance().getSettings().level;
+            String worldName = GameCore.getInstance().getSettings().currentWorld.name;
+            int currentLevel = GameCore.getInstance().getSettings().levelIndex;
             String path = "maps/" + worldName + "/" + currentLevel + ".tutorial";
             if(h.e.b(path).d())
             {
@@ -395,7 +401,7 @@ public class GameScreen extends BaseScreen
                 helpLayerDef = new com.badlogic.gdx.utils.s().a(HelpLayerDef.class, h.e.b(path));
             }
 
-            switch(ModeSwitchMap.limitKinds[def.type.limitKind() - 1])
+            switch(SwitchMaps.modeTypes[def.type.getStarThreshold() - 1])
             {
                 case 1:
                     hud.movesPanel = new MovesPanel();
@@ -411,7 +417,7 @@ public class GameScreen extends BaseScreen
                     break;
             }
             GoalPanel panel = hud.goalPanel;
-            switch(SwitchOrdinalMap.goalKinds[LevelHelper.currentLevel.type.goalKind() - 1])
+            switch(SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getScoreBonus() - 1])
             {
                 case 1:
                     ac blockTexture = GameCore.getInstance().levelData.getRegion("game-screen", "block-score-goal");
@@ -483,7 +489,7 @@ public class GameScreen extends BaseScreen
             }
             // Second pass that fills the goal labels created above. It depends on the first switch
             // having built them.
-            switch(SwitchOrdinalMap.goalKinds[LevelHelper.currentLevel.type.goalKind() - 1])
+            switch(SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getScoreBonus() - 1])
             {
                 case 1:
                     panel.goalCount = LevelHelper.currentLevel.countBlocks();
@@ -495,7 +501,7 @@ public class GameScreen extends BaseScreen
                 default:
                     break;
             }
-            hud.setCounterValue(GameCore.getInstance().getSettings().displayLevel);
+            hud.setCounterValue(GameCore.getInstance().getSettings().hintCount);
         } else
         {
             ah borderTexture = GameCore.getInstance().getTextureRegion("game-screen", "lower-border");
@@ -521,7 +527,7 @@ public class GameScreen extends BaseScreen
             hud.hintButton.c(hintButtonMarginDown);
             hud.hintButton.b(hintButtonMarginLeft);
             hud.pauseButton.b(0.0F, -hud.height * 0.005F);
-            hud.gameplayStage = new ProgressMeter();
+            hud.gameplayStage = new com.zentafen.three.game.screen.game.gameplay.widgets.timebar.TimeBar();
             hud.gameplayStage.setProgress(0.25F, true);
 
             float meterX = (hud.width - hud.gameplayStage.width) / 2;
@@ -530,16 +536,16 @@ public class GameScreen extends BaseScreen
             hud.b(hud.gameplayStage);
         }
 
-        if(GameCore.getInstance().getSettings().isLevelMode())
+        if(GameCore.getInstance().getSettings().isArcadeMode())
         {
             TextureHolder effectsHolder = GameCore.getInstance().effects;
-            String world = GameCore.getInstance().getSettings().world.name;
+            String world = GameCore.getInstance().getSettings().currentWorld.name;
 
             // The world background texture is reloaded only when the world changes. The old one is
             // released first.
             if(!effectsHolder.label.equals(world))
             {
-                effectsHolder.release();
+                effectsHolder.dispose();
                 effectsHolder.label = world;
 
 
@@ -562,7 +568,7 @@ public class GameScreen extends BaseScreen
         background.touchable$6af6016b = com.badlogic.gdx.f.a.l.b;
         background.c(h.b.a(), h.b.b());
         addActor(helpLayer);
-        helpLayer.k(0.2F);
+        helpLayer.fadeOut(0.2F);
 
         post(new ScreenUpdateRunnable(this));
     }
@@ -588,9 +594,9 @@ public class GameScreen extends BaseScreen
         }
     }
 
-    public final void showBoosterDialog()
+    public final void showResults()
     {
-        GameCore.getInstance().adTimer.check();
+        GameCore.getInstance().adTimer.showInterstitialIfDue();
         FailDialog dialog = new FailDialog();
         addActor(dialog);
     }
@@ -626,7 +632,7 @@ public class GameScreen extends BaseScreen
         DialogBase dialog = (DialogBase)findActor("pause-dialog");
         if(dialog != null)
         {
-            dialog.l();
+            dialog.animateIn();
             paused = false;
         } else
         {

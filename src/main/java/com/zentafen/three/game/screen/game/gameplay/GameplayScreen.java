@@ -17,15 +17,14 @@ import com.zentafen.three.game.screen.game.gameplay.board2.Column;
 import com.zentafen.three.game.screen.game.gameplay.board2.ColumnAnimation;
 import com.zentafen.three.game.screen.game.gameplay.board2.Columns;
 import com.zentafen.three.game.screen.game.gameplay.board2.LevelHelper;
-import com.zentafen.three.game.screen.game.gameplay.board2.MatchGroup;
-import com.zentafen.three.game.screen.game.gameplay.board2.MoveChecker;
+import com.zentafen.three.game.screen.game.gameplay.board2.MatchResolver;
+import com.zentafen.three.game.screen.game.gameplay.board2.MatchFinder;
 import com.zentafen.three.game.screen.game.gameplay.board2.PowerUpSpawner;
 import com.zentafen.three.game.screen.game.gameplay.board2.SelectionState;
-import com.zentafen.three.game.screen.game.gameplay.board2.SwapRequest;
-import com.zentafen.three.game.screen.game.gameplay.board2.Swapper;
+import com.zentafen.three.game.screen.game.gameplay.board2.PendingMatchState;
+import com.zentafen.three.game.screen.game.gameplay.board2.SwapController;
 import com.zentafen.three.game.screen.game.gameplay.board2.match.EmptyMarker;
 import com.zentafen.three.game.screen.game.gameplay.board2.match.MatchGrid;
-import com.zentafen.three.game.screen.game.gameplay.board2.a.MatchResolver;
 import com.zentafen.three.game.screen.game.gameplay.edges.BorderRenderer;
 import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
 import com.zentafen.three.game.screen.game.gameplay.tile.BoardGroup;
@@ -52,11 +51,11 @@ public final class GameplayScreen extends e {
     private final SelectionState matchFinder;
     public final Columns columns;
     private final CascadeMarker specials;
-    public final MoveChecker moveChecker;
+    public final MatchFinder moveChecker;
     public final BoardShuffler shuffleAnimator;
     public final PowerUpSpawner idleWatcher;
     public final MatchGrid spawner;
-    public final MatchResolver bonusHandler;
+    public final com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver bonusHandler;
     private final EmptyMarker bonusState;
 
     public GameplayScreen() {
@@ -94,11 +93,11 @@ public final class GameplayScreen extends e {
         matchFinder = new SelectionState(board);
         columns = new Columns(this);
         specials = new CascadeMarker(board);
-        moveChecker = new MoveChecker(board, moves);
+        moveChecker = new MatchFinder(board, moves);
         shuffleAnimator = new BoardShuffler(this, moveChecker);
         idleWatcher = new PowerUpSpawner(this);
         spawner = new MatchGrid(board);
-        bonusHandler = new MatchResolver(this);
+        bonusHandler = new com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver(this);
         bonusState = new EmptyMarker();
     }
 
@@ -107,7 +106,7 @@ public final class GameplayScreen extends e {
      * never the piece directly.
      */
     public static boolean isStable(Cell cell) {
-        return Tile.isMatchable(cell.piece);
+        return Tile.isMovable(cell.piece);
     }
 
     /**
@@ -132,14 +131,14 @@ public final class GameplayScreen extends e {
     public final void a(float delta) {
         ActionScheduler scheduler = this.swapHandler;
         // Only one request is taken per frame; any others wait for later frames.
-        SwapRequest request = (SwapRequest) scheduler.queue.b();
+        PendingMatchState request = (PendingMatchState) scheduler.queue.removeFirst();
         if (request != null) {
-            Cell first = scheduler.board.cellAt(request.firstRow, request.firstColumn);
-            Cell second = scheduler.board.cellAt(request.secondRow, request.secondColumn);
+            Cell first = scheduler.context.cellAt(request.selectedCol, request.selectedRow);
+            Cell second = scheduler.context.cellAt(request.targetCol, request.targetRow);
             // If either cell cannot swap, the request is dropped without retry, but it is still
             // freed.
             if (canSwap(first) && canSwap(second)) {
-                Swapper.swap(first.piece, second.piece, request.type);
+                SwapController.swap(first.piece, second.piece, request.pending);
             }
             ba.a(request);
         }
@@ -147,7 +146,7 @@ public final class GameplayScreen extends e {
         super.a(delta);
         // No refilling or falling happens while the overlay is visible, so pieces stay put behind
         // it.
-        if (!this.boardGroup.overlay.visible) {
+        if (!this.boardGroup.tileLayer.visible) {
             Columns cols = this.columns;
 
             for (int i = 0; i < 8; ++i) {
@@ -180,7 +179,7 @@ public final class GameplayScreen extends e {
 
                                 // A piece that cannot move or fall stops the pull; r jumps to it
                                 // so the scan goes on above it.
-                                if (!(next.canMove() && Tile.isFallable(next.piece))) {
+                                if (!(next.canMove() && Tile.isValid(next.piece))) {
                                     r = target;
                                     break;
                                 }
@@ -188,7 +187,7 @@ public final class GameplayScreen extends e {
 
                             if (target < 8) {
                                 Tile nextTile = column.getCell(target).piece;
-                                nextTile.setFalling(true);
+                                nextTile.setSelected(true);
                                 cell.setPiece(nextTile);
                                 column.items[r] = column.items[target];
                                 column.items[target] = null;
@@ -199,11 +198,11 @@ public final class GameplayScreen extends e {
                             // Past the top row a new tile is made. Each extra spawn in one column
                             // starts 60 higher, e.g. target 9 puts it 60 above the spawn line at
                             // 800 minus the owner's y.
-                            Tile newTile = column.owner.spawnTile(column.index, r);
-                            newTile.setFalling(true);
+                            Tile newTile = column.board.spawnTile(column.index, r);
+                            newTile.setSelected(true);
                             newTile.b(cell.x);
-                            newTile.c(800.0F - column.owner.y + (target - 8) * 60);
-                            column.items[r] = new ColumnAnimation(column.context);
+                            newTile.c(800.0F - column.board.y + (target - 8) * 60);
+                            column.items[r] = new ColumnAnimation(column.owner);
                             column.items[r].piece = newTile;
                             ++target;
                             break;
@@ -211,13 +210,13 @@ public final class GameplayScreen extends e {
                     }
                 }
 
-                column.advanceAll();
+                column.releaseAll();
 
                 for (ColumnAnimation curr = (ColumnAnimation) column.pool.head; curr != null; curr = (ColumnAnimation) curr.next) {
                     // Pieces without flag 4 only advance their animation and take no gravity here.
-                    if (!curr.piece.hasFlag(4)) {
+                    if (!curr.piece.hasAllFlags(4)) {
                         if (curr.advance()) {
-                            curr.piece.setFalling(true);
+                            curr.piece.setSelected(true);
                         }
                     } else {
                         float step;
@@ -293,7 +292,7 @@ public final class GameplayScreen extends e {
                         // its falling state is cleared.
                         if (curr.piece.y <= curr.piece.cell.y) {
                             curr.piece.c(curr.piece.cell.y);
-                            curr.piece.setFalling(false);
+                            curr.piece.setSelected(false);
                             curr.offsetY = 0.0F;
                             curr.speed = 0.0F;
                         }
@@ -318,8 +317,8 @@ public final class GameplayScreen extends e {
                     // The scan runs from the top row down and stops at the first tile lower than 5
                     // below the spawn line, so only tiles that are still entering can take a kind.
                     while (--row >= 0) {
-                        Tile tile = boardGroup.board.cellAt(boardGroup.order[col], row).piece;
-                        if (tile == null || tile.hasFlag(8)) {
+                        Tile tile = boardGroup.board.getCell(boardGroup.order[col], row).piece;
+                        if (tile == null || tile.hasAllFlags(8)) {
                             continue;
                         }
 
@@ -364,7 +363,7 @@ public final class GameplayScreen extends e {
                     }
 
                     if (run >= 3) {
-                        MatchGroup match = MatchGroup.obtain();
+                        MatchResolver match = MatchResolver.obtain();
                         selection.selected.a(match);
 
                         for (; run > 0; --run) {
@@ -391,30 +390,30 @@ public final class GameplayScreen extends e {
                     }
 
                     if (run >= 3) {
-                        MatchGroup match = null;
+                        MatchResolver match = null;
 
                         for (int i = run; i > 0; --i) {
                             Tile tile = selection.board.cellAt(row - i, col).piece;
-                            if (tile.matchGroup != null) {
+                            if (tile.effect != null) {
                                 if (match == null) {
-                                    match = tile.matchGroup;
-                                } else if (tile.matchGroup != match) {
-                                    selection.selected.b(tile.matchGroup, true);
-                                    MatchGroup other = tile.matchGroup;
+                                    match = tile.effect;
+                                } else if (tile.effect != match) {
+                                    selection.selected.b(tile.effect, true);
+                                    MatchResolver other = tile.effect;
                                     assert other != match;
 
                                     for (Tile item : other.pieces) {
-                                        item.matchGroup = match;
+                                        item.effect = match;
                                         match.pieces.a(item);
                                     }
 
-                                    MatchGroup.release(other);
+                                    MatchResolver.release(other);
                                 }
                             }
                         }
 
                         if (match == null) {
-                            match = MatchGroup.obtain();
+                            match = MatchResolver.obtain();
                             selection.selected.a(match);
                         }
 
@@ -432,13 +431,13 @@ public final class GameplayScreen extends e {
         // Each resolve call takes its group off the list, so the loop runs until the list is
         // empty.
         while (selection.selected.b > 0) {
-            ((MatchGroup) selection.selected.a()).resolve();
+            ((MatchResolver) selection.selected.a()).resolve();
         }
 
         this.specials.markCascades();
-        if (GameCore.gameActive.a()) {
+        if (GameCore.gameplayState.isTimedMode()) {
             // The goal is looked up through SwitchMaps; the state value is 1-based.
-            switch (SwitchMaps.goalTypes[GameSession.currentState.a() - 1]) {
+            switch (SwitchMaps.goalTypes[GameSession.currentState.getScoreBonus() - 1]) {
                 case 1:
                     if (GameSession.currentScore >= GameSession.stars) {
                         GameSession.hasBonus = true;
@@ -476,7 +475,7 @@ public final class GameplayScreen extends e {
         tile.setKind(0);
         // The fixed layout is used only for the first 64 spawns while dirty is set; after that,
         // tick ends it and colours become random.
-        if (boardGroup.dirty && LevelHelper.currentLevel.hasFixedLayout) {
+        if (boardGroup.dirty && LevelHelper.currentLevel.enabled) {
             tile.setColorIndex(LevelHelper.getCellKind(index, row));
             if (LevelHelper.isBlocked(index, row)) {
                 tile.setKind(4);
@@ -497,7 +496,7 @@ public final class GameplayScreen extends e {
             }
         } else {
             int max = 7;
-            if (GameCore.getInstance().getSettings().c()) {
+            if (GameCore.getInstance().getSettings().isArcadeMode()) {
                 max = GameSession.startingMoves;
             }
 
@@ -506,9 +505,9 @@ public final class GameplayScreen extends e {
             tile.setColorIndex(ab.a(max - 1));
         }
 
-        Cell cell = boardGroup.board.cellAt(index, row);
+        Cell cell = boardGroup.board.getCell(index, row);
         cell.setPiece(tile);
-        boardGroup.tileLayer.b(tile);
+        boardGroup.highlightLayer.b(tile);
         ++boardGroup.tick;
         if (boardGroup.dirty && boardGroup.tick >= 64) {
             boardGroup.dirty = false;
@@ -527,21 +526,21 @@ public final class GameplayScreen extends e {
 
     public final void showHint() {
         HintIndicator cursor = this.cursor;
-        MoveChecker moveChecker = this.moveChecker;
+        MatchFinder moveChecker = this.moveChecker;
         moveChecker.findMatches(false);
-        if (moveChecker.movesCounter.b == 0) {
+        if (moveChecker.matchQueue.b == 0) {
             moveChecker.selectedTile = null;
-        } else if (moveChecker.movesCounter.b == 1) {
-            moveChecker.selectedTile = (Tile) moveChecker.movesCounter.a(0);
+        } else if (moveChecker.matchQueue.b == 1) {
+            moveChecker.selectedTile = (Tile) moveChecker.matchQueue.a(0);
         } else {
             // With several candidates, the previous hint is removed so that a different tile is
             // shown next time.
-            moveChecker.movesCounter.b(moveChecker.selectedTile, true);
-            moveChecker.selectedTile = (Tile) moveChecker.movesCounter.f();
+            moveChecker.matchQueue.b(moveChecker.selectedTile, true);
+            moveChecker.selectedTile = (Tile) moveChecker.matchQueue.f();
         }
 
         // The candidate list is cleared after each pick so no entries carry over.
-        moveChecker.movesCounter.d();
+        moveChecker.matchQueue.d();
 
         Tile tile = moveChecker.selectedTile;
         if (tile != null) {
@@ -567,7 +566,7 @@ public final class GameplayScreen extends e {
         for (int row = 0; row < 8; ++row) {
             for (int col = 0; col < 8; ++col) {
                 Tile tile = this.getCell(row, col).piece;
-                if (tile != null && !tile.isResting()) {
+                if (tile != null && !tile.isDroppable()) {
                     return false;
                 }
             }
@@ -629,7 +628,7 @@ public final class GameplayScreen extends e {
             }
         }
 
-        return !hasMatch && !this.boardGroup.overlay.visible;
+        return !hasMatch && !this.boardGroup.tileLayer.visible;
     }
 
     /**
@@ -637,7 +636,7 @@ public final class GameplayScreen extends e {
      * that can move; if no colour has three pieces, nothing happens.
      */
     public final boolean shuffleIfStuck() {
-        MoveChecker moveChecker = this.moveChecker;
+        MatchFinder moveChecker = this.moveChecker;
 
         int color;
         // The colour counts are cleared before each count; seven colours are counted here.
@@ -648,7 +647,7 @@ public final class GameplayScreen extends e {
         for (color = 0; color < 8; ++color) {
             for (int r = 0; r < 8; ++r) {
                 Tile tile = moveChecker.grid.cellAt(color, r).piece;
-                if (tile != null && !tile.isFixed() && tile.kind != 4) {
+                if (tile != null && !tile.isSpecial() && tile.kind != 4) {
                     ++moveChecker.counts[tile.colorIndex];
                 }
             }
@@ -670,7 +669,7 @@ public final class GameplayScreen extends e {
                 for (col = 0; col < 8; ++col) {
                     Cell cell = moveChecker.grid.cellAt(color, col);
                     Tile tile = cell.piece;
-                    moveChecker.matched[color][col] = tile != null && !tile.isFixed();
+                    moveChecker.matched[color][col] = tile != null && !tile.isSpecial();
                     moveChecker.swappable[color][col] = moveChecker.matched[color][col] && cell.canSelect();
                 }
             }
@@ -712,7 +711,7 @@ public final class GameplayScreen extends e {
 
             for (color = 0; color < 8; ++color) {
                 for (col = 0; col < 8; ++col) {
-                    Cell cell = shuffler.board.cellAt(color, col);
+                    Cell cell = shuffler.board.getCell(color, col);
                     Tile tile = cell.piece;
                     if (tile != null) {
                         tile.e(1.0F, 1.0F);
@@ -728,9 +727,9 @@ public final class GameplayScreen extends e {
             // cells.
             for (color = 0; color < 8; ++color) {
                 for (col = 0; col < 8; ++col) {
-                    Cell cell = reshuffler.board.cellAt(color, col);
+                    Cell cell = reshuffler.board.getCell(color, col);
                     Tile tile = cell.piece;
-                    if (tile != null && !tile.isFixed()) {
+                    if (tile != null && !tile.isSpecial()) {
                         reshuffler.selected[color][col] = true;
                         reshuffler.tiles.add(tile);
                     } else {
@@ -742,7 +741,7 @@ public final class GameplayScreen extends e {
             reshuffler.shuffle(false);
             SoundEffects.playSound(40);
             this.shuffleAnimator.animateShuffle();
-            this.selectorIndicator.clearSelection();
+            this.selectorIndicator.reset();
             this.cursor.hide();
         }
 
@@ -750,6 +749,6 @@ public final class GameplayScreen extends e {
     }
 
     public final void requestIdleCheck() {
-        this.idleWatcher.active = true;
+        this.idleWatcher.pending = true;
     }
 }

@@ -22,6 +22,13 @@ public final class HintIndicator extends com.badlogic.gdx.f.a.b_2 {
     }
 
     /**
+     * Drops a fade out still running, so it cannot hide the hint that is about to show.
+     */
+    public final void show() {
+        c();
+    }
+
+    /**
      * Only fades out when a target is set, so repeated calls do not stack fade actions.
      */
     public final void hide() {

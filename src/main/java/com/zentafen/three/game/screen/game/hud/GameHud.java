@@ -4,7 +4,7 @@ import com.badlogic.gdx.f.a.b.b;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.utils.bf;
 import com.zentafen.three.game.GameCore;
-import com.zentafen.three.game.screen.common.buttons.ButtonPressListener;
+import com.zentafen.three.game.screen.button.effect.ScalePressListener;
 import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
 import com.zentafen.three.game.screen.game.gameplay.popups.overlay.HudOverlay;
 import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
@@ -29,6 +29,7 @@ public final class GameHud extends e {
     public RedistributeButton redistributeButton;
     public MovesPanel movesPanel;
     public HudOverlay overlay;
+    public com.zentafen.three.game.screen.game.gameplay.widgets.timebar.TimeBar gameplayStage;
     private e warningGroup;
     /**
      * Starts at -1 so the first setProgress call always animates, even for zero.
@@ -105,7 +106,7 @@ public final class GameHud extends e {
         pauseButton.a(pauseX, pauseY);
         b(pauseButton);
         pauseButton.a(new PauseClickListener(this));
-        ButtonPressListener pressListener = new ButtonPressListener();
+        ScalePressListener pressListener = new ScalePressListener();
         pauseButton.a(pressListener);
 
         float boostButtonSize = 0.12f * com.badlogic.gdx.h.b.a();
@@ -145,11 +146,11 @@ public final class GameHud extends e {
         hintButton.a(width * 0.95f - hintButton.width, boostYOffset);
         b(hintButton);
 
-        diamondsButton.a(new ButtonPressListener());
-        hammerButton.a(new ButtonPressListener());
-        swapButton.a(new ButtonPressListener());
-        redistributeButton.a(new ButtonPressListener());
-        hintButton.a(new ButtonPressListener());
+        diamondsButton.a(new ScalePressListener());
+        hammerButton.a(new ScalePressListener());
+        swapButton.a(new ScalePressListener());
+        redistributeButton.a(new ScalePressListener());
+        hintButton.a(new ScalePressListener());
 
         goalPanel = new GoalPanel();
         float goalOffsetX = width - goalPanel.width;

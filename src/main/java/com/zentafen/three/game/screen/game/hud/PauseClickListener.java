@@ -17,6 +17,6 @@ final class PauseClickListener extends e
 
     public final void b()
     {
-        GameplayStage.getInstance().gameScreen.pauseGame();
+        GameplayStage.getInstance().gameScreen.showPauseDialog();
     }
 }

@@ -23,7 +23,7 @@ final class RedistributeClickListener extends e
         int count = GameCore.getInstance().getSettings().getRedistributeCount();
         if(count > 0)
         {
-            GameplayStage.getInstance().board.redistributeGems();
+            GameplayStage.getInstance().board.shuffleIfStuck();
             // This runs before the count is lowered, so the label keeps the old value until the
             // next half-second refresh.
             redistributeButton.updateCount();
@@ -34,7 +34,7 @@ final class RedistributeClickListener extends e
         }
         else
         {
-            GameCore.getInstance().gameScreen.showDialog(new StoreDialog("store-redistribute-icon"));
+            GameCore.getInstance().gameScreen.addActor(new StoreDialog("store-redistribute-icon"));
         }
     }
 }

@@ -64,7 +64,7 @@ public final class SwapButton extends e {
      * A count of zero or less hides the label.
      */
     public final void updateCount() {
-        int swapCount = GameCore.getInstance().getSettings().getSwapCount();
+        int swapCount = GameCore.getInstance().getSettings().getSwapperCount();
         countLabel.a(Integer.toString(swapCount));
         countLabel.visible = swapCount > 0;
     }

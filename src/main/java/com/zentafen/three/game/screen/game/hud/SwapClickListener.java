@@ -19,13 +19,13 @@ final class SwapClickListener extends e
      */
     public final void b()
     {
-        if(GameCore.getInstance().getSettings().getSwapCount() > 0)
+        if(GameCore.getInstance().getSettings().getSwapperCount() > 0)
         {
             swapButton.setActive(!swapButton.active);
         }
         else
         {
-            GameCore.getInstance().gameScreen.showDialog(new StoreDialog("store-swapper-icon"));
+            GameCore.getInstance().gameScreen.addActor(new StoreDialog("store-swapper-icon"));
         }
     }
 }

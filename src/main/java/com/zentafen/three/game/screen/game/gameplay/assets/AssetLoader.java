@@ -42,12 +42,12 @@ public final class AssetLoader {
 
         // These atlas lookups use fixed region names, so renaming a region in the atlas breaks the
         // matching field here.
-        com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.skin = GameCore.getInstance().levelData.getAtlas("game");
-        com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.regionStripe = new a_2(0.1f, com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.skin.b("cracker_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.regionBomb = new a_2(0.06f, com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.skin.b("flame_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.regionColor = new a_2(0.08f, com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.skin.b("lightning_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.regionSpark = new a_2(0.08f, com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.skin.b("object1_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.regionFrame = new a_2(0.08f, com.zentafen.three.game.screen.game.gameplay.pieces.PieceEffects.skin.b("object2_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin = GameCore.getInstance().levelData.getAtlas("game");
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionStripe = new a_2(0.1f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("cracker_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionBomb = new a_2(0.06f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("flame_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionColor = new a_2(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("lightning_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionSpark = new a_2(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("object1_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionFrame = new a_2(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("object2_fx"), c.c);
 
 
         com.zentafen.three.game.screen.game.gameplay.effect.burst.FragmentAtlas.load();

@@ -139,7 +139,7 @@ public final class BoardShuffler {
                         // otherwise the tile just starts invisible.
                         piece.setFalling(true);
                     } else {
-                        piece.color.a = 0.0f;
+                        piece.color.L = 0.0f;
                     }
                     DelayAction wait = Actions.delay(delay);
                     // Zero-duration steps snap the tile shrunk, hidden and onto its cell before

@@ -14,7 +14,7 @@ final class FlowRefreshAction extends com.badlogic.gdx.f.a.a_2
 	@Override
 	public final boolean a(float delta)
 	{
-		SwapController.access$2000(this.owner);
+		SwapController.stopFalling(this.owner);
 		return true;
 	}
 }

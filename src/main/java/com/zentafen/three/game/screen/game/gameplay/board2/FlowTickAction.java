@@ -15,9 +15,7 @@ final class FlowTickAction extends com.badlogic.gdx.f.a.a_2
 	@Override
 	public final boolean a(float delta)
 	{
-		// Goes through the synthetic accessor because the target method is private to
-		// SwapController.
-		SwapController.access$2200(this.owner);
+		SwapController.complete(this.owner);
 		return true;
 	}
 }

@@ -1,8 +1,8 @@
 package com.zentafen.three.game.screen.game.gameplay.board2;
 
 import com.zentafen.three.game.screen.game.level.Cell;
-import com.zentafen.three.game.screen.game.level.CellMarker;
-import com.zentafen.three.game.screen.game.level.CellType;
+import com.zentafen.three.game.screen.game.level.VariantType;
+import com.zentafen.three.game.screen.game.level.BlockType;
 import com.zentafen.three.game.screen.game.level.LevelData;
 import com.zentafen.three.game.screen.game.level.LevelLoader;
 import com.zentafen.three.game.screen.game.level.Obstacle;
@@ -50,22 +50,22 @@ public final class LevelHelper {
         Cell cellAt = currentLevel.cellAt((7 - gameRow),gameCol);
         int kind = 0;
         switch (cellAt.typeId){
-            case CellType.piece6:
+            case BlockType.TILE_E:
                 kind = 6;
                 break;
-            case CellType.piece5:
+            case BlockType.TILE_G:
                 kind = 5;
                 break;
-            case CellType.piece4:
+            case BlockType.TILE_S:
                 kind = 4;
                 break;
-            case CellType.piece3:
+            case BlockType.TILE_V:
                 kind = 3;
                 break;
-            case CellType.piece2:
+            case BlockType.TILE_P:
                 kind = 2;
                 break;
-            case CellType.piece1:
+            case BlockType.TILE_Y:
                 kind = 1;
                 break;
         }
@@ -130,12 +130,12 @@ public final class LevelHelper {
                 // Type-based bits are OR-ed onto the flag bits; a chains flag plus a chainsFrozen
                 // type still sets 0x10 only once.
                 switch (cellAt.typeId) {
-                    case CellType.chainsFrozen: v |= 0x10; v |= 0x20; break;
-                    case CellType.special: v |= 0x40; break;
-                    case CellType.specialChains: v |= 0x40; v |= 0x10; break;
+                    case BlockType.TILE_U: v |= 0x10; v |= 0x20; break;
+                    case BlockType.TILE_STAR: v |= 0x40; break;
+                    case BlockType.TILE_AT: v |= 0x40; v |= 0x10; break;
                     // Overwrites every bit set above, so a cell of type none is always -1 whatever
                     // its flags.
-                    case CellType.none: v = -1; break;
+                    case BlockType.EMPTY: v = -1; break;
                 }
                 // Stored at [col][7 - row], the same flip getCell and getCellKind use, so all
                 // lookups share game coordinates.
@@ -156,37 +156,37 @@ public final class LevelHelper {
     public static boolean isBlocked(int col, int row)
     {
         Cell c = getCell(col, row);
-        return c.typeId == CellType.blocked;
+        return c.typeId == BlockType.TILE_B;
     }
 
     public static boolean hasTimer(int col, int row)
     {
         Cell c = getCell(col, row);
-        return c.flags.contains(Obstacle.time);
+        return c.hasFlag(Obstacle.time);
     }
 
     public static boolean hasObjectAt(int col, int row)
     {
         Cell c = getCell(col, row);
-        return c.matchesVariant(CellMarker.object);
+        return c.matchesVariant(VariantType.OBJECT);
     }
 
     public static boolean isSpecialAt(int col, int row)
     {
         Cell c = getCell(col, row);
-        return c.matchesVariant(CellMarker.special);
+        return c.matchesVariant(VariantType.SPECIAL);
     }
 
     public static boolean isLocked(int col, int row)
     {
         Cell c = getCell(col, row);
-        return c.matchesVariant(CellMarker.locked);
+        return c.matchesVariant(VariantType.LOCKED);
     }
 
     public static boolean hasBomb(int col, int row)
     {
         Cell c = getCell(col, row);
-        return c.matchesVariant(CellMarker.bomb);
+        return c.matchesVariant(VariantType.BOMB);
     }
 
     public static int getTargetTime() {

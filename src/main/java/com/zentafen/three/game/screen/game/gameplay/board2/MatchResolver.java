@@ -107,7 +107,7 @@ public class MatchResolver implements Pool.Poolable {
                 if (!assertionsDisabled && tile == null)
                     throw new AssertionError();
                 if (tile.animation != null) {
-                    if (tile.animation.piece == tile)
+                    if (tile.animation.firstTile == tile)
                         return tile;
 
                     best = tile;
@@ -362,7 +362,7 @@ public class MatchResolver implements Pool.Poolable {
                 }
                 tile.cell.scheduleHit(0.5F);
                 tile.cell.hitNeighbours(0.5F);
-                tile.scheduleTarget(0.2F, (Tile) null);
+                tile.scheduleActivation(0.2F, (Tile) null);
                 score += ScoreKeeper.pointsForGemType(tile);
             }
         }

@@ -15,6 +15,8 @@ public final class PowerUpSpawner {
 
     public boolean hasPowerUp;
 
+    public boolean armed;
+
     private final boolean[][] specials = new boolean[8][8];
     private final boolean[][] candidates = new boolean[8][8];
 

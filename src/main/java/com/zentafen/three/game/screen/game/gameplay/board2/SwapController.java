@@ -44,9 +44,9 @@ public class SwapController implements Pool.Poolable
 		that.setFalling(false);
 		that.animation = null;
 		if (that.cell != null) {
-			// Colour and kind are reset from the cell's coordinates.
-			that.setColorIndex(that.cell.x);
-			that.setKind(that.cell.y);
+			// The tile is put back on its cell's coordinates.
+			that.b(that.cell.x);
+			that.c(that.cell.y);
 		}
 		that.setScale(1.0f);
 	}
@@ -157,8 +157,8 @@ public class SwapController implements Pool.Poolable
 		resetTile(this.secondTile);
 		// Detaches the actions before the controller goes back to the pool and its fields are
 		// cleared.
-		this.firstTile.release(this.firstAction);
-		this.secondTile.release(this.secondAction);
+		this.firstTile.removeAction(this.firstAction);
+		this.secondTile.removeAction(this.secondAction);
 		Pools.free(this);
 	}
 }

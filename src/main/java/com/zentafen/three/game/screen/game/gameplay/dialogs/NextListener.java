@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.ab;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.Settings;
 import com.zentafen.three.game.screen.game.gameplay.board2.LevelHelper;
-import com.zentafen.three.game.screen.game.gameplay.board2.StartMode;
+import com.zentafen.three.game.screen.game.gameplay.board2.GameMode;
 import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.game.level.LevelLoader;
@@ -60,10 +60,10 @@ final class NextListener extends e {
 		LevelLoader loader = new LevelLoader();
 		LevelHelper.currentLevel = loader.load(GameCore.getInstance().getSettings().currentWorld.name, nextLevelIndex);
 		GameCore.getInstance().createGameScreen();
-		GameCore.getInstance().gameScreen.g();
+		GameCore.getInstance().gameScreen.buildScreen();
 		GameCore.getInstance().showScreen(GameCore.getInstance().gameScreen);
 		GameSession.loadLevelState();
-		GameplayStage.getInstance().restartLevel(StartMode.FRESH, true);
+		GameplayStage.getInstance().restartLevel(GameMode.LEVELS, true);
 		GameCore.getInstance().showScreen(GameCore.getInstance().gameScreen);
 		GameCore.getInstance().adTimer.countScreenChange();
 	}

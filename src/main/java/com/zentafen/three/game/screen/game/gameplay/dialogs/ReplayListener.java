@@ -19,7 +19,7 @@ final class ReplayListener extends com.badlogic.gdx.f.a.c.e {
         // chosen and the timed mode is set before the screen is built.
         if (GameCore.getInstance().getSettings().isArcadeMode()) {
             GameCore.getInstance().createGameScreen();
-            GameCore.getInstance().gameScreen.prepare();
+            GameCore.getInstance().gameScreen.buildScreen();
             GameCore.getInstance().setScreen(GameCore.getInstance().gameScreen);
             // The level state has to be loaded before restartLevel reads it.
             GameSession.loadLevelState();
@@ -30,7 +30,7 @@ final class ReplayListener extends com.badlogic.gdx.f.a.c.e {
             GameCore.getInstance().getSettings().currentWorld = GameCore.getInstance().gameInfo.worlds.c();
             GameCore.gameplayState.setMode(GameMode.TIMED);
             GameCore.getInstance().createGameScreen();
-            GameCore.getInstance().gameScreen.prepare();
+            GameCore.getInstance().gameScreen.buildScreen();
             GameCore.getInstance().setScreen(GameCore.getInstance().gameScreen);
             GameplayStage.getInstance().restartLevel(GameMode.TIMED, false);
             GameCore.getInstance().setScreen(GameCore.getInstance().gameScreen);

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.dialogs;
 
 import com.badlogic.gdx.f.a.c.e;
 import com.zentafen.three.game.GameCore;
-import com.zentafen.three.game.screen.game.gameplay.board2.StartMode;
+import com.zentafen.three.game.screen.game.gameplay.board2.GameMode;
 import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
@@ -19,12 +19,12 @@ final class ReplayListener2 extends e {
 	@Override
 	public final void b() {
 		GameCore.getInstance().createGameScreen();
-		GameCore.getInstance().gameScreen.g();
+		GameCore.getInstance().gameScreen.buildScreen();
 		// The game screen is shown both before and after the level state is loaded and restarted;
 		// both calls are kept in this order.
 		GameCore.getInstance().showScreen(GameCore.getInstance().gameScreen);
 		GameSession.loadLevelState();
-		GameplayStage.getInstance().restartLevel(StartMode.FRESH, true);
+		GameplayStage.getInstance().restartLevel(GameMode.LEVELS, true);
 		GameCore.getInstance().showScreen(GameCore.getInstance().gameScreen);
 		GameCore.getInstance().adTimer.countScreenChange();
 	}

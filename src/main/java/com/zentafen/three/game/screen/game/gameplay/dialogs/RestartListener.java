@@ -18,7 +18,7 @@ final class RestartListener extends com.badlogic.gdx.f.a.c.e {
         // Restarts in the same way as replay after a loss, but without showing an interstitial.
         if (GameCore.getInstance().getSettings().isArcadeMode()) {
             GameCore.getInstance().createGameScreen();
-            GameCore.getInstance().gameScreen.prepare();
+            GameCore.getInstance().gameScreen.buildScreen();
             GameCore.getInstance().setScreen(GameCore.getInstance().gameScreen);
             GameSession.loadLevelState();
             GameplayStage.getInstance().restartLevel(GameMode.LEVELS, true);
@@ -28,7 +28,7 @@ final class RestartListener extends com.badlogic.gdx.f.a.c.e {
             GameCore.getInstance().getSettings().currentWorld = GameCore.getInstance().gameInfo.worlds.c();
             GameCore.gameplayState.setMode(GameMode.TIMED);
             GameCore.getInstance().createGameScreen();
-            GameCore.getInstance().gameScreen.prepare();
+            GameCore.getInstance().gameScreen.buildScreen();
             GameCore.getInstance().setScreen(GameCore.getInstance().gameScreen);
             GameplayStage.getInstance().restartLevel(GameMode.TIMED, false);
             GameCore.getInstance().setScreen(GameCore.getInstance().gameScreen);

@@ -14,6 +14,6 @@ final class ResumeListener extends com.badlogic.gdx.f.a.c.e {
     public final void b() {
         // Resumes through the gameplay stage's screen, not the dialog, so the dialog does not hide
         // itself here.
-        GameplayStage.getInstance().gameScreen.resumeGame();
+        GameplayStage.getInstance().gameScreen.togglePauseDialog();
     }
 }

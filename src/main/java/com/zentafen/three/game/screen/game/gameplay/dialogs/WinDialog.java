@@ -11,8 +11,8 @@ import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.hud.panel.ScoreCountAction;
 import com.zentafen.three.game.screen.game.gameplay.board2.LevelHelper;
 import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
-import com.zentafen.three.game.screen.ui.button.ClickDelay;
-import com.zentafen.three.game.screen.ui.button.PressEffectListener;
+import com.zentafen.three.game.screen.button.effect.DelayAction;
+import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
 
 /**
  * Dialog shown after a level is won: title, replay and next buttons, best and current score, and
@@ -116,8 +116,8 @@ public final class WinDialog extends DialogBase {
 		button.c(panel.width * 0.4f, panel.width * 0.4f * 0.440f);
 		button.h();
 		button.c(panel.height * 0.05f);
-		button.a(new PressEffectListener());
-		button.a(new ClickDelay());
+		button.a(new ColorFlashListener());
+		button.a(new DelayAction());
 		button.a(listener);
 		panel.b(button);
 		return button;

@@ -10,7 +10,7 @@ import com.badlogic.gdx.math.d;
 import com.badlogic.gdx.utils.az;
 import com.badlogic.gdx.utils.ba;
 import com.zentafen.three.game.GameCore;
-import com.zentafen.three.game.screen.game.gameplay.actions.RemoveActorAction;
+import com.zentafen.three.game.screen.game.gameplay.action.ReleaseAction;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
 public class BonusSprite extends b_2 implements az
@@ -44,7 +44,7 @@ public class BonusSprite extends b_2 implements az
         spin.f = 0.8f;
         spin.g = interp;
 
-        image.a(a_2.a(a_2.b(before, particles, spin), RemoveActorAction.obtain()));
+        image.a(a_2.a(a_2.b(before, particles, spin), ReleaseAction.obtain()));
 
         GameplayStage.getInstance().addToSlot(image, 4);
     }

@@ -5,14 +5,14 @@ import com.badlogic.gdx.f.a.a.j;
 import com.badlogic.gdx.f.a.a.q;
 import com.badlogic.gdx.utils.ba;
 import com.zentafen.three.game.GameCore;
-import com.zentafen.three.game.screen.game.gameplay.actions.RemoveActorAction;
-import com.zentafen.three.game.screen.game.gameplay.effects.clock.ClockAction;
-import com.zentafen.three.game.screen.game.gameplay.effects.clock.ClockParticle;
+import com.zentafen.three.game.screen.game.gameplay.action.ReleaseAction;
+import com.zentafen.three.game.screen.game.gameplay.effects.bonus.StateUpdater;
+import com.zentafen.three.game.screen.game.gameplay.effects.bonus.MessageActor;
 import com.zentafen.three.game.screen.game.gameplay.effects.glow.EdgeGlowSpawner;
 import com.zentafen.three.game.screen.game.gameplay.effects.hyper.HyperEffectLauncher;
 import com.zentafen.three.game.screen.game.gameplay.effect.trail.MoveEffects;
-import com.zentafen.three.game.screen.game.gameplay.effects.special.SpecialAssets;
-import com.zentafen.three.game.screen.game.gameplay.effects.special.SpecialEffectAction;
+import com.zentafen.three.game.screen.game.gameplay.effects.column.HighlightAssets;
+import com.zentafen.three.game.screen.game.gameplay.effects.column.ColumnHighlighter;
 import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
 import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
@@ -36,14 +36,14 @@ public final class CellEffects
         float cx = tile.x_2 + 30.0f;
         float cy = tile.y + 30.0f;
 
-        switch(tile.type)
+        switch(tile.kind)
         {
             case 8:
                 // The clock particle plays only when gameplay is not running or the level has not
                 // started.
-                if(!GameCore.gameplayState.isRunning() || !GameSession.levelStarted)
+                if(!GameCore.gameplayState.isTimedMode() || !GameSession.levelStarted)
                 {
-                    ClockParticle actor = ba.b(ClockParticle.class);
+                    MessageActor actor = ba.b(MessageActor.class);
 
                     // Offsetting by 18, half of the 36-unit size, centres the particle on the
                     // cell.
@@ -56,7 +56,7 @@ public final class CellEffects
 
                     // The particle removes itself once the clock action ends, so it needs no
                     // manual cleanup.
-                    j roll = a_2.b(a_2.a(ClockAction.class), RemoveActorAction.obtain());
+                    j roll = a_2.b(a_2.a(StateUpdater.class), ReleaseAction.obtain());
                     q spin = a_2.a(q.class);
 
                     spin.a(roll);
@@ -77,7 +77,7 @@ public final class CellEffects
             case 2:
                 // Type 2 passes true and type 3 passes false, choosing between the two move-effect
                 // variants.
-                MoveEffects.spawnMoveEffect(cx, cy, tile.type == 2);
+                MoveEffects.spawnMoveEffect(cx, cy, tile.kind == 2);
 
                 // Line highlight.
                 LineHighlight.highlightCrossing(tile);
@@ -100,9 +100,9 @@ public final class CellEffects
                 break;
             case 9:
                 // The highlight is drawn 58.5 below the cell centre and lasts 0.8.
-                TimedEffect.spawn(SpecialAssets.highlightRegion, 0.8f, cx, cy - 58.5f, 0.0f);
+                TimedEffect.spawn(HighlightAssets.highlightRegion, 0.8f, cx, cy - 58.5f, 0.0f);
 
-                SpecialEffectAction effect = a_2.a(SpecialEffectAction.class);
+                ColumnHighlighter effect = a_2.a(ColumnHighlighter.class);
                 effect.focusPiece = tile;
 
                 // The action runs on the board, so the special effect is sequenced with other

@@ -80,6 +80,6 @@ public class FlyingSprite extends b_2 implements az
     @Override
     public final void a(d batch, float parentAlpha)
     {
-        DrawHelper.draw(batch, region, x_2, y, rotation);
+        DrawHelper.drawRotated(batch, region, x_2, y, rotation);
     }
 }

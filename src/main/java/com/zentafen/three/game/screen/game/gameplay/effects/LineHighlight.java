@@ -25,7 +25,7 @@ public class LineHighlight extends OnceAction
         float x = tile.x_2;
         float y = tile.y;
 
-        switch(tile.type)
+        switch(tile.kind)
         {
             case 1:
                 // Type 1 highlights both its row and its column, type 2 only its row, type 3 only
@@ -95,7 +95,7 @@ public class LineHighlight extends OnceAction
             {
                 // Scans the fixed 8x8 board; every tile whose position falls inside either band is
                 // affected.
-                Tile origin = screen.getCell(column, row).tile;
+                Tile origin = screen.getCell(column, row).piece;
 
                 // Skip empty cells, tiles with flag 8 and special tiles.
                 if(origin == null || origin.hasAllFlags(8) || origin.isSpecial())
@@ -116,7 +116,7 @@ public class LineHighlight extends OnceAction
                     // its own highlight.
                     if(origin.animation != null && origin.animation != cell.animation)
                     {
-                    	origin.animation.restart();
+                    	origin.animation.restore();
                     }
 
                     origin.setLocked(true);
@@ -125,7 +125,7 @@ public class LineHighlight extends OnceAction
                     origin.lockFor(0.6f);
 
                     // The tile is linked to the source cell after a 0.25 delay.
-                    origin.addAction(0.25f, cell);
+                    origin.scheduleActivation(0.25f, cell);
                 }
             }
         }
@@ -154,12 +154,12 @@ public class LineHighlight extends OnceAction
             // them fully, so no cell is blocked twice.
             for(int r = 0; r < smin; ++r)
             {
-                screen.getCell(c, r).blockFor(0.4f);
+                screen.getCell(c, r).scheduleHit(0.4f);
             }
 
             for(int r = smax; r < 8; ++r)
             {
-                screen.getCell(c, r).blockFor(0.4f);
+                screen.getCell(c, r).scheduleHit(0.4f);
             }
         }
 
@@ -170,7 +170,7 @@ public class LineHighlight extends OnceAction
         {
             for(int c = 0; c < 8; ++c)
             {
-                screen.getCell(c, r).blockFor(0.4f);
+                screen.getCell(c, r).scheduleHit(0.4f);
             }
         }
     }

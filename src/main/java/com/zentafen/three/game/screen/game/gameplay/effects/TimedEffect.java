@@ -14,7 +14,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
  */
 public class TimedEffect extends b_2 implements az
 {
-    private a_2 region;
+    private com.badlogic.gdx.graphics.g2d.Animation region;
     
     private float duration;
     private float elapsed;
@@ -23,7 +23,7 @@ public class TimedEffect extends b_2 implements az
      * Duration is in the same units as the frame delta; the effect frees itself on the first frame
      * where elapsed exceeds it.
      */
-    public static void spawn(a_2 region, float duration, float x, float y, float rotation)
+    public static void spawn(com.badlogic.gdx.graphics.g2d.Animation region, float duration, float x, float y, float rotation)
     {
         TimedEffect fxInstance = ba.b(TimedEffect.class);
 
@@ -68,6 +68,6 @@ public class TimedEffect extends b_2 implements az
     {
         // The frame is chosen from elapsed time, so animation speed follows real time rather than
         // frame count.
-        DrawHelper.draw(batch, region.a(elapsed), x_2, y, rotation);
+        DrawHelper.drawRotated(batch, region.a(elapsed), x_2, y, rotation);
     }
 }

@@ -79,7 +79,7 @@ public final class DragSwapListener implements d {
         switch (touch.i) {
             case touchDown:
                 // touches are ignored while input is blocked or the game is not running
-                if (!GameplayStage.getInstance().gameScreen.inputBlocked
+                if (!GameplayStage.getInstance().gameScreen.paused
                         && GameplayStage.getInstance().isPlaying()) {
                     // ignore touches outside the allowed area
                     if (!GameplayStage.getInstance().gameScreen.isTouchInside(

@@ -5,6 +5,7 @@ package com.zentafen.three.game.screen.game.gameplay.session;
  */
 public class Counter {
     public int score;
+    public int totalScore;
     public int level;
     public int[][] board;
     public transient boolean dirty;

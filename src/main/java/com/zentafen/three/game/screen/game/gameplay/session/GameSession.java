@@ -1,8 +1,8 @@
 package com.zentafen.three.game.screen.game.gameplay.session;
 
-import com.zentafen.three.game.screen.game.gameplay.board2.BonusType;
+import com.zentafen.three.game.screen.game.gameplay.board2.BoardState;
 import com.zentafen.three.game.screen.game.gameplay.board2.LevelHelper;
-import com.zentafen.three.game.screen.game.gameplay.board2.LimitType;
+import com.zentafen.three.game.screen.game.gameplay.board2.LevelCategory;
 import com.zentafen.three.game.screen.game.gameplay.board2.ObjectiveType;
 
 public final class GameSession {
@@ -47,19 +47,19 @@ public final class GameSession {
         int limitType = fetchedState.getStarThreshold();
         // Only one of the time limit or the move limit is loaded; the other keeps whatever value
         // it had from an earlier level.
-        if (limitType == LimitType.TIME) {
+        if (limitType == LevelCategory.MOVES) {
             timerSeconds = LevelHelper.getTargetScore();
-        } else if (limitType == LimitType.MOVES) {
+        } else if (limitType == LevelCategory.TIME) {
             movesUsed = LevelHelper.getTargetScore();
         }
 
         int bonusType = fetchedState.getScoreBonus();
         // Booster levels load two counts, extra-move levels load one; any other bonus type leaves
         // these fields untouched.
-        if (bonusType == BonusType.BOOSTER) {
+        if (bonusType == BoardState.OBJECT) {
             boostersUsed = LevelHelper.getMovesCount();
             bonusCount = LevelHelper.getTargetTime();
-        } else if (bonusType == BonusType.EXTRA_MOVES) {
+        } else if (bonusType == BoardState.SCORE) {
             movesLeft = LevelHelper.getLevelNumber();
         }
     }

@@ -22,6 +22,9 @@ public final class LevelController {
     public int startLives = 3;
     public int maxLives = 6;
     public int boosterCount = 3;
+    public int hammerCount;
+    public int shuffleCount;
+    public int freeMoves;
 
     private static com.badlogic.gdx.utils.s jsonSettings;
     private static java.security.Key saveKey;

@@ -39,4 +39,9 @@ public final class TimedCounter extends Counter {
     public final int getRemaining() {
         return movesTaken - (int)(elapsed + 0.5f);
     }
+
+    // Value of the timed bar: the start value plus the score, which the drain lowers over time
+    public final int getCurrent() {
+        return movesTaken + score;
+    }
 }

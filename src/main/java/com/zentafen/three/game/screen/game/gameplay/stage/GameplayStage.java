@@ -12,7 +12,7 @@ import com.badlogic.gdx.utils.ba;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.GameScreen;
 import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
-import com.zentafen.three.game.screen.game.gameplay.ScreenSwitchMaps;
+import com.zentafen.three.game.screen.game.gameplay.SwitchMaps;
 import com.zentafen.three.game.screen.game.gameplay.SelectorIndicator;
 import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
 import com.zentafen.three.game.screen.game.gameplay.board.Board;
@@ -23,7 +23,7 @@ import com.zentafen.three.game.screen.game.gameplay.input.BoardListener;
 import com.zentafen.three.game.screen.game.gameplay.input.DragSwapListener;
 import com.zentafen.three.game.screen.game.gameplay.input.SwapInputListener;
 import com.zentafen.three.game.screen.game.gameplay.board2.ActionScheduler;
-import com.zentafen.three.game.screen.game.gameplay.logic.BoardRefiller;
+import com.zentafen.three.game.screen.game.gameplay.board2.BoardShuffler;
 import com.zentafen.three.game.screen.game.gameplay.board2.Column;
 import com.zentafen.three.game.screen.game.gameplay.board2.Columns;
 import com.zentafen.three.game.screen.game.gameplay.board2.LevelCategory;
@@ -36,7 +36,7 @@ import com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver;
 import com.zentafen.three.game.screen.game.gameplay.board2.score.ScoreKeeper;
 import com.zentafen.three.game.screen.game.gameplay.tile.BoardGroup;
 import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
-import com.zentafen.three.game.screen.game.gameplay.session.BoosterState;
+import com.zentafen.three.game.screen.game.gameplay.session.LevelController;
 import com.zentafen.three.game.screen.game.gameplay.session.Counter;
 import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
 import com.zentafen.three.game.screen.game.gameplay.session.TimedCounter;
@@ -84,7 +84,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		d_3.b(this);
 		this.board = new GameplayScreen();
 		boardY = 160.0F;
-		if (!GameCore.getInstance().getSettings().isLimitEnabled()) {
+		if (!GameCore.getInstance().getSettings().isArcadeMode()) {
 			boardY += 24.0F;
 		}
 		this.board.a(0.0F, boardY);
@@ -119,7 +119,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	}
 	
 	public static int columnAt(final float x) {
-		return Board.indexAt(x - boardY);
+		return Board.toRow(x - boardY);
 	}
 	
 	private boolean isActive() {
@@ -134,13 +134,13 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			for (int j = 0; j < 8; ++j) {
 				final Cell c = this.board.getCell(i, j);
 				final Tile tile = c.piece;
-				if (tile != null && tile.special == 0) {
+				if (tile != null && tile.kind == 0) {
 					if (calcMatch) {
-						if (tile.isMatchable()) {
+						if (Tile.isMovable(tile)) {
 							this.candidates.a(tile);
 						}				
 					} else {
-						if (!tile.hasFlag(8)) {
+						if (!tile.hasAllFlags(8)) {
 							this.candidates.a(tile);
 						}
 					}
@@ -157,21 +157,21 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		super.a(delta);
 		ScoreKeeper.update(delta);
 		final AnimationTimings cooldownTracker = this.cooldownTracker;
-		if (cooldownTracker.cooldown > 0.0f) {
-			cooldownTracker.cooldown -= delta;
+		if (cooldownTracker.fadeTime > 0.0f) {
+			cooldownTracker.fadeTime -= delta;
 		}
 		// shows a hint once the player has been idle long enough
-		if (cooldownTracker.stage.isActive() && cooldownTracker.stage.isPlaying() && GameCore.gameplayState.hintsEnabled && cooldownTracker.idleTime > 0.0f) {
-			cooldownTracker.idleTime -= delta;
-			if (cooldownTracker.idleTime <= 0.0f) {
-				cooldownTracker.stage.board.showHint();
-				cooldownTracker.restart();
+		if (cooldownTracker.owner.isActive() && cooldownTracker.owner.isPlaying() && GameCore.gameplayState.showHints && cooldownTracker.fadeDuration > 0.0f) {
+			cooldownTracker.fadeDuration -= delta;
+			if (cooldownTracker.fadeDuration <= 0.0f) {
+				cooldownTracker.owner.board.showHint();
+				cooldownTracker.resetTimers();
 			}
 		}
-		switch (GoalSwitchMaps.modeToIndex[GameCore.gameplayState.mode - 1]) {
+		switch (GoalSwitchMaps.modeToIndex[GameCore.gameplayState.activeMode - 1]) {
 		case 1:
-			final Counter counter = GameCore.gameplayState.classicCounter;
-			if (!counter.finished) {
+			final Counter counter = GameCore.gameplayState.movesCounter;
+			if (!counter.dirty) {
 				// Classic mode is won once the score reaches level*(level-1)*2000 + 3000; level 1
 				// needs 3000, level 2 needs 7000, level 3 needs 15000.
 				if (counter.score >= counter.level * (counter.level - 1) * 2000 + 3000) {
@@ -186,24 +186,24 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			break;
 		case 2:
 			final TimedCounter timedCounter = GameCore.gameplayState.timedCounter;
-			if (!timedCounter.finished) {
+			if (!timedCounter.dirty) {
 				if (this.isActive() && this.isPlaying() && !this.gameScreen.paused) {
 					// The timed counter drains at 30 points per second per level, so at level 2 it
 					// loses 60 points a second while the stage is active, playing and not paused.
-					timedCounter.drain += timedCounter.level * delta * 30.0f;
+					timedCounter.lastUpdate += timedCounter.level * delta * 30.0f;
 					// Points come off only in whole multiples of 16; the fraction stays in drain.
 					// A drain of 37.5 takes 32 from the score and leaves 5.5 for the next frame.
-					if (timedCounter.drain > 16.0f) {
-						final int n = (int)timedCounter.drain & 0xFFFFFFF0;
+					if (timedCounter.lastUpdate > 16.0f) {
+						final int n = (int)timedCounter.lastUpdate & 0xFFFFFFF0;
 						timedCounter.score -= n;
-						timedCounter.drain -= n;					  
+						timedCounter.lastUpdate -= n;					  
 					}
 					timedCounter.elapsed += delta;
 				}
 				// The win check runs before the idle checks, so reaching the target wins even
 				// while pieces are still moving.
-				final int remaining = timedCounter.getScore();
-				if (remaining >= ScoreFormula.targetFor(timedCounter.level)) {
+				final int remaining = timedCounter.getCurrent();
+				if (remaining >= ScoreFormula.getBonusScore(timedCounter.level)) {
 					this.showWinBanner();
 					return;
 				}
@@ -226,7 +226,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				if (!GameSession.won) {
 					// In goal mode the time limit counts down only while the limit setting is on
 					// and the level is limited by time; progress is held at zero, never below.
-					if (this.isActive() && this.isPlaying() && !this.gameScreen.paused && GameCore.getInstance().getSettings().isLimitEnabled() && GameSession.currentState.limitKind() == LevelCategory.TIME && GameSession.progress > 0.0f) {
+					if (this.isActive() && this.isPlaying() && !this.gameScreen.paused && GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getStarThreshold() == LevelCategory.TIME && GameSession.progress > 0.0f) {
 						GameSession.progress -= delta;
 						if (GameSession.progress < 0.0f) {
 							GameSession.progress = 0.0f;
@@ -239,7 +239,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 						if (GameSession.hasBonus) {
 							GameSession.levelStarted = true;
 						}
-						switch (GoalSwitchMaps.goalToIndex[GameSession.currentState.limitKind() - 1]) {
+						switch (SwitchMaps.modeTypes[GameSession.currentState.getStarThreshold() - 1]) {
 						case 1:
 							if (GameSession.minLevel <= 0) {
 								GameSession.levelStarted = true;
@@ -266,7 +266,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 								if (GameSession.hasBonus) {
 									this.showLevelCompleteBanner();
 								} else {
-									switch (GoalSwitchMaps.goalToIndex[GameSession.currentState.limitKind() - 1]) {
+									switch (SwitchMaps.modeTypes[GameSession.currentState.getStarThreshold() - 1]) {
 									case 1:
 										this.showOutOfMovesBanner();
 										break;
@@ -284,7 +284,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 							if (this.stepTimer >= 0.3f) {
 								this.stepTimer -= 0.3f;
 								boolean b = false;
-								switch (GoalSwitchMaps.goalToIndex[GameSession.currentState.limitKind() - 1]) {
+								switch (SwitchMaps.modeTypes[GameSession.currentState.getStarThreshold() - 1]) {
 								case 1:
 									if (GameSession.minLevel > 0) {
 										--GameSession.minLevel;
@@ -316,7 +316,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 									if (tile != null) {
 										// Each converted move adds 1000 to the score, even when no
 										// plain tile is free to turn into a special.
-										tile.setSpecial(ab.a() ? 2 : 3);
+										tile.setKind(ab.a() ? 2 : 3);
 										SoundEffects.playSound(44);
 										ScorePopup.show(1000, tile.x_2 + 30.0f, tile.y + 30.0f, tile.colorIndex);
 									}
@@ -335,19 +335,19 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 										// Tiles with flag 8 are skipped here and in pickCandidate;
 										// locking each tile keeps it from being picked again while
 										// its blast is pending.
-										if (tile2 != null && tile2.special != 0 && !tile2.hasFlag(8)) {
+										if (tile2 != null && tile2.kind != 0 && !tile2.hasAllFlags(8)) {
 											n2 += 0.4f;
 											tile2.setLocked(true);
-											tile2.destroy(0.25f + n2);
-											if (tile2.special != 4) {
-												tile2.explode(n2, null);
+											tile2.lockFor(0.25f + n2);
+											if (tile2.kind != 4) {
+												tile2.scheduleActivation(n2, null);
 											} else {
 												// Special 4 needs a target tile to explode toward;
 												// with no plain tile left it is destroyed without
 												// exploding.
 												final Tile tile3 = this.pickCandidate(false);
 												if (tile3 != null) {
-													tile2.explode(n2, tile3);
+													tile2.scheduleActivation(n2, tile3);
 												}
 											}
 										}
@@ -362,15 +362,15 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 							} else if (this.phase == 9 && !GameSession.won && this.board.isIdle()) {
 								this.phase = 10;
 								GameSession.won = true;
-								BoosterState.submitResult(LevelHelper.getStarCount(GameSession.lastScore), GameSession.lastScore);
+								LevelController.recordLevelResult(LevelHelper.getStarCount(GameSession.lastScore), GameSession.lastScore);
 								final GameScreen gameScreen = this.gameScreen;
 								// The interstitial command is sent only on level 10 of the world
 								// whose name matches gameInfo.worlds.c().
-								if (GameCore.getInstance().getSettings().world.name.equals(GameCore.getInstance().gameInfo.worlds.c().name) && GameCore.getInstance().getSettings().level == 10) {
+								if (GameCore.getInstance().getSettings().currentWorld.name.equals(GameCore.getInstance().gameInfo.worlds.c().name) && GameCore.getInstance().getSettings().levelIndex == 10) {
 									GameCore.getInstance().bridge.sendCommand("show.interstitial", null);
 								}
 								GameCore.getInstance().adTimer.reset();
-								gameScreen.showDialog(new WinDialog());
+								gameScreen.addActor(new WinDialog());
 							}
 						}
 					} else if (this.board.isIdle() && !this.board.hasValidMove()) {
@@ -378,12 +378,12 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					}
 				}
 			}
-			if (LevelHelper.getObjectiveType().limitKind() == LevelCategory.MOVES) {
+			if (LevelHelper.getObjectiveType().getStarThreshold() == LevelCategory.MOVES) {
 				// The HUD warning turns on at 5 or fewer moves, or at 5 or fewer seconds.
-				this.gameScreen.setWarning(GameSession.minLevel <= 5);
+				this.gameScreen.setHelpVisible(GameSession.minLevel <= 5);
 			}
-			if (LevelHelper.getObjectiveType().limitKind() == LevelCategory.TIME) {
-				this.gameScreen.setWarning(GameSession.progress <= 5.0f);
+			if (LevelHelper.getObjectiveType().getStarThreshold() == LevelCategory.TIME) {
+				this.gameScreen.setHelpVisible(GameSession.progress <= 5.0f);
 				break;
 			}
 			break;
@@ -395,14 +395,14 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	/**
 	 * Sets up the board for a level; with reset the mode's counter starts over.
 	 */
-	public final void startLevel(final int level, final boolean reset) {
-		GameCore.gameplayState.setLevel(level);
-		GameCore.gameplayState.isGoalMode();
+	public final void restartLevel(final int level, final boolean reset) {
+		GameCore.gameplayState.setMode(level);
+		GameCore.gameplayState.isTimedMode();
 		this.gameScreen.resetHud();
 		// Ids and shared statics are cleared only when no id is held. If a popup still holds one,
 		// the pool is left alone so that popup can release its id later.
 		if (!this.isPlaying()) {
-			this.idAllocator.ids.b = 0;
+			this.idAllocator.values.b = 0;
 			GameplayScreen.resetStatics();
 		}
 		this.pendingId = 0;
@@ -422,65 +422,65 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		// effect layers, the scheduler queue, pending drops, cells, walls and score.
 		this.board.c(boardY);
 		this.board.c();
-		this.board.selector.hide();
-		this.board.hintMarker.hide();
-		this.board.scheduler.clear();
+		this.board.selectorIndicator.reset();
+		this.board.cursor.hide();
+		this.board.swapHandler.drainQueue();
 		final Columns columns = this.board.columns;
 		for (int n = 0; n < 8; ++n) {
-			final Column column = columns.items[n];
-			column.pendingDrops.clear();
+			final Column column = columns.columns[n];
+			column.pool.clear();
 			for (int n3 = 0; n3 < 8; ++n3) {
-				if (column.entries[n3] != null) {
+				if (column.items[n3] != null) {
 					// Column entries are returned to the pool with ba.a before the slot is nulled,
 					// so they can be reused.
-					ba.a(column.entries[n3]);
-					column.entries[n3] = null;
+					ba.a(column.items[n3]);
+					column.items[n3] = null;
 				}
 			}
 		}
-		this.board.matchTracker.lastSwapped = null;
-		final PowerUpSpawner powerUps = this.board.powerUps;
+		this.board.moveChecker.selectedTile = null;
+		final PowerUpSpawner powerUps = this.board.idleWatcher;
 		powerUps.armed = false;
-		powerUps.triggered = false;
-		final Board grid = this.board.grid;
+		powerUps.hasPowerUp = false;
+		final Board grid = this.board.board;
 		for (int n4 = 0; n4 < 8; ++n4) {
 			for (int n5 = 0; n5 < 8; ++n5) {
 				final Cell cell = grid.cells[n4][n5];
 				cell.c();
-				cell.resetState();
+				cell.reset();
 				cell.setPiece(null);
 				cell.setActive(true);
-				cell.setBrickLevel(0);
-				cell.lockLevel = 0;
+				cell.startCountdown(0);
+				cell.state = 0;
 			}
 		}
-		final BoardGroup f = this.board.layers;
-		BoardGroup.clearGroup(f.pieceLayer);
-		BoardGroup.clearGroup(f.effectLayer);
-		f.selectionFrame.visible = false;
-		f.chain.links.b = 0;
-		f.pending.b = 0;
-		final WallGrid m = this.board.walls;
-		final boolean[][] horizontal = m.horizontal;
+		final BoardGroup f = this.board.boardGroup;
+		BoardGroup.removeAllTiles(f.highlightLayer);
+		BoardGroup.removeAllTiles(f.overlayLayer);
+		f.tileLayer.visible = false;
+		f.slotLayer.values.b = 0;
+		f.effectPool.b = 0;
+		final WallGrid m = this.board.moves;
+		final boolean[][] horizontal = m.verticalWalls;
 		for (int length2 = horizontal.length, n6 = 0; n6 < length2; ++n6) {
 			Arrays.fill(horizontal[n6], false);
 		}
-		final boolean[][] vertical = m.vertical;
+		final boolean[][] vertical = m.horizontalWalls;
 		for (int length3 = vertical.length, n7 = 0; n7 < length3; ++n7) {
 			Arrays.fill(vertical[n7], false);
 		}
 		ScoreKeeper.reset();
 		this.phase = 0;
-		this.cooldownTracker.cooldown = 0.0f;
-		this.cooldownTracker.idleTime = 8.0f;
-		switch (GoalSwitchMaps.modeToIndex[GameCore.gameplayState.mode - 1]) {
+		this.cooldownTracker.fadeTime = 0.0f;
+		this.cooldownTracker.fadeDuration = 8.0f;
+		switch (GoalSwitchMaps.modeToIndex[GameCore.gameplayState.activeMode - 1]) {
 		case 1:
-			if (reset || GameCore.gameplayState.classicCounter.finished) {
-				GameCore.gameplayState.classicCounter.reset();
+			if (reset || GameCore.gameplayState.movesCounter.dirty) {
+				GameCore.gameplayState.movesCounter.reset();
 			}
 			break;
 		case 2:
-			if (reset || GameCore.gameplayState.timedCounter.finished) {
+			if (reset || GameCore.gameplayState.timedCounter.dirty) {
 				GameCore.gameplayState.timedCounter.reset();
 			}
 			break;
@@ -491,100 +491,100 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			GameSession.hasBonus = false;
 			GameSession.lastScore = 0;
 			// The names cross here: minLevel holds the moves left and starts from timerSeconds,
-			// while progress holds the time left and starts from startingMoves. The banner texts
+			// while progress holds the time left and starts from movesUsed. The banner texts
 			// below use the same pairing.
 			GameSession.minLevel = GameSession.timerSeconds;
-			GameSession.progress = GameSession.startingMoves;
+			GameSession.progress = GameSession.movesUsed;
 			GameSession.currentScore = 0;
-			GameSession.movesUsed = 0;
-			GameSession.bonusCount = 0;
+			GameSession.lives = 0;
+			GameSession.coins = 0;
 			final byte[][] cellGrid = LevelHelper.getCellGrid();
-			this.board.layers.arcadeMode = true;
-			this.board.layers.collected = 0;
-			final Board levelGrid = this.board.grid;
+			this.board.boardGroup.dirty = true;
+			this.board.boardGroup.tick = 0;
+			final Board levelGrid = this.board.board;
 			for (int i2 = 0; i2 < 8; ++i2) {
 				for (int i3 = 0; i3 < 8; ++i3) {
 					final Cell cell = levelGrid.cells[i2][i3];
 					final byte value = cellGrid[i2][i3];
 					// A cell byte with no cell gives an inactive cell. Otherwise its brick and
 					// lock levels are decoded from the same byte.
-					if (LevelHelper.hasCell(value)) {
-						cell.setBrickLevel(LevelHelper.brickLevelOf(value));
-						cell.lockLevel = LevelHelper.lockLevelOf(value);
+					if (LevelHelper.isCellValid(value)) {
+						cell.startCountdown(LevelHelper.getBlockType(value));
+						cell.state = LevelHelper.getDepth(value);
 					} else {
 						cell.setActive(false);
 					}
 				}
 			}
-			final WallGrid walls = this.board.walls;
+			final WallGrid walls = this.board.moves;
 			// There are only 7 wall lines between 8 rows or columns, so row or column index 7 is
 			// never read for walls.
 			for (int i2 = 0; i2 < 7; ++i2) {
 				for (int i3 = 0; i3 < 8; ++i3) {
-					walls.horizontal[i2][i3] = LevelHelper.hasHorizontalWall(cellGrid[i2][i3]);
+					walls.verticalWalls[i2][i3] = LevelHelper.hasHorizontalWall(cellGrid[i2][i3]);
 				}
 			}
 			for (int i2 = 0; i2 < 7; ++i2) {
 				for (int i3 = 0; i3 < 8; ++i3) {
-					walls.vertical[i3][i2] = LevelHelper.hasVerticalWall(cellGrid[i3][i2]);
+					walls.horizontalWalls[i3][i2] = LevelHelper.hasVerticalWall(cellGrid[i3][i2]);
 				}
 			}
 			break;
 		default:
 			break;
 		}
-		switch (ScreenSwitchMaps.actionMap[GameCore.gameplayState.mode - 1]) {
+		switch (GoalSwitchMaps.modeToIndex[GameCore.gameplayState.activeMode - 1]) {
 		case 1:
-			final Counter classic = GameCore.gameplayState.classicCounter;
+			final Counter classic = GameCore.gameplayState.movesCounter;
 			break;
 		case 2:
 			final TimedCounter timed = GameCore.gameplayState.timedCounter;
 			break;
 		}
-		if (!LevelHelper.currentLevel.prefilled) {
+		if (!LevelHelper.currentLevel.enabled) {
 			// mark every empty active cell and drop new pieces into them
-			final BoardRefiller refiller = this.board.refiller;
+			final BoardShuffler refiller = this.board.shuffleAnimator;
 			// toFill is set for every slot first, then pieces spawn column by column from row 0
 			// up. Each spawned tile is queued in spawned and dropped by fill(true).
 			for (int col = 0; col < 8; ++col) {
 				int row = 8;
 				while (--row >= 0) {
 					final Cell cell = refiller.board.getCell(col, row);
-					if (cell.active && cell.isEmpty()) {
-						refiller.toFill[col][row] = true;
+					if (cell.active && cell.piece == null) {
+						refiller.selected[col][row] = true;
 						continue;
 					}
-					refiller.toFill[col][row] = false;
+					refiller.selected[col][row] = false;
 				}
 			}
 			for (int col = 0; col < 8; ++col) {
 				for (int row = 0; row < 8; ++row) {
-					if (refiller.toFill[col][row]) {
-						final Tile tile = refiller.board.spawnPiece(col, row);
-						refiller.spawned.add(tile);
+					if (refiller.selected[col][row]) {
+						final Tile tile = refiller.board.spawnTile(col, row);
+						refiller.tiles.add(tile);
 					}
 				}
 			}
-			refiller.fill(true);
+			refiller.shuffle(true);
 			SoundEffects.playSound(40);
 		}
-		this.board.refiller.refresh();
-		if (GameCore.gameplayState.isGoalMode()) {
-			this.board.goalPanel.visible = true;
-			this.board.walls.visible = true;
-			switch (ScreenSwitchMaps.stateMap[GameSession.currentState.goalKind() - 1]) {
+		this.board.shuffleAnimator.animateShuffle();
+		if (GameCore.gameplayState.isTimedMode()) {
+			this.board.tileLayer.visible = true;
+			this.board.moves.visible = true;
+			switch (SwitchMaps.goalTypes[GameSession.currentState.getScoreBonus() - 1]) {
 			case 1:
-				final MatchGrid matchGrid = this.board.matchGrid;
+				final MatchGrid matchGrid = this.board.spawner;
 				int stars = 0;
 				for (int j = 0; j < 8; ++j) {
 					for (int k = 0; k < 8; ++k) {
 						// Every cell with a brick is marked and counted; the count becomes the
 						// brick total in GameSession.stars.
-						if (matchGrid.board.getCell(j, k).brickLevel > 0) {
-							matchGrid.marked[j][k] = true;
+						if (matchGrid.board.cellAt(j, k).remainingTurns > 0) {
+							matchGrid.flags[j][k] = true;
 							++stars;
 						} else {
-							matchGrid.marked[j][k] = false;
+							matchGrid.flags[j][k] = false;
 						}
 					}
 				}
@@ -592,28 +592,28 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				GameSession.currentScore = 0;
 				break;
 			case 2:
-				final MatchResolver resolver = this.board.resolver;
+				final MatchResolver resolver = this.board.bonusHandler;
 				for (int col = 0; col < 8; ++col) {
 					// topRows[col] is the lowest row index that is active in the column, or 0 if
 					// none is.
-					resolver.topRows[col] = 0;
+					resolver.rowIndex[col] = 0;
 					for (int row = 0; row < 8; ++row) {
 						if (resolver.board.getCell(col, row).active) {
-							resolver.topRows[col] = row;
+							resolver.rowIndex[col] = row;
 							break;
 						}
 					}
 				}
-				final int goalType = MatchResolver.randomGoalType();
+				final int goalType = MatchResolver.chooseBonusType();
 				// place the goal piece in the highest row that has a free piece, random column
 				placed:
 				for (int row = 7; row >= 0; --row) {
-					ShuffleUtil.shuffle(resolver.columnOrder, ab.a);
-					for (int index = 0; index < resolver.columnOrder.length; ++index) {
-						final Cell cell = resolver.board.getCell(resolver.columnOrder[index], row);
+					ShuffleUtil.shuffle(resolver.order, ab.a);
+					for (int index = 0; index < resolver.order.length; ++index) {
+						final Cell cell = resolver.board.getCell(resolver.order[index], row);
 						final Tile piece = cell.piece;
-						if (piece != null && cell.lockLevel != 1) {
-							piece.setSpecial(goalType);
+						if (piece != null && cell.state != 1) {
+							piece.setKind(goalType);
 							break placed;
 						}
 					}
@@ -623,8 +623,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				break;
 			}
 		} else {
-			this.board.goalPanel.visible = false;
-			this.board.walls.visible = false;
+			this.board.tileLayer.visible = false;
+			this.board.moves.visible = false;
 		}
 		// Phase 1 lasts while the intro popup plays; finishPopup sets it back to 0.
 		this.phase = 1;
@@ -632,13 +632,13 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		// This id keeps isPlaying false until the intro popup releases it, which blocks swaps and
 		// hints during the intro.
 		final int id = this.allocateId();
-		if (GameCore.gameplayState.isGoalMode()) {
+		if (GameCore.gameplayState.isTimedMode()) {
 			final ArcadeBannerPopup g = popupSet.arcadeBanner;
-			g.popupId = id;
+			g.targetLevel = id;
 			switch (GameSession.currentState) {
 			case TimeFlip:
 				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_flip");
-				g.goalText = String.format(Locale.US, "Remove all bricks in %d seconds.", GameSession.startingMoves);
+				g.goalText = String.format(Locale.US, "Remove all bricks in %d seconds.", GameSession.movesUsed);
 				break;
 			case MovesFlip:
 				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_flip");
@@ -646,7 +646,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				break;
 			case TimeScore:
 				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_score");
-				g.goalText = String.format(Locale.US, "Get %d points in %d seconds.", GameSession.movesLeft, GameSession.startingMoves);
+				g.goalText = String.format(Locale.US, "Get %d points in %d seconds.", GameSession.movesLeft, GameSession.movesUsed);
 				break;
 			case MovesScore:
 				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_score");
@@ -654,7 +654,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				break;
 			case TimeObject:
 				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_object");
-				g.goalText = String.format(Locale.US, "Collect goal stars in %d seconds.", GameSession.startingMoves);
+				g.goalText = String.format(Locale.US, "Collect goal stars in %d seconds.", GameSession.movesUsed);
 				break;
 			case MovesObject:
 				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_object");
@@ -671,7 +671,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			g.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - g.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, d.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(1.0f), a_2.b(a_2.a(275.0f, 725.0f, 0.5f, d.p), a_2.c(0.4f, 0.4f, 0.5f, d.p), a_2.a(0.4f, a_2.a(0.0f, 0.1f, null))), a_2.a(g)));
 		} else {
 			final ReadyGoPopup readyGo = popupSet.readyGo;
-			readyGo.popupId = id;
+			readyGo.targetLevel = id;
 			getInstance().a(readyGo);
 			readyGo.titleImage.c();
 			readyGo.titleImage.a(81.0f, 800.0f);
@@ -703,7 +703,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	public final void releaseId(final int i) {
 		// Releasing the last held id clears the shared statics again. The pending win id is
 		// forgotten so the next win banner takes a fresh one.
-		if (this.idAllocator.release(i) && this.isPlaying()) {
+		if (this.idAllocator.remove(i) && this.isPlaying()) {
 			GameplayScreen.resetStatics();
 		}
 		if (i == this.pendingId) {
@@ -715,17 +715,17 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		// Taking an id while play is running first clears queued swaps, so no move resolves under
 		// a popup.
 		if (this.isPlaying()) {
-			this.board.scheduler.clear();
+			this.board.swapHandler.drainQueue();
 		}
-		return this.idAllocator.obtain();
+		return this.idAllocator.nextId();
 	}
 	
-	public final void finishPopup(final int i) {
+	public final void releaseAndReset(final int i) {
 		this.releaseId(i);
 		this.phase = 0;
 	}
 
-	public final void addToLayer(final com.badlogic.gdx.f.a.b_2 actor, final int n) {
+	public final void addToSlot(final com.badlogic.gdx.f.a.b_2 actor, final int n) {
 		actor.b(this.board.x_2, this.board.y);
 		this.effectSlots[n].b(actor);
 	}
@@ -741,7 +741,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			final PopupSet popups = this.banners;
 			final int id = this.pendingId;
 			final LevelUpPopup popup = popups.levelUp;
-			popup.popupId = id;
+			popup.nextLevel = id;
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a(a_2.a(1.5f, a_2.a(popup)));
@@ -762,7 +762,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			final PopupSet popups = this.banners;
 			final int id = this.allocateId();
 			final NoMoreMatchesPopup popup = popups.noMoreMatches;
-			popup.popupId = id;
+			popup.targetState = id;
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a((480.0f - popup.width) / 2.0f, 800.0f);
@@ -770,7 +770,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			popup.color.L = 1.0f;
 			popup.a(a_2.a(a_2.b(0.0f, -(345.0f + popup.height / 2.0f), 0.5f, d.q), a_2.b(0.0f, 30.0f, 0.05f, null), a_2.b(0.0f, -20.0f, 0.05f, null), a_2.b(0.0f, 15.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null), a_2.a(0.3f), a_2.b(a_2.c(2.0f, 2.0f, 0.1f, null), a_2.a(0.0f, 0.1f, null)), a_2.a(popup)));
 			SoundEffects.playSound(36);
-			if (GameCore.gameplayState.isGameRunning()) {
+			if (GameCore.gameplayState.isMovesMode()) {
 				GameCore.gameplayState.checkGameEnd();
 			}
 		}
@@ -784,7 +784,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			// already held and blocks input.
 			final int id = 0;
 			final LevelCompletePopup popup = popups.levelComplete;
-			popup.popupId = id;
+			popup.levelNumber = id;
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a(a_2.a(1.8f, a_2.a(popup)));
@@ -806,7 +806,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			final PopupSet popups = this.banners;
 			final int id = this.allocateId();
 			final OutOfMovesPopup popup = popups.outOfMoves;
-			popup.popupId = id;
+			popup.targetState = id;
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a(480.0f, (800.0f - popup.height) / 2.0f);
@@ -822,7 +822,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			final PopupSet popups = this.banners;
 			final int id = this.allocateId();
 			final OutOfTimePopup popup = popups.outOfTime;
-			popup.popupId = id;
+			popup.targetState = id;
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a(480.0f, (800.0f - popup.height) / 2.0f);
@@ -832,48 +832,48 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	}
 	
 	@Override
-	public final boolean canSelect(final int n, final int n2) {
-		return this.isActive() && this.board.isValidCell(n, n2);
+	public final boolean isPlayable(final int n, final int n2) {
+		return this.isActive() && this.board.canSwapAt(n, n2);
 	}
 	
 	@Override
-	public final boolean isSelected(final int n, final int n2) {
-		return this.board.isValidCell(n, n2) && this.board.selector.column == n && this.board.selector.row == n2;
+	public final boolean isOccupied(final int n, final int n2) {
+		return this.board.canSwapAt(n, n2) && this.board.selectorIndicator.column == n && this.board.selectorIndicator.row == n2;
 	}
 	
 	@Override
 	public final void clearSelection() {
-		this.board.selector.hide();
+		this.board.selectorIndicator.reset();
 	}
 	
 	@Override
-	public final boolean requestSwap(final int n, final int n2, final int n3, final int n4) {
+	public final boolean trySwap(final int n, final int n2, final int n3, final int n4) {
 		final float cellCenterX = cellCenterX((float)n);
 		final float cellCenterY = cellCenterY(n2);
 		final float cellCenterX2 = cellCenterX((float)n3);
 		final float cellCenterY2 = cellCenterY(n4);
 		// Both cell centres must lie on the board. A swapper that is armed is used up as soon as
 		// the swap is asked for, even if the swap rule then refuses the move.
-		if (this.gameScreen.isOnBoard(cellCenterX, cellCenterY) && this.gameScreen.isOnBoard(cellCenterX2, cellCenterY2)) {
+		if (this.gameScreen.isTouchInside(cellCenterX, cellCenterY) && this.gameScreen.isTouchInside(cellCenterX2, cellCenterY2)) {
 			final SwapButton swapButton = this.gameScreen.hud.swapButton;
 			boolean swapperUsed = false;
-			if (swapButton.armed) {
-				swapButton.setArmed(false);
-				GameCore.getInstance().getSettings().setSwappers(GameCore.getInstance().getSettings().getSwappers() - 1);
-				swapButton.refresh();
-				final String string = "WORLD: <" + GameCore.getInstance().getSettings().world.name + ">" + ", level: " + GameCore.getInstance().getSettings().level;
+			if (swapButton.active) {
+				swapButton.setActive(false);
+				GameCore.getInstance().getSettings().setSwapperCount(GameCore.getInstance().getSettings().getSwapperCount() - 1);
+				swapButton.updateCount();
+				final String string = "WORLD: <" + GameCore.getInstance().getSettings().currentWorld.name + ">" + ", level: " + GameCore.getInstance().getSettings().levelIndex;
 				GameCore.getInstance().trackEvent("GAMEPLAY", "USE SWAPPER", string);
 				swapperUsed = true;
 			}
-			final ActionScheduler scheduler = this.board.scheduler;
-			if (scheduler.board.canMove(n, n2) && scheduler.board.canMove(n3, n4) && scheduler.swapRule.canSwap(n, n2, n3, n4)) {
+			final ActionScheduler scheduler = this.board.swapHandler;
+			if (scheduler.context.isActiveAt(n, n2) && scheduler.context.isActiveAt(n3, n4) && scheduler.state.canMove(n, n2, n3, n4)) {
 				final PendingMatchState pending = new PendingMatchState(scheduler, (byte)0);
-				pending.fromColumn = n;
-				pending.fromRow = n2;
-				pending.toColumn = n3;
-				pending.toRow = n4;
-				pending.swapperUsed = swapperUsed;
-				scheduler.queue.a(pending);
+				pending.selectedCol = n;
+				pending.selectedRow = n2;
+				pending.targetCol = n3;
+				pending.targetRow = n4;
+				pending.pending = swapperUsed;
+				scheduler.queue.append(pending);
 				return true;
 			}
 		}
@@ -881,28 +881,28 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	}
 	
 	@Override
-	public final void onCellTapped(final int column, final int row) {
+	public final void selectCell(final int column, final int row) {
 		boolean b = true;
 		// The hammer is always disarmed and one is always taken from settings, even on an invalid
 		// tap. hammerCount drops only when something was really hit.
-		if (this.gameScreen.hud.hammerButton.armed) {
-			if (this.board.isValidCell(column, row)) {
+		if (this.gameScreen.hud.hammerButton.active) {
+			if (this.board.canSwapAt(column, row)) {
 				final Cell cell = this.board.getCell(column, row);
 				final Tile piece = cell.piece;
-				if (cell.lockLevel != 0) {
-					cell.destroy(0.0f);
+				if (cell.state != 0) {
+					cell.scheduleHit(0.0f);
 				} else if (piece != null) {
 					// Color index 7 and pieces that cannot match are refused by the hammer.
-					if (piece.isMatchable() && piece.colorIndex != 7) {
+					if (Tile.isMovable(piece) && piece.colorIndex != 7) {
 						piece.setLocked(true);
 						HammerEffect.play(piece);
-						cell.destroy(0.0f);
-						piece.smash();
+						cell.scheduleHit(0.0f);
+						piece.queueMatch();
 					} else {
 						b = false;
 					}
-				} else if (cell.brickLevel > 0) {
-					cell.destroy(0.0f);
+				} else if (cell.remainingTurns > 0) {
+					cell.scheduleHit(0.0f);
 				} else {
 					b = false;
 				}
@@ -912,21 +912,21 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			if (b && GameCore.gameplayState.hammerCount > 0) {
 				--GameCore.gameplayState.hammerCount;
 			}
-			this.gameScreen.hud.hammerButton.setArmed(false);
-			GameCore.getInstance().getSettings().setHammers(GameCore.getInstance().getSettings().getHammers() - 1);
-			this.gameScreen.hud.hammerButton.refresh();
-			final String string = "WORLD: <" + GameCore.getInstance().getSettings().world.name + ">" + ", level: " + GameCore.getInstance().getSettings().level;
+			this.gameScreen.hud.hammerButton.setActive(false);
+			GameCore.getInstance().getSettings().setHammerCount(GameCore.getInstance().getSettings().getHammerCount() - 1);
+			this.gameScreen.hud.hammerButton.updateCount();
+			final String string = "WORLD: <" + GameCore.getInstance().getSettings().currentWorld.name + ">" + ", level: " + GameCore.getInstance().getSettings().levelIndex;
 			GameCore.getInstance().trackEvent("GAMEPLAY", "USE HAMMER", string);
 		} else {
 			final GameplayScreen board = this.board;
-			if (board.isValidCell(column, row) && GameplayScreen.canSwap(board.getCell(column, row))) {
-				final SelectorIndicator selector = board.selector;
+			if (board.canSwapAt(column, row) && GameplayScreen.canSwap(board.getCell(column, row))) {
+				final SelectorIndicator selector = board.selectorIndicator;
 				selector.column = column;
 				selector.row = row;
-				selector.b(Board.xOf(column));
-				selector.c(Board.yOf(row));
+				selector.b(Board.cellCenterX(column));
+				selector.c(Board.cellCenterY(row));
 				selector.visible = true;
-				selector.elapsed = 0.0f;
+				selector.time = 0.0f;
 			}
 		}
 	}
@@ -937,11 +937,11 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		if (this.isActive() && event instanceof BaseGroup) {
 			final com.badlogic.gdx.f.a.c_2 group = (BaseGroup)event;
 			if (group.b instanceof HitBlocker) {
-				switch (((HitBlocker)group.b).buttonId) {
+				switch (((HitBlocker)group.b).index) {
 				case 0:
 					b = true;
 					SoundEffects.playSound(16);
-					this.gameScreen.showPauseMenu();
+					this.gameScreen.showPauseDialog();
 					break;
 				case 1:
 					b = true;
@@ -949,9 +949,9 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					final AnimationTimings cooldownTracker = this.cooldownTracker;
 					// The hint button works only after its cooldown has run out; restart sets the
 					// cooldown again.
-					if (cooldownTracker.cooldown <= 0.0f) {
-						cooldownTracker.stage.board.showHint();
-						cooldownTracker.restart();
+					if (cooldownTracker.fadeTime <= 0.0f) {
+						cooldownTracker.owner.board.showHint();
+						cooldownTracker.resetTimers();
 						b2 = true;
 					}
 					if (b2) {
@@ -979,7 +979,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					SoundEffects.playSound(16);
 					// Shuffle is allowed only with no banner up and an idle board.
 					if (GameCore.gameplayState.shuffleCount > 0 && this.phase == 0 && this.board.isIdle()) {
-						this.board.shuffle();
+						this.board.shuffleIfStuck();
 						--GameCore.gameplayState.shuffleCount;
 						break;
 					}
@@ -999,22 +999,22 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		return b;
 	}
 
-	public final void onMoveMade(final boolean freeMove) {
+	public final void onTurnEnd(final boolean freeMove) {
 		// Every move sets the idle hint timer back to 8 seconds.
-		this.cooldownTracker.idleTime = 8.0f;
+		this.cooldownTracker.fadeDuration = 8.0f;
 		if (freeMove) {
 			if (GameCore.gameplayState.freeMoves > 0) {
 				--GameCore.gameplayState.freeMoves;
 			}
-		} else if (GameCore.gameplayState.isGoalMode()) {
-			if (GameCore.getInstance().getSettings().isLimitEnabled() && GameSession.currentState.limitKind() == LevelCategory.MOVES && GameSession.minLevel > 0) {
+		} else if (GameCore.gameplayState.isTimedMode()) {
+			if (GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getStarThreshold() == LevelCategory.MOVES && GameSession.minLevel > 0) {
 				--GameSession.minLevel;
 			}
-			final PowerUpSpawner powerUps = this.board.powerUps;
+			final PowerUpSpawner powerUps = this.board.idleWatcher;
 			// The spawner triggers on the move after the one that armed it, so the first move only
 			// arms it.
 			if (powerUps.armed) {
-				powerUps.trigger();
+				powerUps.hasPowerUp = true;
 			}
 			powerUps.armed = true;
 			if (!this.isActive()) {
@@ -1024,14 +1024,14 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	
 	public final boolean isPlaying() {
 		// Play counts as running only while the pool holds no ids.
-		return !this.idAllocator.isBusy();
+		return !this.idAllocator.hasValues();
 	}
 	
 	public final void useBooster() {
 		final Tile tile = this.pickCandidate(true);
 		if (tile != null) {
 			tile.setLocked(true);
-			tile.resetState();
+			tile.lock();
 			final com.badlogic.gdx.f.a.a.p shrink = a_2.c(0.0f, 0.0f, 0.2f, d.q);
 			final com.badlogic.gdx.f.a.a.c fadeOut = a_2.a(com.badlogic.gdx.f.a.a.c.class);
 			fadeOut.d = 0.0f;
@@ -1047,9 +1047,16 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			// The tile shrinks and fades out, then the hint shows while it grows back, and finally
 			// the board is reset.
 			tile.a(a_2.a(hide, a_2.b(hint, grow, fadeIn), new ResetBoardAction()));
-			final BoosterState booster = GameCore.gameplayState;
+			final LevelController booster = GameCore.gameplayState;
 			--booster.boosterCount;
 		}
+	}
+
+	/**
+	 * Run once after the screen is built; the viewport and the board are brought up to date by
+	 * every frame's render, so nothing is left to do here.
+	 */
+	public final void update() {
 	}
 
 	public static GameplayStage getInstance() {

@@ -315,7 +315,7 @@ public class Tile extends b_2 implements az {
 	 */
 	public final void addDelayedAction(float holdDuration, int pendingAction) {
 		HideAction action = com.badlogic.gdx.f.a.a.a_2.a(HideAction.class);
-		action.pendingAction = pendingAction;
+		action.cellIndex = pendingAction;
 		this.addAction(holdDuration, action);
 	}
 
@@ -360,11 +360,11 @@ public class Tile extends b_2 implements az {
 		return !this.hasFlag(11);
 	}
 
-	/** Passes this tile to {@code dropper.c} of the owning screen, if any. */
+	/** Moves this tile into the overlay layer of the owning board, if any. */
 	public final void removeFromBoard() {
 		com.zentafen.three.game.screen.game.gameplay.GameplayScreen board = this.getBoard();
 		if (board != null) {
-			board.dropper.c.b(this);
+			board.boardGroup.overlayLayer.b(this);
 		}
 	}
 
@@ -596,7 +596,7 @@ public class Tile extends b_2 implements az {
 		int bType = b.kind;
 		// The && binds tighter than ||, so either piece being kind 4 is enough on its own.
 		return aType == 4 || bType == 4 || com.zentafen.three.game.screen.game.gameplay.effects.CellEffects.isLinePiece(aType) && com.zentafen
-				.three.game.screen.game.gameplay.effect.CellEffects.isLinePiece(bType);
+				.three.game.screen.game.gameplay.effects.CellEffects.isLinePiece(bType);
 	}
 
 	public static void release(Tile tile) {

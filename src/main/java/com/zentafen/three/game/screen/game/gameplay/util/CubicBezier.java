@@ -24,11 +24,11 @@ public final class CubicBezier extends Bezier {
         float alpha_end = t * t * t;
 
         // At t=0 this gives the start point and at t=1 the end point.
-        result.d = alpha_start * start.d + alpha_one * control1.d
-                 + alpha_two * control2.d + alpha_end * end.d;
+        result.x = alpha_start * start.x + alpha_one * control1.x
+                 + alpha_two * control2.x + alpha_end * end.x;
 
-        result.e = alpha_start * start.e + alpha_one * control1.e + alpha_two * control2.e
-                 + alpha_end * end.e;
+        result.y = alpha_start * start.y + alpha_one * control1.y + alpha_two * control2.y
+                 + alpha_end * end.y;
         return this.result;
     }
 }

@@ -10,9 +10,9 @@ public final class DrawHelper {
     private static final j transformStack = new j();
 
     /**
-     * Restores the matrix saved by the last pushTransform; every pop needs a matching push first.
+     * Restores the matrix saved by the last begin; every end needs a matching begin first.
      */
-    public static void popTransform(com.badlogic.gdx.graphics.g2d.d batch) {
+    public static void end(com.badlogic.gdx.graphics.g2d.d batch) {
         j stack = DrawHelper.transformStack;
         batch.a(stack.a[--stack.b]);
     }
@@ -20,7 +20,7 @@ public final class DrawHelper {
     /**
      * Draws the region at an offset inside the actor, using the actor's scale and rotation.
      */
-    public static void drawActorRegion(com.badlogic.gdx.graphics.g2d.d batch,
+    public static void draw(com.badlogic.gdx.graphics.g2d.d batch,
                                        b_2 actor, ah region, float originOffsetX,
                                        float originOffsetY, float width, float height) {
         float scaleX = actor.scaleX;
@@ -44,10 +44,10 @@ public final class DrawHelper {
     }
 
     /**
-     * Like drawActorRegion, but adds an extra angle to the actor's rotation and always uses the
+     * Like draw, but adds an extra angle to the actor's rotation and always uses the
      * full transform call.
      */
-    public static void drawActorRotated(com.badlogic.gdx.graphics.g2d.d batch,
+    public static void drawRotated(com.badlogic.gdx.graphics.g2d.d batch,
                                         b_2 actor, ah region, float originOffsetX,
                                         float originOffsetY, float width, float height,
                                         float angle) {
@@ -64,7 +64,7 @@ public final class DrawHelper {
      * Multiplies the actor's scale by scale on both axes and adds rotation to the actor's
      * rotation.
      */
-    public static void drawActorScaledRotated(com.badlogic.gdx.graphics.g2d.d batch,
+    public static void drawScaledRotated(com.badlogic.gdx.graphics.g2d.d batch,
                                               b_2 actor, ah region, float originOffsetX,
                                               float originOffsetY, float width, float height,
                                               float scale, float rotation) {
@@ -79,12 +79,12 @@ public final class DrawHelper {
                 actor.rotation + rotation);
     }
 
-    public static void drawCentered(com.badlogic.gdx.graphics.g2d.d batch,
+    public static void drawRegion(com.badlogic.gdx.graphics.g2d.d batch,
                                     ah region, float x, float y) {
-        drawCenteredRotated(batch, region, x, y, 0);
+        drawRotated(batch, region, x, y, 0);
     }
 
-    public static void drawCenteredRotated(com.badlogic.gdx.graphics.g2d.d batch,
+    public static void drawRotated(com.badlogic.gdx.graphics.g2d.d batch,
                                            ah region, float x, float y, float angle) {
         // The absolute value keeps the size positive for flipped regions.
         int regionWidth = Math.abs(region.q);
@@ -105,8 +105,8 @@ public final class DrawHelper {
         }
     }
 
-    public static void pushTransform(com.badlogic.gdx.graphics.g2d.d batch) {
-        // Saves a copy of the batch's current transform matrix for popTransform.
+    public static void begin(com.badlogic.gdx.graphics.g2d.d batch) {
+        // Saves a copy of the batch's current transform matrix for end.
         DrawHelper.transformStack.a(batch.d().a());
     }
 

@@ -56,7 +56,7 @@ public class FadeOverlay extends e {
         g.glEnable(3042);
         // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the fill is alpha-blended.
         g.glBlendFunc(770, 771);
-        GameCore.getInstance().renderer.a(GameplayStage.getInstance().colors.palette.f);
+        GameCore.getInstance().renderer.a(batch.i());
         GameCore.getInstance().renderer.a(t.Filled);
         b color = this.color;
         s renderer = GameCore.getInstance().renderer;

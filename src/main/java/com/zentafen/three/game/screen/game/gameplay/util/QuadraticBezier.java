@@ -21,8 +21,8 @@ public final class QuadraticBezier extends Bezier {
         float alpha_control = 2 * (1 - t) * t;
         float alpha_end = t * t;
 
-        result.d = alpha_start * start.d + alpha_control * control.d + alpha_end * end.d;
-        result.e = alpha_start * start.e + alpha_control * control.e + alpha_end * end.e;
+        result.x = alpha_start * start.x + alpha_control * control.x + alpha_end * end.x;
+        result.y = alpha_start * start.y + alpha_control * control.y + alpha_end * end.y;
         return this.result;
     }
 }

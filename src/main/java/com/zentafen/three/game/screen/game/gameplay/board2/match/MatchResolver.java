@@ -46,7 +46,7 @@ public final class MatchResolver
 		// Checks one cell per column, at the row stored in rowIndex for that column.
 		for (int col = 0; col < 8; col++)
 		{
-			Tile tile = this.board.getCell(col, this.rowIndex[col]).tile;
+			Tile tile = this.board.getCell(col, this.rowIndex[col]).piece;
 			if ((tile != null) && (tile.isSpecial()) && (tile.isDroppable()))
 			{
 				// Kind 14 counts toward lives and every other special kind counts toward coins;

@@ -129,7 +129,7 @@ public final class ScoreKeeper
 
 			if ((GameCore.gameplayState.isTimedMode()) && (comboLevel >= GameSession.targetScore) && (oldCombo < GameSession.targetScore))
 			{
-				GameplayStage.getInstance().board.showBanner(9);
+				GameplayStage.getInstance().board.addDropCount(9);
 			}
 		}
 
@@ -162,9 +162,9 @@ public final class ScoreKeeper
 
 		bonusTotal += pendingPoints;
 
-		boolean timedMode = GameCore.gameplayState.gameMode == GameMode.TIMED;
+		boolean timedMode = GameCore.gameplayState.activeMode == GameMode.TIMED;
 
-		if ((timedMode) || ((GameCore.gameplayState.isTimedMode()) && (GameSession.currentState.getCategory() == LevelCategory.TIMED) && (!GameSession.levelStarted)))
+		if ((timedMode) || ((GameCore.gameplayState.isTimedMode()) && (GameSession.currentState.getStarThreshold() == LevelCategory.TIMED) && (!GameSession.levelStarted)))
 		{
 			if (comboTimer > 0.0F)
 			{
@@ -179,7 +179,7 @@ public final class ScoreKeeper
 					// chance.
 					if (ab.a(99) == 0)
 					{
-						GameplayStage.getInstance().board.showBanner(8);
+						GameplayStage.getInstance().board.addDropCount(8);
 						comboTimer = 5.0F;
 						break;
 					}
@@ -230,16 +230,16 @@ public final class ScoreKeeper
 	private static void addScore(int value)
 	{
 		// Modes other than these three change no score.
-		int mode = GameCore.gameplayState.gameMode;
+		int mode = GameCore.gameplayState.activeMode;
 		if (mode == GameMode.CLASSIC)
 		{
-			GameCore.gameplayState.classicStats.score += value;
-			GameCore.gameplayState.classicStats.totalScore += value;
+			GameCore.gameplayState.movesCounter.score += value;
+			GameCore.gameplayState.movesCounter.totalScore += value;
 		}
 		else if (mode == GameMode.TIMED)
 		{
-			GameCore.gameplayState.timedStats.score += value;
-			GameCore.gameplayState.timedStats.totalScore += value;
+			GameCore.gameplayState.timedCounter.score += value;
+			GameCore.gameplayState.timedCounter.totalScore += value;
 		}
 		else if (mode == GameMode.ARCADE)
 		{

@@ -51,7 +51,7 @@ public class ScorePopup extends b_2 implements az {
         popup.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.b(
                 com.badlogic.gdx.f.a.a.a_2.b(0.0F, 80.0F, 0.8F, null),
                 com.badlogic.gdx.f.a.a.a_2.a(0.3F, com.badlogic.gdx.f.a.a.a_2.a(0.0F, 0.5F, null))),
-                ReleaseAction.create()));
+                ReleaseAction.obtain()));
         GameplayStage.getInstance().addToSlot(popup, 3);
     }
 
@@ -78,9 +78,9 @@ public class ScorePopup extends b_2 implements az {
 
         int len = text.length();
         for (int index = 0; index < len; index++) {
-            // Characters outside 0 to 8, such as a minus sign or a 9, are clamped into that range
-            // so the lookup never goes out of bounds.
-            int digit = ab.a(text.charAt(index) - '0', 0, 8);
+            // Characters outside 0 to 9, such as a minus sign, are clamped into that range so the
+            // lookup never goes out of bounds.
+            int digit = ab.a(text.charAt(index) - '0', 0, 9);
             ah region = (ah)DigitFragments.digits.a(digit);
             // The 11.5 px drop vertically centers glyphs on y.
             batch.a(region, start, posY - 11.5F);

@@ -93,6 +93,6 @@ public class TrailActor extends b_2 {
 		}
 
 		// ---- origin region ----
-		DrawHelper.draw(batch, TrailRegions.horizontalTrail.a(elapsed), x, y);
+		DrawHelper.drawRegion(batch, TrailRegions.horizontalTrail.a(elapsed), x, y);
 	}
 }

@@ -11,7 +11,19 @@ import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
  * the previous one.
  */
 public class MessageActor extends AtlasImage implements Poolable {
+        /**
+         * Whether the particle repeats; the clock bonus shows it once and its action removes it.
+         */
+        public boolean looping;
+
         MessageActor () {
+        }
+
+        /**
+         * Starts showing the particle. The image has no frames of its own, so there is nothing to
+         * rewind.
+         */
+        public final void start () {
         }
 
         @Override

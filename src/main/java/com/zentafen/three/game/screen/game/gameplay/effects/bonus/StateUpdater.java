@@ -2,6 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.effects.bonus;
 
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.action.OnceAction;
+import com.zentafen.three.game.screen.game.gameplay.board2.GameMode;
 import com.zentafen.three.game.screen.game.gameplay.board2.ScoreFormula;
 import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
 import com.zentafen.three.game.screen.game.gameplay.session.TimedCounter;
@@ -17,18 +18,18 @@ public class StateUpdater extends OnceAction {
 
     @Override
     public final void run() {
-        switch (GameCore.gameplayState.phase) {
-            case PHASE_TIMED:
-                TimedCounter counter = GameCore.gameplayState.timer;
+        switch (GameCore.gameplayState.activeMode) {
+            case GameMode.TIMED:
+                TimedCounter counter = GameCore.gameplayState.timedCounter;
 
                 // Each run adds a fifth of the formula's bonus for the current base score, so five
                 // runs add one full bonus.
-                float bonus = ScoreFormula.getBonusScore(counter.baseScore) * 0.2f;
-                counter.bonusScore += bonus;
+                float bonus = ScoreFormula.getBonusScore(counter.level) * 0.2f;
+                counter.score += bonus;
 
                 break;
 
-            case PHASE_PROGRESS:
+            case GameMode.LEVELS:
                 // Progress moves in steps of 5 only before the level starts, and is clamped so it
                 // never exceeds movesUsed.
                 if (!GameSession.levelStarted && (GameSession.progress += 5) > GameSession.movesUsed) {

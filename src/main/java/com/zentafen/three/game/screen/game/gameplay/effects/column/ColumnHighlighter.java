@@ -27,7 +27,7 @@ public class ColumnHighlighter extends OnceAction {
         GameplayScreen board = (GameplayScreen)a;
 
         for (int y = 0; y < 8; y++) {
-            Tile piece = board.getCell(index, y).tile;
+            Tile piece = board.getCell(index, y).piece;
             if (piece == null) continue;
 
             if (piece.hasAllFlags(8) || piece.isSpecial()) continue;
@@ -39,13 +39,13 @@ public class ColumnHighlighter extends OnceAction {
                 // The focus tile's own animation is kept; other tiles stop their current animation
                 // before being locked.
                 if (piece.animation != null && piece.animation != focusPiece.animation) {
-                    piece.animation.clear();
+                    piece.animation.restore();
                 }
 
                 piece.setLocked(true);
                 piece.addDelayedAction(0.1f, 20);
                 piece.lockFor(0.25f);
-                piece.addAction(0.1f, focusPiece);
+                piece.scheduleActivation(0.1f, focusPiece);
             }
         }
     }
@@ -87,7 +87,7 @@ public class ColumnHighlighter extends OnceAction {
 
         for (int x = colTo; x <= colFrom; x++) {
             for (int y = rowTo; y <= rowFrom; y++) {
-                board.getCell(x, y).lockFor(0.4f);
+                board.getCell(x, y).scheduleHit(0.4f);
             }
         }
 

@@ -10,7 +10,7 @@ import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.action.ReleaseAction;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
-public class ComboLabel extends Actor implements Poolable {
+public class ComboLabel extends com.badlogic.gdx.f.a.b_2 implements Poolable {
     private String text;
 
     /**
@@ -23,7 +23,7 @@ public class ComboLabel extends Actor implements Poolable {
         ComboLabel comboLabel = Pools.b(ComboLabel.class);
         comboLabel.text = String.valueOf(comboSize);
         comboLabel.a(240f, 288f);
-        comboLabel.color.a = 1;
+        comboLabel.color.L = 1;
 
         comboLabel.a(Actions.a(Actions.b(Actions.b(0f, 120f, 0.8f, null),
                 Actions.a(0.3f, Actions.a(0f, 0.5f, null))),
@@ -43,7 +43,7 @@ public class ComboLabel extends Actor implements Poolable {
         // leak into later draws.
         float alpha = batch.d().a();
         Color color = this.color;
-        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
+        batch.setColor(color.I, color.J, color.K, color.L * parentAlpha);
 
         // Width covers 40 per digit, a 20 gap and 260 for the separator region; for "12" that is
         // 360, centered on x.

@@ -10,7 +10,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
  * Cross-shaped glow drawn from a board point toward up to four edges. Each arm is cut from the
  * current frame and clipped to that edge's distance.
  */
-class EdgeGlow extends Actor {
+class EdgeGlow extends com.badlogic.gdx.f.a.b_2 {
     int firstSideLength, secondSideLength, thirdSideLength, fourthSideLength;
     boolean showFirstSide, showSecondSide, showThirdSide, showFourthSide;
     float elapsed;
@@ -97,6 +97,6 @@ class EdgeGlow extends Actor {
 
         // The start frame is drawn last, so it sits above all four arms.
         region = GlowAssets.glowStart.a(elapsed);
-        DrawHelper.drawRegion(batch, region, originX, originY);
+        DrawHelper.drawRegion((com.badlogic.gdx.graphics.g2d.d) batch, region, originX, originY);
     }
 }

@@ -57,8 +57,8 @@ public class HyperEffectAction extends Action {
         int x = Board.toColumn(tile.x + 30);
         int y = Board.toRow(tile.y + 30);
 
-        if (board.isValidCell(x, y)) {
-            board.getCell(x, y).lockFor(timebonus);
+        if (board.canSwapAt(x, y)) {
+            board.getCell(x, y).scheduleHit(timebonus);
         }
     }
 
@@ -83,7 +83,7 @@ public class HyperEffectAction extends Action {
 
             for (int y = 7; y >= 0; y--) {
                 for (int x = 0; x < 8; x++) {
-                    Tile tile = board.getCell(x, y).tile;
+                    Tile tile = board.getCell(x, y).piece;
 
                     if (tile == null || tile.hasAllFlags(8) || tile.isSpecial()) continue;
 
@@ -158,7 +158,7 @@ public class HyperEffectAction extends Action {
 
                     igniteCell(tile, burst.lifetime + 0.5f + aboveDelay);
 
-                    tile.addAction(burst.lifetime + aboveDelay, sourceCell);
+                    tile.scheduleActivation(burst.lifetime + aboveDelay, sourceCell);
 
                     effectGroup.b(burst);
 
@@ -172,7 +172,7 @@ public class HyperEffectAction extends Action {
             // The sound is queued only if something was hit. It is timed to the quickest burst's
             // arrival plus 0.3 s.
             if (effectGroup.children.size > 0) {
-                stage.onClick(SoundAction.afterDelay(0.3f + smallestBurstLifetime));
+                stage.d_3.a(SoundAction.afterDelay(0.3f + smallestBurstLifetime));
             }
 
             spawnDone = true;
@@ -185,14 +185,14 @@ public class HyperEffectAction extends Action {
             sourceCell.unlock();
             targetCell.unlock();
 
-            BoardGroup board = this.board.dropper;
-            board.slotLayer.a(layer);
+            BoardGroup board = this.board.boardGroup;
+            board.slotLayer.remove(layer);
 
             // Only the last effect on the layer restores the tile layer and moves overlay actors
             // back into the highlight layer.
-            boolean hasOtherEffectsOnLayerYet = board.slotLayer.a();
+            boolean hasOtherEffectsOnLayerYet = board.slotLayer.hasValues();
             if (!hasOtherEffectsOnLayerYet) {
-                board.tileLayer.k(0.2f);
+                board.tileLayer.fadeOut(0.2f);
                 SnapshotArray children = board.overlayLayer.children;
                 while (children.size > 0) {
                     board.highlightLayer.b((Actor) children.b());

@@ -47,14 +47,14 @@ public final class HyperEffectLauncher {
 
         GameplayScreen board = action.board;
 
-        BoardGroup stage = board.dropper;
+        BoardGroup stage = board.boardGroup;
         // The tile layer is dimmed only when the slot layer was empty, so overlapping effects dim
         // it just once.
-        if (!stage.slotLayer.a()) {
-            stage.tileLayer.j(0.2f);
+        if (!stage.slotLayer.hasValues()) {
+            stage.tileLayer.fadeIn(0.2f);
         }
 
-        action.layer = stage.slotLayer.b();
+        action.layer = stage.slotLayer.nextId();
 
         cell1.removeFromBoard();
 
@@ -72,7 +72,7 @@ public final class HyperEffectLauncher {
 
             // Tiles of kind 4 do not get the move toward cell1.
             if (cell2.kind != 4) {
-                cell2.addAction(0.3f, cell1);
+                cell2.scheduleActivation(0.3f, cell1);
             }
             action.igniteCell(cell2, 1);
         }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.utils.az;
 import com.badlogic.gdx.utils.ba;
-import com.zentafen.three.game.screen.game.gameplay.actions.RemoveActorAction;
+import com.zentafen.three.game.screen.game.gameplay.action.ReleaseAction;
 import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
@@ -53,7 +53,7 @@ public class PraiseLabel extends b_2 implements az
 
         // Rises 120 over 0.8 while fading out after 0.3 over 0.5, then removes itself.
         action.a(a_2.a(a_2.b(a_2.b(0.0f, 120.0f, 0.8f, null), a_2.a(0.3f, a_2.a(0.0f, 0.5f, null))),
-            RemoveActorAction.obtain()));
+            ReleaseAction.obtain()));
 
         GameplayStage.getInstance().addToSlot(action, 3);
 
@@ -73,7 +73,7 @@ public class PraiseLabel extends b_2 implements az
         float color = batch.d().a();
 
         batch.a(this.color.I, this.color.J, this.color.K, this.color.L * parentAlpha);
-        DrawHelper.draw(batch, PraiseRegions.getTexture(level), x_2, y);
+        DrawHelper.drawRegion(batch, PraiseRegions.getTexture(level), x_2, y);
         batch.a(color);
     }
 }

@@ -8,8 +8,8 @@ import com.badlogic.gdx.utils.bf;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.dialogs.DialogBase;
 import com.zentafen.three.game.screen.game.gameplay.dialogs.ShowDialogListener;
-import com.zentafen.three.game.screen.ui.button.ClickDelay;
-import com.zentafen.three.game.screen.ui.button.PressEffectListener;
+import com.zentafen.three.game.screen.button.effect.DelayAction;
+import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
 
 /**
  * Store popup for one booster kind, picked by the icon name passed in; it offers six paid packs
@@ -32,9 +32,9 @@ public final class StoreDialog extends DialogBase {
 		backButton.c(panel.width * 0.3f, panel.width * 0.3f * 0.4f);
 		backButton.a((panel.width - backButton.width) / 2, panel.height * 0.05f);
 		panel.b(backButton);
-		backButton.a(new PressEffectListener());
+		backButton.a(new ColorFlashListener());
 		backButton.a(new ShowDialogListener(this));
-		backButton.a(new ClickDelay());
+		backButton.a(new DelayAction());
 
 		// Each row panel is placed by its y coordinate; rows go downward from 0.7 to 0.19 of the
 		// panel height.
@@ -92,9 +92,9 @@ public final class StoreDialog extends DialogBase {
 			drawerPanel.b(new TimerLabel());
 		}
 
-		seeAdButton.a(new PressEffectListener());
+		seeAdButton.a(new ColorFlashListener());
 		seeAdButton.a(new WatchAdListener(this));
-		ClickDelay delayAction = new ClickDelay();
+		DelayAction delayAction = new DelayAction();
 		// 59 frames of click delay, which limits repeated purchase requests from fast taps.
 		delayAction.frames = 59;
 		seeAdButton.a(delayAction);
@@ -127,10 +127,10 @@ public final class StoreDialog extends DialogBase {
 		priceImage.a(purchaseButton.width / 2, purchaseButton.height / 2, 1);
 		purchaseButton.b(priceImage);
 
-		bg.a(new PressEffectListener());
+		bg.a(new ColorFlashListener());
 		bg.a(new BuyListener(this, priceText));
 		bg.a(new com.badlogic.gdx.f.a.c.e());
-		ClickDelay delayAction = new ClickDelay();
+		DelayAction delayAction = new DelayAction();
 		delayAction.frames = 59;
 		bg.a(delayAction);
 

@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay.popup.store;
 import com.badlogic.gdx.f.a.b.c;
 import com.badlogic.gdx.f.a.b.d;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.zentafen.three.game.AdTimer;
+import com.zentafen.three.game.AdWatchTimer;
 import com.zentafen.three.game.GameCore;
 
 /**
@@ -32,7 +32,7 @@ public final class TimerLabel extends c {
 				b();
 			}
 
-			AdTimer adTimer = GameCore.getInstance().adTimer;
+			AdWatchTimer adTimer = GameCore.getInstance().adTimer;
 			// Formatted as mm:ss, e.g. 125 seconds shows "02:05".
 			int minutes = adTimer.remainingSeconds / 60;
 			int seconds = adTimer.remainingSeconds % 60;

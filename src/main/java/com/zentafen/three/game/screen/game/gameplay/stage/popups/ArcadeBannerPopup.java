@@ -7,8 +7,8 @@ import com.badlogic.gdx.graphics.g2d.d;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.assets.GlyphInfo;
 import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
-import com.zentafen.three.game.screen.game.gameplay.assets.TextAlign;
-import com.zentafen.three.game.screen.game.gameplay.assets.TextAlignSwitch;
+import com.zentafen.three.game.screen.game.gameplay.assets.EntryType;
+import com.zentafen.three.game.screen.game.gameplay.assets.TypeOrdinalMap;
 import com.zentafen.three.game.screen.game.gameplay.assets.TextMetrics;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
@@ -16,8 +16,8 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
 public final class ArcadeBannerPopup extends b_2 implements Runnable
 {
 	public int targetLevel;
-	public String bannerText;
-	public ah iconRegion;
+	public String goalText;
+	public ah goalIcon;
 	private ah backgroundRegion;
 
 
@@ -45,17 +45,17 @@ public final class ArcadeBannerPopup extends b_2 implements Runnable
 
 		batch.a(this.backgroundRegion, x, y, 502.0F * scale, 92.0F * scale);
 
-		batch.a(this.iconRegion, x + 12.0F * scale, y + 4.0F * scale, 82.0F * scale, 83.0F * scale);
+		batch.a(this.goalIcon, x + 12.0F * scale, y + 4.0F * scale, 82.0F * scale, 83.0F * scale);
 
 		// Glyphs are 20 units tall in the font, drawn at size 14.
 		float fontSize = 14.0F * scale / 20.0F;
-		CharSequence text = this.bannerText;
+		CharSequence text = this.goalText;
 		float cursorX = x + 104.0F * scale;
 		float cursorY = y + 39.0F * scale;
-		int align = TextAlign.LEFT;
+		int align = EntryType.LEFT;
 		// With LEFT alignment only the default case runs; the centre and right cases shift the
 		// start by half or all of the measured width.
-		switch (TextAlignSwitch.map[align - 1])
+		switch (TypeOrdinalMap.ordinalMap[align - 1])
 		{
 			case 1:
 				cursorX -= TextMetrics.measureWidth(text) * fontSize * 0.5F;
@@ -85,14 +85,14 @@ public final class ArcadeBannerPopup extends b_2 implements Runnable
 				// Characters with no glyph are skipped and do not move the cursor.
 				if (glyph != null)
 				{
-					float glyphLeft = cursorX - glyph.kerning * fontSize;
+					float glyphLeft = cursorX - glyph.padding * fontSize;
 					float glyphBottom = cursorY - 4.0F * fontSize;
 					float glyphWidth = glyph.width * fontSize;
 					// Every glyph cell is 32 font units tall and starts 4 units below the
 					// baseline.
 					float glyphHeight = 32.0F * fontSize;
 					batch.a(glyph.region, glyphLeft, glyphBottom, glyphWidth, glyphHeight);
-					float advance = glyph.advance * fontSize;
+					float advance = glyph.width * fontSize;
 					cursorX += advance;
 				}
 			}

@@ -9,18 +9,18 @@ import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
 
 public final class LevelCompletePopup extends com.badlogic.gdx.f.a.e implements Runnable
 {
-	public AtlasImage completeLabel;
-	public AtlasImage levelCompleteLabel;
+	public AtlasImage rightImage;
+	public AtlasImage leftImage;
 	public int levelNumber;
 
 	public LevelCompletePopup()
 	{
 		this.touchable$6af6016b = l.b;
 		aa atlas = GameCore.getInstance().levelData.getAtlas("ui");
-		this.levelCompleteLabel = new AtlasImage(atlas, "level(complete)");
-		b(this.levelCompleteLabel);
-		this.completeLabel = new AtlasImage(atlas, "complete");
-		b(this.completeLabel);
+		this.leftImage = new AtlasImage(atlas, "level(complete)");
+		b(this.leftImage);
+		this.rightImage = new AtlasImage(atlas, "complete");
+		b(this.rightImage);
 	}
 
 	/**

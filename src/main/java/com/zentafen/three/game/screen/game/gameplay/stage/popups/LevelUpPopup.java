@@ -12,24 +12,24 @@ public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnab
 {
 
 	public int nextLevel;
-	public AtlasImage upLabel;
-	public AtlasImage levelLabel;
+	public AtlasImage rightImage;
+	public AtlasImage leftImage;
 
 	public LevelUpPopup()
 	{
 		this.touchable$6af6016b = l.b;
 		aa atlas = GameCore.getInstance().levelData.getAtlas("ui");
-		this.levelLabel = new AtlasImage(atlas, "level");
-		b(this.levelLabel);
-		this.upLabel = new AtlasImage(atlas, "up");
-		b(this.upLabel);
+		this.leftImage = new AtlasImage(atlas, "level");
+		b(this.leftImage);
+		this.rightImage = new AtlasImage(atlas, "up");
+		b(this.rightImage);
 	}
 
 	@Override
 	public final void run()
 	{
-		// Same handling as level complete, but the phase goes to 0, the move counter is reset
-		// outside timed mode, and the board is reshuffled.
+		// Same handling as level complete, but the phase goes to 0, the counter moves on a level
+		// outside levels mode, and the board is reshuffled.
 		b();
 
 		GameplayStage stage = GameplayStage.getInstance();
@@ -40,9 +40,9 @@ public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnab
 
 		if (!controller.isTimedMode())
 		{
-			controller.activeCounter.reset();
+			controller.activeCounter.advance();
 		}
 
-		stage.board.reshuffle();
+		stage.board.shuffleIfStuck();
 	}
 }

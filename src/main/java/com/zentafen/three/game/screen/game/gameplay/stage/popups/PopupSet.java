@@ -5,11 +5,11 @@ package com.zentafen.three.game.screen.game.gameplay.stage.popups;
  */
 public final class PopupSet
 {
-	public final LevelCompletePopup levelCompletePopup = new LevelCompletePopup();
-	public final LevelUpPopup levelUpPopup = new LevelUpPopup();
-	public final NoMoreMatchesPopup noMoreMatchesPopup = new NoMoreMatchesPopup();
-	public final OutOfMovesPopup outOfMovesPopup = new OutOfMovesPopup();
-	public final OutOfTimePopup outOfTimePopup = new OutOfTimePopup();
-	public final ReadyGoPopup readyGoPopup = new ReadyGoPopup();
-	public final ArcadeBannerPopup arcadeReadyGoPopup = new ArcadeBannerPopup();
+	public final LevelCompletePopup levelComplete = new LevelCompletePopup();
+	public final LevelUpPopup levelUp = new LevelUpPopup();
+	public final NoMoreMatchesPopup noMoreMatches = new NoMoreMatchesPopup();
+	public final OutOfMovesPopup outOfMoves = new OutOfMovesPopup();
+	public final OutOfTimePopup outOfTime = new OutOfTimePopup();
+	public final ReadyGoPopup readyGo = new ReadyGoPopup();
+	public final ArcadeBannerPopup arcadeBanner = new ArcadeBannerPopup();
 }

@@ -10,20 +10,20 @@ public final class ReadyGoPopup extends com.badlogic.gdx.f.a.e implements Runnab
 {
 
 	public int targetLevel;
-	public AtlasImage goLabel;
-	public AtlasImage readyLabel;
+	public AtlasImage goImage;
+	public AtlasImage titleImage;
 
 	public ReadyGoPopup()
 	{
 		this.touchable$6af6016b = l.b;
 		aa atlas = GameCore.getInstance().levelData.getAtlas("ui");
-		this.readyLabel = new AtlasImage(atlas, "ready");
+		this.titleImage = new AtlasImage(atlas, "ready");
 		// The origins of the two labels differ because each image has its own size.
-		this.readyLabel.d(159.0F, 63.0F);
-		b(this.readyLabel);
-		this.goLabel = new AtlasImage(atlas, "go");
-		this.goLabel.d(71.0F, 58.0F);
-		b(this.goLabel);
+		this.titleImage.d(159.0F, 63.0F);
+		b(this.titleImage);
+		this.goImage = new AtlasImage(atlas, "go");
+		this.goImage.d(71.0F, 58.0F);
+		b(this.goImage);
 	}
 
 	@Override

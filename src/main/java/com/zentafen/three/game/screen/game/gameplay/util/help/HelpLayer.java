@@ -13,7 +13,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.FadeOverlay;
  * Overlay that draws a fill over each rectangle in maskRects before its children.
  */
 public class HelpLayer extends FadeOverlay {
-	public a_2 maskRects;
+	public a_2<ah> maskRects;
 	public ah[] visibleRects;
 	public ah[] disallowedRects;
 	public a_2<b> images;
@@ -44,14 +44,14 @@ public class HelpLayer extends FadeOverlay {
 	 */
 	@Override
 	public final void a(d parent, float alpha) {
-		c(parent, alpha);
+		drawFade(parent, alpha);
 		
 		GameCore.getInstance().renderer.a(parent.i());
 		for (ah rect : (a_2<ah>) maskRects) {
 			fillRect(rect.c, rect.d, rect.e, rect.f);
 		}
 		
-		b(parent);
+		finishDraw(parent);
 		b(parent, alpha);
 	}
 }

@@ -1,0 +1,66 @@
+package com.zentafen.three.game.resources;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.am;
+
+import java.util.Iterator;
+
+public final class AssetLoader implements Disposable
+{
+	private am<String, aa> atlasCache = new am<String, aa>();
+	private String atlasDirectory = "atlases";
+	private String soundDirectory = "sounds";
+
+	/**
+	 * Loads the atlas on its first request and caches it, so atlases the splash does not preload
+	 * are still found.
+	 */
+	public final aa getAtlas( String atlasName )
+	{
+		loadAtlas(atlasName);
+		return atlasCache.a(atlasName);
+	}
+
+	public final aa a( String atlasName )
+	{
+		return getAtlas(atlasName);
+	}
+
+	public final aa get( String atlasName )
+	{
+		return getAtlas(atlasName);
+	}
+
+	public final void loadAtlas( String atlasName )
+	{
+		if (!atlasCache.c(atlasName))
+		{
+			atlasCache.a(atlasName, new aa(Gdx.files.b(atlasDirectory + "/" + atlasName + ".atlas")));
+		}
+	}
+
+	public final ah getRegion( String atlasName, String regionName )
+	{
+		return getAtlas(atlasName).a(regionName);
+	}
+
+	/**
+	 * Every call loads a new sound; callers keep the ones they need.
+	 */
+	public final c getSound( String soundName )
+	{
+		return Gdx.audio.newSound(Gdx.files.b(soundDirectory + "/" + soundName + ".wav"));
+	}
+
+	@Override
+	public final void dispose()
+	{
+		Iterator<aa> itr = atlasCache.d();
+		while (itr.hasNext()) itr.next().dispose();
+		atlasCache.a();
+	}
+}

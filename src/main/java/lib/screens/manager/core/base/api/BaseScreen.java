@@ -1,0 +1,170 @@
+package lib.screens.manager.core.base.api;
+
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.utils.br;
+import com.badlogic.gdx.utils.bs;
+import com.zentafen.three.game.screen.BackKeyListener;
+
+/**
+ * Screen with one stage of its own. The ScreenManager builds the stage with the shared batch, then
+ * calls buildScreen; a screen made directly sets its batch and builds itself.
+ */
+public abstract class BaseScreen implements Screen
+{
+    protected j stage;
+
+    /**
+     * Makes the stage on the given batch; back and escape keys on it go to onBackPressed.
+     */
+    public BaseScreen initStage( z batch )
+    {
+        stage = new j(new com.badlogic.gdx.utils.c.a_2(new m()), batch);
+        stage.a( new BackKeyListener( this ) );
+        return this;
+    }
+
+    public final void setBatch( z batch )
+    {
+        initStage(batch);
+    }
+
+    /**
+     * Adds the screen's actors; runs once, after the stage exists.
+     */
+    public abstract void buildScreen();
+
+    public abstract void onBackPressed();
+
+    public j getStage()
+    {
+        return stage;
+    }
+
+    public final j getRootStage()
+    {
+        return stage;
+    }
+
+    public final void addActor( b_2 actor )
+    {
+        stage.a(actor);
+    }
+
+    /**
+     * The first actor with this name, searching the stage's groups depth first; null if none.
+     */
+    public final b_2 findActor( String name )
+    {
+        return findActor(stage.d_3, name);
+    }
+
+    private static b_2 findActor( e group, String name )
+    {
+        for (int i = 0; i < group.children.b; i++)
+        {
+            b_2 child = (b_2) group.children.a(i);
+            if (name.equals(child.name))
+                return child;
+        }
+        for (int i = 0; i < group.children.b; i++)
+        {
+            Object child = group.children.a(i);
+            if (child instanceof e)
+            {
+                b_2 found = findActor((e) child, name);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the runnable at the start of the next frame.
+     */
+    public final void post( Runnable runnable )
+    {
+        h.a.a(runnable);
+    }
+
+    /**
+     * Runs the runnable after the given seconds of game time.
+     */
+    public final void postDelayed( float delaySec, final Runnable runnable )
+    {
+        br.a(new bs()
+        {
+            @Override
+            public void run()
+            {
+                runnable.run();
+            }
+        }, delaySec);
+    }
+
+    @Override
+    public final void a()
+    {
+        show();
+    }
+
+    @Override
+    public final void d()
+    {
+        hide();
+    }
+
+    /**
+     * Input goes to this screen's stage while it is shown.
+     */
+    public void show()
+    {
+        h.d.a(stage);
+    }
+
+    public void hide()
+    {
+    }
+
+    @Override
+    public void render( float delta )
+    {
+        // color and depth buffer bits
+        h.h.glClearColor(0, 0, 0, 1);
+        h.g.glClear(16640);
+
+        stage.a(delta);
+        stage.a();
+    }
+
+    @Override
+    public void resize( int width, int height )
+    {
+        stage.b_3.a(width, height, true);
+    }
+
+    @Override
+    public void pause()
+    {
+    }
+
+    /**
+     * Gives the input back to the screen, as a paused screen may have taken it away.
+     */
+    @Override
+    public void resume()
+    {
+        show();
+    }
+
+    public void dispose()
+    {
+        stage.b();
+    }
+}
