@@ -1,17 +1,14 @@
 package com.zentafen.three.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.zentafen.three.game.screen.menu.MenuScreen;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start: Robolectric hosts the launcher on a 480x800 screen and runs the game loop for some
@@ -22,10 +19,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class GameStartTest {
     @Test
     public void launchReachesTheMenu() {
-        Robolectric.buildActivity(AndroidLauncher.class).setup();
-        float seconds = Float.parseFloat(System.getProperty("seconds", "5"));
-        ShadowLooper.idleMainLooper((long) (seconds * 1000), TimeUnit.MILLISECONDS);
+        GameDriver driver = new GameDriver();
+        driver.runFor(Float.parseFloat(System.getProperty("seconds", "5")));
+        System.out.println("Screen shown: " + driver.screen().getClass().getSimpleName());
 
-        assertTrue(GameCore.getInstance().e() instanceof MenuScreen);
+        assertEquals(480, driver.launcher.gameView.getWidth());
+        assertEquals(800, driver.launcher.gameView.getHeight());
+        assertTrue(driver.screen() instanceof MenuScreen);
     }
 }
