@@ -19,12 +19,31 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class GameDriver {
     public final AndroidLauncher launcher;
+    private final ActivityController<AndroidLauncher> controller;
 
     public GameDriver() {
+        freshProcess();
         ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class);
         // The manifest's theme: no title bar, so the game view has the whole 480x800 screen.
         controller.get().setTheme(android.R.style.Theme_NoTitleBar_Fullscreen);
         launcher = controller.setup().get();
+        this.controller = controller;
+    }
+
+    /** The player leaves the game: the activity pauses, stops and is destroyed. */
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    /** Each launch starts as a new process would: a new GameCore, so no state of an earlier test is kept. */
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field instance = GameCore.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, new GameCore());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the game and runs it until the menu shows. */
@@ -69,6 +88,23 @@ public final class GameDriver {
         runFor(0.05f);
         touch(MotionEvent.ACTION_UP, toX, toY);
         runFor(0.05f);
+    }
+
+    /** Drags from the middle of one actor to the middle of another. */
+    public void drag(Actor from, Actor to) {
+        float[] a = middle(from);
+        float[] b = middle(to);
+        drag(a[0], a[1], b[0], b[1]);
+    }
+
+    private static float[] middle(Actor actor) {
+        float x = actor.x + actor.width / 2;
+        float y = actor.y + actor.height / 2;
+        for (Actor parent = actor.parent; parent != null; parent = parent.parent) {
+            x += parent.x;
+            y += parent.y;
+        }
+        return new float[] {x, y};
     }
 
     public void pressBack() {

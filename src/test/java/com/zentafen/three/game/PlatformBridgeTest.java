@@ -1,0 +1,188 @@
+package com.zentafen.three.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.analytics.Tracker;
+import com.zentafen.three.game.screen.game.gameplay.GameScreen;
+import com.zentafen.three.game.screen.game.gameplay.popup.store.StoreDialog;
+import com.zentafen.three.game.screen.game.gameplay.popup.store.TimerLabel;
+
+import java.util.Map;
+
+import lib.screens.manager.core.base.api.BaseScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The jobs that go through the platform bridge: store purchases (J7), rewarded ads (J8), restore
+ * (J9), interstitials (J11), analytics (J13) and the first-session event (J14).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
+public class PlatformBridgeTest {
+    static Settings settings() {
+        return GameCore.getInstance().getSettings();
+    }
+
+    static Actor child(Actor group, int... path) {
+        Actor actor = group;
+        for (int index : path) {
+            actor = (Actor) ((e) actor).children.a(index);
+        }
+        return actor;
+    }
+
+    /** Taps the menu's store button; the store dialog is the stage's top actor. */
+    static StoreDialog openStore(GameDriver driver) {
+        e root = ((BaseScreen) driver.screen()).getStage().d_3;
+        driver.tap((Actor) root.children.a(4));
+        driver.runFor(0.5f);
+        return (StoreDialog) root.children.a(root.children.b - 1);
+    }
+
+    static Tracker tracker() {
+        return Analytics.getInstance().getTracker(TrackerTarget.APP);
+    }
+
+    static Map<String, String> lastHit() {
+        return tracker().hits.get(tracker().hits.size() - 1);
+    }
+
+    /** Starts level n (1-based, on the first page) from the level select. */
+    static GameScreen startLevel(GameDriver driver, int n) {
+        e table = (e) child(((BaseScreen) driver.screen()).getStage().d_3, 6);
+        driver.tap((Actor) table.children.a(0));
+        e root = ((BaseScreen) driver.screen()).getStage().d_3;
+        driver.tap(child(root, root.children.b - 1, 0, n - 1));
+        driver.runFor(1);
+        return (GameScreen) driver.screen();
+    }
+
+    @Test
+    public void buyingIsUnpaidUntilThePurchaseGoesThrough() {
+        GameDriver driver = GameDriver.startAtMenu();
+        int diamonds = settings().getDiamondCount();
+        StoreDialog store = openStore(driver);
+
+        // The first price row's buy button: 10 diamonds. The stand-in billing does not take payment.
+        driver.tap(child(store.panel, 3, 1, 1));
+        driver.runFor(0.5f);
+        assertEquals(diamonds, settings().getDiamondCount());
+        boolean refused = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("APlatform")) {
+            refused |= item.msg.equals("Billing init error: 3");
+        }
+        assertTrue("the purchase reached billing and was refused", refused);
+
+        driver.launcher.bridge.billingProcessor.markPurchased("match3diamond.10");
+        assertEquals(diamonds + 10, settings().getDiamondCount());
+        assertFalse(driver.launcher.bridge.billingProcessor.a("match3diamond.10"));
+    }
+
+    @Test
+    public void watchingAnAdGivesOneItemAndStartsTheCooldown() {
+        GameDriver driver = GameDriver.startAtMenu();
+        int diamonds = settings().getDiamondCount();
+        StoreDialog store = openStore(driver);
+
+        driver.tap(child(store.panel, 6, 2));
+        driver.runFor(1);
+        assertEquals(diamonds + 1, settings().getDiamondCount());
+        assertTrue(GameCore.getInstance().adTimer.remainingSeconds > 590);
+
+        // The store opened again shows the time left before the next ad.
+        store = openStore(driver);
+        assertTrue(child(store.panel, 6, 3) instanceof TimerLabel);
+    }
+
+    @Test
+    public void restoreGrantsAndConsumesEveryOwnedProduct() {
+        GameDriver driver = GameDriver.startAtMenu();
+        PlatformBridge bridge = driver.launcher.bridge;
+        // Products bought earlier (e.g. on another device) are owned but not yet granted here.
+        BillingProcessor owned = new BillingProcessor(driver.launcher, new BillingProcessor.IBillingHandler() {
+            public void a(int errorCode) {}
+            public void b() {}
+            public void a(String productId) {}
+            public void a() {}
+        });
+        for (String id : new String[] {"match3diamond.30", "match3swapper.70", "match3redistribute.10", "match3hammer.1000"}) {
+            owned.markPurchased(id);
+        }
+        bridge.billingProcessor = owned;
+
+        bridge.a();
+        assertEquals(33, settings().getDiamondCount());
+        assertEquals(73, settings().getSwapperCount());
+        assertEquals(13, settings().getRedistributeCount());
+        assertEquals(1003, settings().getHammerCount());
+        assertFalse(owned.a("match3swapper.70"));
+    }
+
+    @Test
+    public void interstitialShowsAfterTwoCountedScreenChangesInLevelMode() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("match.3.game", 0).edit()
+                .putInt("com.zentafen.three.game.Settings.CURRENTLEVEL", 6).commit();
+        GameDriver driver = GameDriver.startAtMenu();
+        final AdListener game = new InterstitialAdListener(driver.launcher);
+        final int[] shown = {0};
+        driver.launcher.interstitialAd.setAdListener(new AdListener() {
+            public void onAdOpened() { shown[0]++; }
+            public void onAdClosed() { game.onAdClosed(); }
+        });
+
+        // Level 6 has 60 seconds; it fails when the time is out, with one counted change so far.
+        GameScreen screen = startLevel(driver, 6);
+        driver.runFor(70);
+        assertNotNull(screen.findActor("fail-dialog"));
+        assertEquals(0, shown[0]);
+
+        // Replay counts a second change: the next fail shows the ad.
+        e fail = (e) screen.findActor("fail-dialog");
+        driver.tap(child(fail, 1, 2));
+        screen = (GameScreen) driver.screen();
+        driver.runFor(70);
+        assertNotNull(screen.findActor("fail-dialog"));
+        assertEquals(1, shown[0]);
+    }
+
+    @Test
+    public void hintUseReachesTheTracker() {
+        GameDriver driver = GameDriver.startAtMenu();
+        GameScreen screen = startLevel(driver, 1);
+        driver.runFor(3);
+        int hits = tracker().hits.size();
+
+        driver.tap(screen.hud.hintButton);
+        driver.runFor(0.5f);
+        assertEquals(hits + 1, tracker().hits.size());
+        assertEquals("ARCADE HINT", lastHit().get("&ea"));
+        assertEquals("WORLD: <World 1>, level: 1", lastHit().get("&el"));
+    }
+
+    @Test
+    public void firstSessionIsReportedOncePerInstall() {
+        GameDriver driver = GameDriver.startAtMenu();
+        int hits = tracker().hits.size();
+        driver.close();
+        assertEquals(hits + 1, tracker().hits.size());
+        assertEquals("FIRST SESSION LEVEL", lastHit().get("&ea"));
+        assertEquals("0", lastHit().get("&el"));
+
+        driver = GameDriver.startAtMenu();
+        driver.close();
+        assertEquals(hits + 1, tracker().hits.size());
+    }
+}

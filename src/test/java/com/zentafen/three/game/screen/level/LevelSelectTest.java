@@ -1,0 +1,155 @@
+package com.zentafen.three.game.screen.level;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.zentafen.three.game.GameCore;
+import com.zentafen.three.game.GameDriver;
+import com.zentafen.three.game.screen.game.gameplay.GameScreen;
+import com.zentafen.three.game.screen.menu.MenuScreen;
+
+import lib.screens.manager.core.base.api.BaseScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Level select (J3), starting a chosen level (J4), and the rules they rest on: the unlocked level
+ * computed at start-up and what each page shows (opened with stars, current, locked).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
+public class LevelSelectTest {
+    static final String CURRENT = "com.zentafen.three.game.Settings.CURRENTLEVEL";
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("match.3.game", 0);
+    }
+
+    static void stars(int level, int stars) {
+        prefs().edit().putInt("star-count-World 1-" + level, stars).commit();
+    }
+
+    /** Starts the game with the stored progress, then taps the menu's levels button. */
+    static GameDriver openLevelSelect() {
+        GameDriver driver = GameDriver.startAtMenu();
+        e table = (e) ((BaseScreen) driver.screen()).getStage().d_3.children.a(6);
+        driver.tap((Actor) table.children.a(0));
+        assertTrue(driver.screen() instanceof PredefinedLevelsScreen);
+        return driver;
+    }
+
+    /** The page group: the level buttons first, then the prev/next buttons shown. */
+    static e page(GameDriver driver) {
+        e root = ((BaseScreen) driver.screen()).getStage().d_3;
+        return (e) root.children.a(root.children.b - 1);
+    }
+
+    static e levelButton(GameDriver driver, int indexOnPage) {
+        return (e) ((e) page(driver).children.a(0)).children.a(indexOnPage);
+    }
+
+    static String label(e button) {
+        return button.children.b == 3 ? ((com.badlogic.gdx.f.a.b.c) button.children.a(1)).a.toString() : null;
+    }
+
+    static Object region(Actor image) throws Exception {
+        java.lang.reflect.Field region = com.badlogic.gdx.f.a.c.o.class.getDeclaredField("region");
+        region.setAccessible(true);
+        return region.get(((b) image).b);
+    }
+
+    static Object levelsRegion(String name) {
+        return GameCore.getInstance().levelData.getRegion("levels", name);
+    }
+
+    @Test
+    public void levelsButtonShowsTheCurrentPageAndPagesThrough() {
+        GameDriver driver = openLevelSelect();
+        assertTrue(prefs().getBoolean("arcade-mode", false));
+        assertEquals(15, ((e) page(driver).children.a(0)).children.b);
+        assertEquals("1", label(levelButton(driver, 0)));
+
+        // Page 1 holds the last five of the 20 levels: a prev button, no next button.
+        driver.tap((Actor) page(driver).children.a(1));
+        assertEquals(5, ((e) page(driver).children.a(0)).children.b);
+        assertEquals(2, page(driver).children.b);
+
+        driver.tap((Actor) page(driver).children.a(1));
+        assertEquals(15, ((e) page(driver).children.a(0)).children.b);
+        assertEquals("1", label(levelButton(driver, 0)));
+    }
+
+    @Test
+    public void tappingAnOpenedLevelStartsIt() {
+        GameDriver driver = openLevelSelect();
+        driver.tap(levelButton(driver, 1));
+        driver.runFor(1);
+
+        assertTrue(driver.screen() instanceof GameScreen);
+        assertEquals("World 1", GameCore.getInstance().getSettings().currentWorld.name);
+        assertEquals(2, GameCore.getInstance().getSettings().levelIndex);
+    }
+
+    @Test
+    public void freshInstallUnlocksTheFirstThreeLevels() {
+        GameDriver.startAtMenu();
+        assertEquals(3, prefs().getInt(CURRENT, 0));
+    }
+
+    @Test
+    public void unlockReachesTheThirdLevelWithoutStars() {
+        stars(1, 3);
+        stars(2, 1);
+        stars(4, 2);
+        GameDriver.startAtMenu();
+        // Starless levels 3, 5 and 6: the third of them is the current level.
+        assertEquals(6, prefs().getInt(CURRENT, 0));
+    }
+
+    @Test
+    public void aHigherStoredLevelIsKept() {
+        prefs().edit().putInt(CURRENT, 17).commit();
+        GameDriver driver = openLevelSelect();
+        assertEquals(17, prefs().getInt(CURRENT, 0));
+        // Level 17 is on the second page.
+        assertEquals("16", label(levelButton(driver, 0)));
+    }
+
+    @Test
+    public void pageShowsOpenedLevelsWithTheirStarsTheCurrentOneAndLockedOnes() throws Exception {
+        stars(1, 2);
+        stars(2, 3);
+        GameDriver driver = openLevelSelect();
+        // Current level 5: levels 1-4 opened with their stars, 5 current, 6 on locked.
+        assertSame(levelsRegion("stars2"), region(levelButton(driver, 0).children.a(2)));
+        assertSame(levelsRegion("stars3"), region(levelButton(driver, 1).children.a(2)));
+        assertSame(levelsRegion("stars0"), region(levelButton(driver, 2).children.a(2)));
+        assertEquals("5", label(levelButton(driver, 4)));
+        assertSame(levelsRegion("opened_level_btn"), region(levelButton(driver, 4).children.a(0)));
+        assertNull(label(levelButton(driver, 5)));
+        assertSame(levelsRegion("locked_level_btn"), region(levelButton(driver, 5).children.a(0)));
+
+        // A locked level cannot be started.
+        driver.tap(levelButton(driver, 5));
+        driver.runFor(1);
+        assertTrue(driver.screen() instanceof PredefinedLevelsScreen);
+    }
+
+    @Test
+    public void backKeyReturnsToTheMenu() {
+        GameDriver driver = openLevelSelect();
+        driver.pressBack();
+        assertTrue(driver.screen() instanceof MenuScreen);
+    }
+}
