@@ -71,13 +71,8 @@ public final class GameDriver {
 
     /** Taps the middle of an actor. */
     public void tap(Actor actor) {
-        float x = actor.x + actor.width / 2;
-        float y = actor.y + actor.height / 2;
-        for (Actor parent = actor.parent; parent != null; parent = parent.parent) {
-            x += parent.x;
-            y += parent.y;
-        }
-        tap(x, y);
+        float[] middle = middle(actor);
+        tap(middle[0], middle[1]);
     }
 
     public void drag(float fromX, float fromY, float toX, float toY) {

@@ -67,20 +67,25 @@ public class LevelFlowTest {
     }
 
     @Test
-    public void tutorialLevelShowsItsFirstStepAndBlocksTouchesOutsideIt() {
+    public void tutorialLevelOpensOnlyItsStepsCellsAndMovesOnAfterTheMove() {
         GameDriver driver = GameDriver.startAtMenu();
         GameScreen screen = FlowSteps.openLevel(driver, 2);
         driver.runFor(4);
+        GameplayScreen board = screen.inputHandler.board;
 
         // Step 1 of maps/World 1/2.tutorial: four open cells, two blocked ones.
         assertTrue(screen.helpLayer.visible);
         assertEquals(4, screen.helpLayer.visibleRects.length);
         assertEquals(2, screen.helpLayer.disallowedRects.length);
-        assertTrue(screen.isTouchInside(3 * 60 + 30, 160 + 3 * 60 + 30));
-        // A matching swap away from the open cells is refused.
-        assertTrue(FlowSteps.swapForMatch(driver, screen));
+        // A matching swap on the bottom row, away from the open cells, is refused.
+        driver.drag(board.getCell(4, 0), board.getCell(5, 0));
         driver.runFor(2);
         assertEquals(20, GameSession.minLevel);
+        // The step's own swap is played and the tutorial moves on to step 2 (the bottom row).
+        driver.drag(board.getCell(4, 2), board.getCell(4, 3));
+        driver.runFor(3);
+        assertEquals(19, GameSession.minLevel);
+        assertEquals(8, screen.helpLayer.visibleRects.length);
     }
 
     @Test
