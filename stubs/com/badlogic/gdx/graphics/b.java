@@ -34,7 +34,6 @@ public class b {
         J = clamp(g);
         K = clamp(b);
         L = clamp(a);
-        changed();
         return this;
     }
 
@@ -44,16 +43,7 @@ public class b {
         return Float.intBitsToFloat(packed & 0xfeffffff);
     }
 
-    /** engine-internal: called after every set, so a subclass can keep its other names equal */
-    void changed() {
-    }
-
     private static float clamp(float value) {
         return value < 0f ? 0f : (value > 1f ? 1f : value);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + I + ", " + J + ", " + K + ", " + L + ")";
     }
 }

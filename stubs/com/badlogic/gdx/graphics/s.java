@@ -7,7 +7,6 @@ import com.badlogic.gdx.Gdx;
 public class s {
     private final int width;
     private final int height;
-    private boolean disposed;
 
     /** from an internal file */
     public s(String path) {
@@ -33,7 +32,6 @@ public class s {
     }
 
     public void dispose() {
-        disposed = true;
     }
 
     /** dispose */

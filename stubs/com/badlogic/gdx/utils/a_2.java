@@ -112,11 +112,6 @@ public class a_2<T> implements Iterable<T> {
         return a(value, false) != -1;
     }
 
-    /** contains (equals), under the other name callers use */
-    public boolean contains(T value) {
-        return b(value);
-    }
-
     /** first */
     @SuppressWarnings("unchecked")
     public T c() {

@@ -5,12 +5,10 @@ import java.io.IOException;
 import java.io.Writer;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -31,7 +29,7 @@ public class s {
 
     /** readValue */
     public <T> T a(Class<T> type, Class elementType, JsonValue jsonData) {
-        return type.cast(box(type, read(type, elementType, jsonData)));
+        return type.cast(convert(type, read(type, elementType, jsonData)));
     }
 
     /** fromJson: reads the file's text as UTF-8 */
@@ -91,12 +89,10 @@ public class s {
         }
         if (json.kind == JsonValue.Kind.ARRAY) {
             if (raw != null && raw.isArray()) {
-                Type componentType = type instanceof GenericArrayType
-                        ? ((GenericArrayType) type).getGenericComponentType() : raw.getComponentType();
                 Class<?> component = raw.getComponentType();
                 Object array = java.lang.reflect.Array.newInstance(component, json.children.size());
                 for (int i = 0; i < json.children.size(); i++) {
-                    Object value = read(componentType, elementOf(componentType), json.children.get(i));
+                    Object value = read(component, null, json.children.get(i));
                     if (value != null || !component.isPrimitive()) {
                         java.lang.reflect.Array.set(array, i, convert(component, value));
                     }
@@ -128,31 +124,10 @@ public class s {
         return convert(raw, value);
     }
 
-    /** a plain value (string, number, boolean) as the given type */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** a plain value (string, number, boolean) as the given type (the game's fields: int, float, long, String, boolean) */
     private static Object convert(Class<?> type, Object value) {
         if (type == null || value == null || type.isInstance(value) && !(value instanceof Number)) {
             return value;
-        }
-        if (value instanceof String) {
-            String text = (String) value;
-            if (type.isEnum()) {
-                return Enum.valueOf((Class<Enum>) type, text);
-            }
-            if (type == char.class || type == Character.class) {
-                return text.charAt(0);
-            }
-            if (type == boolean.class || type == Boolean.class) {
-                return Boolean.valueOf(text);
-            }
-            if (type == String.class || type == Object.class || type == CharSequence.class) {
-                return text;
-            }
-            try {
-                value = Double.parseDouble(text);
-            } catch (NumberFormatException ex) {
-                throw new RuntimeException("Unable to convert \"" + text + "\" to " + type.getName());
-            }
         }
         if (value instanceof Number) {
             Number number = (Number) value;
@@ -160,22 +135,11 @@ public class s {
             if (type == float.class || type == Float.class) return number.floatValue();
             if (type == long.class || type == Long.class) return number.longValue();
             if (type == double.class || type == Double.class) return number.doubleValue();
-            if (type == short.class || type == Short.class) return number.shortValue();
-            if (type == byte.class || type == Byte.class) return number.byteValue();
-            if (type == char.class || type == Character.class) return (char) number.intValue();
-            if (type == String.class) return number.toString();
-            if (type == Object.class || type == Number.class) {
-                return number instanceof Long ? (Object) number.intValue() : (Object) number.floatValue();
-            }
         }
         if (type.isInstance(value)) {
             return value;
         }
         throw new RuntimeException("Unable to convert " + value + " to " + type.getName());
-    }
-
-    private static Object box(Class<?> type, Object value) {
-        return convert(type, value);
     }
 
     private static Field findField(Class<?> type, String name) {
@@ -211,10 +175,6 @@ public class s {
         if (type instanceof ParameterizedType) {
             return (Class<?>) ((ParameterizedType) type).getRawType();
         }
-        if (type instanceof GenericArrayType) {
-            Class<?> component = rawClass(((GenericArrayType) type).getGenericComponentType());
-            return component == null ? null : java.lang.reflect.Array.newInstance(component, 0).getClass();
-        }
         return null;
     }
 
@@ -243,10 +203,8 @@ public class s {
     private void writeValue(Object value, StringBuilder buffer) {
         if (value == null) {
             buffer.append("null");
-        } else if (value instanceof String || value instanceof Character) {
+        } else if (value instanceof String) {
             buffer.append(JsonValue.quote(value.toString()));
-        } else if (value instanceof Enum) {
-            buffer.append(JsonValue.quote(((Enum<?>) value).name()));
         } else if (value instanceof Number || value instanceof Boolean) {
             buffer.append(value);
         } else if (value instanceof a_2) {

@@ -1,10 +1,7 @@
 // Stand-in for the engine's JSON reader (written from this game's callers).
 package com.badlogic.gdx.utils;
 
-/**
- * Parses JSON text into a tree of values. Like the engine's reader it is lenient: names and
- * strings may be unquoted, commas may be left out or trail, and comments are skipped.
- */
+/** Parses JSON text (the game's data files and its own output) into a tree of values. */
 public class x {
     private String text;
     private int pos;
@@ -43,7 +40,7 @@ public class x {
                     pos++;
                     return object;
                 }
-                String name = text.charAt(pos) == '"' || text.charAt(pos) == '\'' ? readQuoted() : readBare();
+                String name = readQuoted();
                 skipBlank();
                 if (pos >= text.length() || text.charAt(pos) != ':') {
                     throw error("Expected ':' after name \"" + name + "\"");
@@ -70,7 +67,7 @@ public class x {
                 array.children.add(readValue());
             }
         }
-        if (c == '"' || c == '\'') {
+        if (c == '"') {
             JsonValue string = new JsonValue(JsonValue.Kind.STRING);
             string.stringValue = readQuoted();
             return string;
@@ -84,28 +81,28 @@ public class x {
             bool.booleanValue = token.equals("true");
             return bool;
         }
+        JsonValue value = new JsonValue(JsonValue.Kind.NUMBER);
         try {
-            double number = Double.parseDouble(token);
-            JsonValue value = new JsonValue(JsonValue.Kind.NUMBER);
-            value.numberValue = number;
-            value.integral = token.indexOf('.') < 0 && token.indexOf('e') < 0 && token.indexOf('E') < 0;
-            return value;
+            value.numberValue = Double.parseDouble(token);
         } catch (NumberFormatException ex) {
-            JsonValue string = new JsonValue(JsonValue.Kind.STRING);
-            string.stringValue = token;
-            return string;
+            throw error("Unexpected \"" + token + "\"");
         }
+        value.integral = token.indexOf('.') < 0 && token.indexOf('e') < 0 && token.indexOf('E') < 0;
+        return value;
     }
 
     private String readQuoted() {
-        char quote = text.charAt(pos++);
+        if (pos >= text.length() || text.charAt(pos) != '"') {
+            throw error("Expected '\"'");
+        }
+        pos++;
         StringBuilder buffer = new StringBuilder();
         while (true) {
             if (pos >= text.length()) {
                 throw error("Unclosed string");
             }
             char c = text.charAt(pos++);
-            if (c == quote) {
+            if (c == '"') {
                 return buffer.toString();
             }
             if (c == '\\') {
@@ -117,8 +114,6 @@ public class x {
                     case 'n': buffer.append('\n'); break;
                     case 'r': buffer.append('\r'); break;
                     case 't': buffer.append('\t'); break;
-                    case 'b': buffer.append('\b'); break;
-                    case 'f': buffer.append('\f'); break;
                     case 'u':
                         buffer.append((char) Integer.parseInt(text.substring(pos, pos + 4), 16));
                         pos += 4;
@@ -131,18 +126,17 @@ public class x {
         }
     }
 
-    /** an unquoted name or value: up to a structural character, a line end or a comment */
+    /** an unquoted value (number, true, false, null): up to a structural character or a blank */
     private String readBare() {
         int start = pos;
         while (pos < text.length()) {
             char c = text.charAt(pos);
-            if (c == ',' || c == ':' || c == '{' || c == '}' || c == '[' || c == ']' || c == '\n' || c == '\r'
-                    || (c == '/' && pos + 1 < text.length() && (text.charAt(pos + 1) == '/' || text.charAt(pos + 1) == '*'))) {
+            if (c == ',' || c == ':' || c == '{' || c == '}' || c == '[' || c == ']' || Character.isWhitespace(c)) {
                 break;
             }
             pos++;
         }
-        String token = text.substring(start, pos).trim();
+        String token = text.substring(start, pos);
         if (token.isEmpty()) {
             throw error("Unexpected character");
         }
@@ -161,20 +155,8 @@ public class x {
     }
 
     private void skipBlank() {
-        while (pos < text.length()) {
-            char c = text.charAt(pos);
-            if (Character.isWhitespace(c)) {
-                pos++;
-            } else if (c == '/' && pos + 1 < text.length() && text.charAt(pos + 1) == '/') {
-                while (pos < text.length() && text.charAt(pos) != '\n') {
-                    pos++;
-                }
-            } else if (c == '/' && pos + 1 < text.length() && text.charAt(pos + 1) == '*') {
-                int end = text.indexOf("*/", pos + 2);
-                pos = end < 0 ? text.length() : end + 2;
-            } else {
-                return;
-            }
+        while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) {
+            pos++;
         }
     }
 

@@ -56,23 +56,11 @@ public class b_2 extends Actor {
         }
         for (int i = ascendants.size() - 1; i >= 0; i--) {
             ascendants.get(i).notifyListeners(event, true);
-            if (event.stopped) {
-                return;
-            }
         }
         notifyListeners(event, true);
-        if (event.stopped) {
-            return;
-        }
         notifyListeners(event, false);
-        if (event.stopped) {
-            return;
-        }
         for (int i = 0, n = ascendants.size(); i < n; i++) {
             ascendants.get(i).notifyListeners(event, false);
-            if (event.stopped) {
-                return;
-            }
         }
     }
 

@@ -12,6 +12,4 @@ public class c_2 {
     j stage;
     /** engine-internal: a listener handled the event */
     boolean handled;
-    /** engine-internal: the event goes no further */
-    boolean stopped;
 }

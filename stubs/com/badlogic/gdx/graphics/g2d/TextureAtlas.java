@@ -13,7 +13,6 @@ import java.util.List;
  */
 public class TextureAtlas {
     private final List<Entry> entries = new ArrayList<Entry>();
-    private final List<s> pages = new ArrayList<s>();
 
     /** engine-internal: loads the pack file (see {@link aa}) */
     TextureAtlas(com.badlogic.gdx.c.a_2 packFile) {
@@ -29,7 +28,6 @@ public class TextureAtlas {
             boolean indented = Character.isWhitespace(line.charAt(0));
             if (page == null) {
                 page = new s(packFile.sibling(line.trim()));
-                pages.add(page);
             } else if (!indented && line.indexOf(':') >= 0) {
                 // page attribute (size, format, filter, repeat): not needed
             } else if (!indented) {
@@ -83,11 +81,8 @@ public class TextureAtlas {
         return found;
     }
 
-    /** disposes the page textures */
+    /** dispose: the page textures hold nothing to free */
     public void dispose() {
-        for (s page : pages) {
-            page.dispose();
-        }
     }
 
     private static final class Entry {

@@ -4,8 +4,8 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.graphics.s;
 
 /**
- * The same region with the member names some callers use. Every setter fills both sets of names
- * (texture/l, regionWidth/q, regionHeight/r); a direct field write changes only the name written.
+ * The same region with the member names some callers use. Every setter fills both sets of size names
+ * (regionWidth/q, regionHeight/r); {@code texture} is only written by callers (the setters fill {@code l}).
  */
 public class TextureRegion extends ah {
     public s texture;
@@ -22,7 +22,6 @@ public class TextureRegion extends ah {
     @Override
     void set(s texture, int x, int y, int width, int height) {
         super.set(texture, x, y, width, height);
-        this.texture = texture;
         regionWidth = width;
         regionHeight = height;
     }

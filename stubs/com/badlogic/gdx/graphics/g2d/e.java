@@ -9,12 +9,10 @@ import java.util.Map;
  * A missing file fails.
  */
 public class e {
-    private final ah region;
     private float lineHeight;
     private final Map<Integer, Integer> advances = new HashMap<Integer, Integer>();
 
     public e(com.badlogic.gdx.c.a_2 fontFile, ah region) {
-        this.region = region;
         for (String line : fontFile.d("UTF-8").split("\r?\n")) {
             Map<String, String> values = parse(line);
             if (line.startsWith("common ")) {

@@ -10,12 +10,10 @@ import com.badlogic.gdx.math.Matrix4;
 public class s {
     /** the colour shapes are filled with */
     public final com.badlogic.gdx.graphics.b c = new com.badlogic.gdx.graphics.b(1f, 1f, 1f, 1f);
-    private final Matrix4 projection = new Matrix4();
     private t shapeType;
 
-    /** setProjectionMatrix: copies the matrix */
+    /** setProjectionMatrix: nothing is drawn, so the matrix is not kept */
     public void a(Matrix4 matrix) {
-        System.arraycopy(matrix.val, 0, projection.val, 0, 16);
     }
 
     /** begin */

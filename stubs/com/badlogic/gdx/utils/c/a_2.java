@@ -5,10 +5,8 @@ import com.badlogic.gdx.graphics.m;
 
 /** One world unit per pixel: the world is as large as the screen. */
 public class a_2 extends Viewport {
-    private final m camera;
 
     public a_2(m camera) {
-        this.camera = camera;
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.view.View;
 public final class AdView extends View {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -22,7 +21,6 @@ public final class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

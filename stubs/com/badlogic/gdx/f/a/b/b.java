@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.s;
 import com.badlogic.gdx.utils.bf;
 
 /**
- * Shows a drawable, scaled by {@link #a(bf)} and aligned by {@link #a}. Created from a region,
+ * Shows a drawable (scaling and alignment are set but not used: nothing is drawn). Created from a region,
  * nine-patch or texture, it takes their natural size. Drawing is a stand-in: nothing is drawn.
  */
 public class b extends Widget {
@@ -18,8 +18,6 @@ public class b extends Widget {
     public int a = 1;
     /** the drawable shown */
     public Drawable b;
-
-    private bf scaling = bf.stretch;
 
     public b() {
     }
@@ -61,9 +59,8 @@ public class b extends Widget {
         c(c_(), l());
     }
 
-    /** setScaling */
+    /** setScaling: nothing is drawn, so the scaling is not kept */
     public void a(bf scaling) {
-        this.scaling = scaling;
     }
 
     /** setDrawable */

@@ -11,7 +11,6 @@ public class c extends Widget {
 
     private final d style;
     private float fontScale = 1f;
-    private int labelAlign = 8;
 
     public c(CharSequence text, d style) {
         this.style = style;
@@ -25,9 +24,8 @@ public class c extends Widget {
         a.append(text == null ? "" : text);
     }
 
-    /** setAlignment (center 1, top 2, bottom 4, left 8, right 16) */
+    /** setAlignment: nothing is drawn, so the alignment is not kept */
     public void a(int align) {
-        labelAlign = align;
     }
 
     /** setFontScale */

@@ -21,13 +21,13 @@ final class PlayGameListener extends e {
 		// reset.
 		GameCore.getInstance().getSettings().setArcadeMode(false);
 		GameCore.getInstance().getSettings().currentWorld = GameCore.getInstance().gameInfo.worlds.c();
-		GameCore.gameplayState.setMode(GameMode.TIMED);
+		GameCore.gameplayState.setMode(GameMode.TIME);
 		GameCore.getInstance().createGameScreen();
 		GameCore.getInstance().gameScreen.buildScreen();
 		// The screen is set before restartLevel and set again afterward; the restart depends on
 		// the gameplay stage being active.
 		GameCore.getInstance().setScreen(GameCore.getInstance().gameScreen);
-		GameplayStage.getInstance().restartLevel(GameMode.TIMED, false);
+		GameplayStage.getInstance().restartLevel(GameMode.TIME, false);
 		GameCore.getInstance().setScreen(GameCore.getInstance().gameScreen);
 	}
 }

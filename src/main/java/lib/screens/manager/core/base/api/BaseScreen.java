@@ -56,6 +56,11 @@ public abstract class BaseScreen implements Screen
         stage.a(actor);
     }
 
+    public final void showDialog( b_2 dialog )
+    {
+        addActor(dialog);
+    }
+
     /**
      * The first actor with this name, searching the stage's groups depth first; null if none.
      */

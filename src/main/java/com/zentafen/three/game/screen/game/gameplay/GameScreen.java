@@ -286,10 +286,6 @@ public class GameScreen extends BaseScreen
 
 
     /**
-     * The warning is forced off while the board is busy, and in level mode unless the level is
-     * time limited. The HUD is touched only when the state flips.
-     */
-    /**
      * The HUD is built afresh with each screen in buildScreen, so a new level finds nothing left
      * to reset.
      */
@@ -297,6 +293,10 @@ public class GameScreen extends BaseScreen
     {
     }
 
+    /**
+     * The warning is forced off while the board is busy, and in level mode unless the level is
+     * time limited. The HUD is touched only when the state flips.
+     */
     public final void setHelpVisible(boolean visible)
     {
         if(inputHandler.phase != 0)

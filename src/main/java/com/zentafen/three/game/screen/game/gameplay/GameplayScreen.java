@@ -516,7 +516,7 @@ public final class GameplayScreen extends e {
         return tile;
     }
 
-    public final boolean canSwapAt(int index, int row) {
+    public final boolean isValidCell(int index, int row) {
         return this.board.isActiveAt(index, row);
     }
 

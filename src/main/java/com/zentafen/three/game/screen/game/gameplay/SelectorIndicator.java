@@ -33,7 +33,7 @@ public final class SelectorIndicator extends com.badlogic.gdx.f.a.b_2 {
     public final void a(float f) {
         super.a(f);
         // Clears the selection when the chosen cell can no longer be swapped.
-        if (this.row != -1 && this.board.canSwapAt(this.column, this.row) && !GameplayScreen.canSwap(this.board.getCell(this.column, this.row))) {
+        if (this.row != -1 && this.board.isValidCell(this.column, this.row) && !GameplayScreen.canSwap(this.board.getCell(this.column, this.row))) {
             reset();
         }
     }

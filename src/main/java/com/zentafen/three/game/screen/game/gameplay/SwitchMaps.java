@@ -4,7 +4,7 @@ import com.zentafen.three.game.screen.game.gameplay.board2.BoardState;
 import com.zentafen.three.game.screen.game.gameplay.board2.LevelCategory;
 
 /**
- * Tables that translate LevelCategory and BoardState values, which are 1-based, into the case numbers
+ * Tables that translate ModeType and GoalType values, which are 1-based, into the case numbers
  * used in switch statements.
  */
 public final class SwitchMaps {

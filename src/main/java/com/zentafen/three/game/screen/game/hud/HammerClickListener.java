@@ -25,7 +25,7 @@ final class HammerClickListener extends e
         }
         else
         {
-            GameCore.getInstance().gameScreen.addActor(new StoreDialog("store-hammer-icon"));
+            GameCore.getInstance().gameScreen.showDialog(new StoreDialog("store-hammer-icon"));
         }
     }
 }

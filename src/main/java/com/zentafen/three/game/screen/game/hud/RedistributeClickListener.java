@@ -34,7 +34,7 @@ final class RedistributeClickListener extends e
         }
         else
         {
-            GameCore.getInstance().gameScreen.addActor(new StoreDialog("store-redistribute-icon"));
+            GameCore.getInstance().gameScreen.showDialog(new StoreDialog("store-redistribute-icon"));
         }
     }
 }

@@ -25,7 +25,7 @@ final class SwapClickListener extends e
         }
         else
         {
-            GameCore.getInstance().gameScreen.addActor(new StoreDialog("store-swapper-icon"));
+            GameCore.getInstance().gameScreen.showDialog(new StoreDialog("store-swapper-icon"));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.zentafen.three.game.screen.game.gameplay.board2.ScoreFormula;
  * Counter for timed play, where movesTaken holds the start time for the level rather than moves.
  */
 public final class TimedCounter extends Counter {
-    public float lastUpdate;
+    public float drain;
     public float elapsed;
     final LevelController owner2;
 
@@ -32,7 +32,7 @@ public final class TimedCounter extends Counter {
     public final void reset() {
         super.reset();
         initTimer();
-        lastUpdate = 0.0f;
+        drain = 0.0f;
     }
 
     // Start value minus the elapsed time rounded to the nearest int

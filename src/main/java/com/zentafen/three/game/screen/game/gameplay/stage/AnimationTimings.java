@@ -2,19 +2,19 @@ package com.zentafen.three.game.screen.game.gameplay.stage;
 
 final class AnimationTimings
 {
-	GameplayStage owner;
-	float fadeDuration;
-	float fadeTime;
+	GameplayStage stage;
+	float idleTime;
+	float cooldown;
 
 	public AnimationTimings(GameplayStage owner2)
 	{
-		this.owner = owner2;
+		this.stage = owner2;
 	}
 
-	final void resetTimers()
+	final void restart()
 	{
 		// Sets both timers back to their starting values, 2 and 8.
-		this.fadeTime = 2.0F;
-		this.fadeDuration = 8.0F;
+		this.cooldown = 2.0F;
+		this.idleTime = 8.0F;
 	}
 }

@@ -157,15 +157,15 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		super.a(delta);
 		ScoreKeeper.update(delta);
 		final AnimationTimings cooldownTracker = this.cooldownTracker;
-		if (cooldownTracker.fadeTime > 0.0f) {
-			cooldownTracker.fadeTime -= delta;
+		if (cooldownTracker.cooldown > 0.0f) {
+			cooldownTracker.cooldown -= delta;
 		}
 		// shows a hint once the player has been idle long enough
-		if (cooldownTracker.owner.isActive() && cooldownTracker.owner.isPlaying() && GameCore.gameplayState.showHints && cooldownTracker.fadeDuration > 0.0f) {
-			cooldownTracker.fadeDuration -= delta;
-			if (cooldownTracker.fadeDuration <= 0.0f) {
-				cooldownTracker.owner.board.showHint();
-				cooldownTracker.resetTimers();
+		if (cooldownTracker.stage.isActive() && cooldownTracker.stage.isPlaying() && GameCore.gameplayState.showHints && cooldownTracker.idleTime > 0.0f) {
+			cooldownTracker.idleTime -= delta;
+			if (cooldownTracker.idleTime <= 0.0f) {
+				cooldownTracker.stage.board.showHint();
+				cooldownTracker.restart();
 			}
 		}
 		switch (GoalSwitchMaps.modeToIndex[GameCore.gameplayState.activeMode - 1]) {
@@ -190,13 +190,13 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				if (this.isActive() && this.isPlaying() && !this.gameScreen.paused) {
 					// The timed counter drains at 30 points per second per level, so at level 2 it
 					// loses 60 points a second while the stage is active, playing and not paused.
-					timedCounter.lastUpdate += timedCounter.level * delta * 30.0f;
+					timedCounter.drain += timedCounter.level * delta * 30.0f;
 					// Points come off only in whole multiples of 16; the fraction stays in drain.
 					// A drain of 37.5 takes 32 from the score and leaves 5.5 for the next frame.
-					if (timedCounter.lastUpdate > 16.0f) {
-						final int n = (int)timedCounter.lastUpdate & 0xFFFFFFF0;
+					if (timedCounter.drain > 16.0f) {
+						final int n = (int)timedCounter.drain & 0xFFFFFFF0;
 						timedCounter.score -= n;
-						timedCounter.lastUpdate -= n;					  
+						timedCounter.drain -= n;					  
 					}
 					timedCounter.elapsed += delta;
 				}
@@ -370,7 +370,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 									GameCore.getInstance().bridge.sendCommand("show.interstitial", null);
 								}
 								GameCore.getInstance().adTimer.reset();
-								gameScreen.addActor(new WinDialog());
+								gameScreen.showDialog(new WinDialog());
 							}
 						}
 					} else if (this.board.isIdle() && !this.board.hasValidMove()) {
@@ -471,8 +471,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		}
 		ScoreKeeper.reset();
 		this.phase = 0;
-		this.cooldownTracker.fadeTime = 0.0f;
-		this.cooldownTracker.fadeDuration = 8.0f;
+		this.cooldownTracker.cooldown = 0.0f;
+		this.cooldownTracker.idleTime = 8.0f;
 		switch (GoalSwitchMaps.modeToIndex[GameCore.gameplayState.activeMode - 1]) {
 		case 1:
 			if (reset || GameCore.gameplayState.movesCounter.dirty) {
@@ -833,12 +833,12 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	
 	@Override
 	public final boolean isPlayable(final int n, final int n2) {
-		return this.isActive() && this.board.canSwapAt(n, n2);
+		return this.isActive() && this.board.isValidCell(n, n2);
 	}
 	
 	@Override
 	public final boolean isOccupied(final int n, final int n2) {
-		return this.board.canSwapAt(n, n2) && this.board.selectorIndicator.column == n && this.board.selectorIndicator.row == n2;
+		return this.board.isValidCell(n, n2) && this.board.selectorIndicator.column == n && this.board.selectorIndicator.row == n2;
 	}
 	
 	@Override
@@ -886,7 +886,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		// The hammer is always disarmed and one is always taken from settings, even on an invalid
 		// tap. hammerCount drops only when something was really hit.
 		if (this.gameScreen.hud.hammerButton.active) {
-			if (this.board.canSwapAt(column, row)) {
+			if (this.board.isValidCell(column, row)) {
 				final Cell cell = this.board.getCell(column, row);
 				final Tile piece = cell.piece;
 				if (cell.state != 0) {
@@ -919,7 +919,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			GameCore.getInstance().trackEvent("GAMEPLAY", "USE HAMMER", string);
 		} else {
 			final GameplayScreen board = this.board;
-			if (board.canSwapAt(column, row) && GameplayScreen.canSwap(board.getCell(column, row))) {
+			if (board.isValidCell(column, row) && GameplayScreen.canSwap(board.getCell(column, row))) {
 				final SelectorIndicator selector = board.selectorIndicator;
 				selector.column = column;
 				selector.row = row;
@@ -949,9 +949,9 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					final AnimationTimings cooldownTracker = this.cooldownTracker;
 					// The hint button works only after its cooldown has run out; restart sets the
 					// cooldown again.
-					if (cooldownTracker.fadeTime <= 0.0f) {
-						cooldownTracker.owner.board.showHint();
-						cooldownTracker.resetTimers();
+					if (cooldownTracker.cooldown <= 0.0f) {
+						cooldownTracker.stage.board.showHint();
+						cooldownTracker.restart();
 						b2 = true;
 					}
 					if (b2) {
@@ -1001,7 +1001,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 
 	public final void onTurnEnd(final boolean freeMove) {
 		// Every move sets the idle hint timer back to 8 seconds.
-		this.cooldownTracker.fadeDuration = 8.0f;
+		this.cooldownTracker.idleTime = 8.0f;
 		if (freeMove) {
 			if (GameCore.gameplayState.freeMoves > 0) {
 				--GameCore.gameplayState.freeMoves;

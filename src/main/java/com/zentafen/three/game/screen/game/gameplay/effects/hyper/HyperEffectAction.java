@@ -57,7 +57,7 @@ public class HyperEffectAction extends Action {
         int x = Board.toColumn(tile.x + 30);
         int y = Board.toRow(tile.y + 30);
 
-        if (board.canSwapAt(x, y)) {
+        if (board.isValidCell(x, y)) {
             board.getCell(x, y).scheduleHit(timebonus);
         }
     }

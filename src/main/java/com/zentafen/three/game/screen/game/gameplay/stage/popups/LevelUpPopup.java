@@ -28,8 +28,8 @@ public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnab
 	@Override
 	public final void run()
 	{
-		// Same handling as level complete, but the phase goes to 0, the counter moves on a level
-		// outside levels mode, and the board is reshuffled.
+		// Same handling as level complete, but the phase goes to 0, the move counter advances
+		// outside timed mode, and the board is reshuffled.
 		b();
 
 		GameplayStage stage = GameplayStage.getInstance();
