@@ -35,6 +35,17 @@ public final class GameDriver {
         controller.pause().stop().destroy();
     }
 
+    /** The player switches to another app: the activity pauses and stops. */
+    public void leave() {
+        controller.pause().stop();
+    }
+
+    /** The player comes back to the game: the activity restarts and resumes. */
+    public void comeBack() {
+        controller.restart().start().resume();
+        runFor(0.1f);
+    }
+
     /** Each launch starts as a new process would: a new GameCore, so no state of an earlier test is kept. */
     private static void freshProcess() {
         try {

@@ -27,4 +27,17 @@ public class GameStartTest {
         assertEquals(800, driver.launcher.gameView.getHeight());
         assertTrue(driver.screen() instanceof MenuScreen);
     }
+
+    @Test
+    public void bannerSitsAtTheBottomOverTheGameAndTheScreenStaysOn() {
+        AndroidLauncher launcher = new GameDriver().launcher;
+        android.view.View banner = launcher.bannerAd;
+
+        assertTrue(banner.getParent() == launcher.gameView.getParent());
+        assertEquals(android.view.View.VISIBLE, banner.getVisibility());
+        assertEquals(800, banner.getBottom());
+        assertEquals(50, banner.getHeight());
+        int flags = launcher.getWindow().getAttributes().flags;
+        assertTrue((flags & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+    }
 }

@@ -108,6 +108,20 @@ public class PlatformBridgeTest {
     }
 
     @Test
+    public void adCooldownIsKeptWhileTheGameIsLeftAndCountsOnMeanwhile() {
+        GameDriver driver = GameDriver.startAtMenu();
+        GameCore.getInstance().adTimer.remainingSeconds = 300;
+        driver.leave();
+        android.content.SharedPreferences prefs = driver.launcher.getSharedPreferences("match.3.game", 0);
+        assertEquals(300, prefs.getInt("adwatch.timeout", 0));
+
+        // The player comes back two minutes later.
+        prefs.edit().putLong("ad.watch.time", prefs.getLong("ad.watch.time", 0) - 120000).commit();
+        driver.comeBack();
+        assertEquals(180, GameCore.getInstance().adTimer.remainingSeconds, 1);
+    }
+
+    @Test
     public void restoreGrantsAndConsumesEveryOwnedProduct() {
         GameDriver driver = GameDriver.startAtMenu();
         PlatformBridge bridge = driver.launcher.bridge;

@@ -26,13 +26,13 @@ public class e extends com.badlogic.gdx.f.a.e {
     public boolean J;
     public boolean K;
     /** scroll amount x */
-    public float k;
-    /** scroll amount y */
     public float j;
+    /** scroll amount y */
+    public float k;
     /** fling velocity x */
-    public float E;
-    /** fling velocity y */
     public float D;
+    /** fling velocity y */
+    public float E;
 
     private b_2 widget;
     private boolean dragging;
@@ -71,11 +71,11 @@ public class e extends com.badlogic.gdx.f.a.e {
                 lastX = x;
                 lastY = y;
                 if (!J) {
-                    k = clamp(k - dx, maxX());
+                    j = clamp(j - dx, maxX());
                     draggedX += dx;
                 }
                 if (!K) {
-                    j = clamp(j + dy, maxY());
+                    k = clamp(k + dy, maxY());
                     draggedY += dy;
                 }
             }
@@ -116,20 +116,20 @@ public class e extends com.badlogic.gdx.f.a.e {
 
     /** setScrollX */
     public void j(float x) {
-        k = clamp(x, maxX());
+        j = clamp(x, maxX());
     }
 
     @Override
     public void a(float delta) {
         if (dragging) {
             if (delta > 0) {
-                E = draggedX / delta;
-                D = draggedY / delta;
+                D = draggedX / delta;
+                E = draggedY / delta;
             }
         } else if (flingTimer > 0) {
             float alpha = flingTimer / I;
-            k = clamp(k - E * alpha * delta, maxX());
-            j = clamp(j + D * alpha * delta, maxY());
+            j = clamp(j - D * alpha * delta, maxX());
+            k = clamp(k + E * alpha * delta, maxY());
             flingTimer -= delta;
             if (flingTimer <= 0) {
                 E = 0;
@@ -139,7 +139,7 @@ public class e extends com.badlogic.gdx.f.a.e {
         draggedX = 0;
         draggedY = 0;
         if (widget != null) {
-            widget.a(-k, height - widget.height + j);
+            widget.a(-j, height - widget.height + k);
         }
         super.a(delta);
     }

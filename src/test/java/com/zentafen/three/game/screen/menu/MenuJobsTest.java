@@ -64,6 +64,31 @@ public class MenuJobsTest {
     }
 
     @Test
+    public void helpPagesSwipedByADragSnapToAPage() {
+        GameDriver driver = GameDriver.startAtMenu();
+        driver.tap(menuActor(driver, HELP));
+        // background, pages (snap pane (scroll pane (page strip)), frame), back button
+        com.badlogic.gdx.f.a.e pages = (com.badlogic.gdx.f.a.e) menuActor(driver, 1);
+        Actor strip = child(child(child(pages, 0), 0), 0);
+
+        // A drag over more than half a page moves on to the next page.
+        driver.drag(400, 400, 100, 400);
+        driver.runFor(0.5f);
+        assertEquals(-480, strip.x, 0);
+        // A shorter one springs back to the page shown.
+        driver.drag(400, 400, 300, 400);
+        driver.runFor(0.5f);
+        assertEquals(-480, strip.x, 0);
+        driver.drag(100, 400, 400, 400);
+        driver.runFor(0.5f);
+        assertEquals(0, strip.x, 0);
+    }
+
+    private static Actor child(Actor group, int index) {
+        return (Actor) ((com.badlogic.gdx.f.a.e) group).children.a(index);
+    }
+
+    @Test
     public void rateUsOpensTheStorePage() {
         GameDriver driver = GameDriver.startAtMenu();
         driver.tap(menuActor(driver, RATE));

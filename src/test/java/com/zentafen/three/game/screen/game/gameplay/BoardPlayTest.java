@@ -182,6 +182,22 @@ public class BoardPlayTest {
     }
 
     @Test
+    public void hyperSwappedWithAPieceClearsEveryPieceOfThatColour() {
+        GameplayScreen board = enterLevel1(4);
+        background(board);
+        paint(board, 5, 4, 3, 0, 3, 6, 5, 5, 6);
+        tile(board, 3, 3).setKind(4);
+
+        drag(board, 3, 3, 4, 3);
+        driver.runFor(4);
+
+        assertEquals(0, kinds(board, 4));
+        assertEquals(0, pieces(board, 5));
+        assertTrue(GameSession.lastScore > 0);
+        assertEquals(19, GameSession.minLevel);
+    }
+
+    @Test
     public void matchesBreakChainIceAndBoxAndWallsStopSwaps() {
         GameplayScreen board = enterLevel1(4);
         Cell ice = board.getCell(0, 7);

@@ -128,6 +128,25 @@ public class LevelFlowTest {
     }
 
     @Test
+    public void replayOnTheWinDialogStartsTheSameLevelAgain() {
+        GameDriver driver = GameDriver.startAtMenu();
+        GameScreen screen = FlowSteps.openLevel(driver, 1);
+        driver.runFor(4);
+        assertTrue(FlowSteps.swapForMatch(driver, screen));
+        driver.runFor(2);
+        GameSession.lastScore = LevelHelper.currentLevel.goal;
+        FlowSteps.runUntil(driver, 40, () -> screen.findActor("win-dialog") != null);
+
+        driver.tap(FlowSteps.dialogButton(screen, "win-dialog", 2));
+        driver.runFor(0.5f);
+        GameScreen replay = (GameScreen) driver.screen();
+        assertTrue(replay != screen);
+        assertEquals(1, GameCore.getInstance().getSettings().levelIndex);
+        assertEquals(20, GameSession.minLevel);
+        assertEquals(0, GameSession.lastScore);
+    }
+
+    @Test
     public void lastMoveWithoutTheGoalFailsAndReplayStartsTheLevelAgain() {
         GameDriver driver = GameDriver.startAtMenu();
         GameScreen screen = FlowSteps.openLevel(driver, 1);

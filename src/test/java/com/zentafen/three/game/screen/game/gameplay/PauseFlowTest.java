@@ -49,6 +49,28 @@ public class PauseFlowTest {
     }
 
     @Test
+    public void returningToATimedLevelOpensThePauseDialog() {
+        GameDriver driver = GameDriver.startAtMenu();
+        FlowSteps.unlockLevels(6);
+        GameScreen screen = FlowSteps.openLevel(driver, 6);
+        driver.runFor(4);
+        float timeLeft = GameSession.progress;
+
+        driver.leave();
+        driver.comeBack();
+        driver.runFor(2);
+        assertNotNull(screen.findActor("pause-dialog"));
+        assertTrue(screen.paused);
+        assertEquals(timeLeft, GameSession.progress, 0.1f);
+
+        // Touches reach the game again: the dialog's resume button goes on with the level.
+        driver.tap(FlowSteps.dialogButton(screen, "pause-dialog", 2));
+        driver.runFor(0.3f);
+        assertNull(screen.findActor("pause-dialog"));
+        assertFalse(screen.paused);
+    }
+
+    @Test
     public void restartBeginsTheLevelAgainAndMenuGoesToTheLevelList() {
         GameDriver driver = GameDriver.startAtMenu();
         GameScreen screen = FlowSteps.openLevel(driver, 1);

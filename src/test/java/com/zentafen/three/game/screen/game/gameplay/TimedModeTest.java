@@ -74,6 +74,30 @@ public class TimedModeTest {
     }
 
     @Test
+    public void matchedClockFillsAFifthOfTheLevelsBonus() {
+        GameDriver driver = GameDriver.startAtMenu();
+        GameScreen screen = openTimedMode(driver);
+        driver.runFor(3);
+        GameplayScreen board = screen.inputHandler.board;
+        for (int col = 0; col < 8; col++) {
+            for (int row = 0; row < 8; row++) {
+                board.getCell(col, row).piece.setColorIndex((col + row) % 5);
+            }
+        }
+        board.getCell(2, 3).piece.setColorIndex(5);
+        board.getCell(3, 3).piece.setColorIndex(5);
+        board.getCell(4, 4).piece.setColorIndex(5);
+        board.getCell(3, 3).piece.setKind(8);
+        TimedCounter counter = GameCore.gameplayState.timedCounter;
+        int before = counter.getCurrent();
+
+        driver.drag(board.getCell(4, 4), board.getCell(4, 3));
+        driver.runFor(2);
+        // Level 1: a fifth of 4000 comes in, against some 60 points drained meanwhile.
+        assertTrue(counter.getCurrent() - before + "", counter.getCurrent() > before + 700);
+    }
+
+    @Test
     public void classicModeLevelsUpAtItsScoreThreshold() {
         GameDriver driver = GameDriver.startAtMenu();
         GameScreen screen = openTimedMode(driver);
