@@ -46,8 +46,12 @@ public final class GameDriver {
         runFor(0.1f);
     }
 
-    /** Each launch starts as a new process would: a new GameCore, so no state of an earlier test is kept. */
+    /**
+     * Each launch starts as a new process would: a new GameCore, so no state of an earlier test is
+     * kept; the engine's random source starts from a fixed seed, so every run deals the same boards.
+     */
     private static void freshProcess() {
+        com.badlogic.gdx.math.ab.a.setSeed(3);
         try {
             java.lang.reflect.Field instance = GameCore.class.getDeclaredField("instance");
             instance.setAccessible(true);

@@ -11,6 +11,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.analytics.Tracker;
 import com.zentafen.three.game.screen.game.gameplay.GameScreen;
+import com.zentafen.three.game.screen.game.gameplay.board2.GameMode;
+import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
+import com.zentafen.three.game.screen.game.gameplay.session.TimedCounter;
 import com.zentafen.three.game.screen.game.gameplay.popup.store.StoreDialog;
 import com.zentafen.three.game.screen.game.gameplay.popup.store.TimerLabel;
 
@@ -145,17 +148,30 @@ public class PlatformBridgeTest {
         assertFalse(owned.a("match3swapper.70"));
     }
 
-    @Test
-    public void interstitialShowsAfterTwoCountedScreenChangesInLevelMode() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("match.3.game", 0).edit()
-                .putInt("com.zentafen.three.game.Settings.CURRENTLEVEL", 6).commit();
-        GameDriver driver = GameDriver.startAtMenu();
+    /** Counts the interstitials shown from now on; closing one still reaches the game's listener. */
+    static int[] countInterstitials(GameDriver driver) {
         final AdListener game = new InterstitialAdListener(driver.launcher);
         final int[] shown = {0};
         driver.launcher.interstitialAd.setAdListener(new AdListener() {
             public void onAdOpened() { shown[0]++; }
             public void onAdClosed() { game.onAdClosed(); }
         });
+        return shown;
+    }
+
+    static void runUntilShown(GameDriver driver, GameScreen screen, String dialog) {
+        for (int i = 0; i < 240 && screen.findActor(dialog) == null; i++) {
+            driver.runFor(0.25f);
+        }
+        assertNotNull(screen.findActor(dialog));
+    }
+
+    @Test
+    public void interstitialShowsAfterTwoCountedScreenChangesInLevelMode() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("match.3.game", 0).edit()
+                .putInt("com.zentafen.three.game.Settings.CURRENTLEVEL", 6).commit();
+        GameDriver driver = GameDriver.startAtMenu();
+        int[] shown = countInterstitials(driver);
 
         // Level 6 has 60 seconds; it fails when the time is out, with one counted change so far.
         GameScreen screen = startLevel(driver, 6);
@@ -169,6 +185,41 @@ public class PlatformBridgeTest {
         screen = (GameScreen) driver.screen();
         driver.runFor(70);
         assertNotNull(screen.findActor("fail-dialog"));
+        assertEquals(1, shown[0]);
+    }
+
+    @Test
+    public void winningLevelTenOfTheFirstWorldShowsAnInterstitialAtOnce() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("match.3.game", 0).edit()
+                .putInt("com.zentafen.three.game.Settings.CURRENTLEVEL", 10).commit();
+        GameDriver driver = GameDriver.startAtMenu();
+        int[] shown = countInterstitials(driver);
+        GameScreen screen = startLevel(driver, 10);
+        driver.runFor(4);
+
+        // The level's goal is met; the game's own flow plays out the win.
+        GameSession.hasBonus = true;
+        runUntilShown(driver, screen, "win-dialog");
+        assertEquals(1, shown[0]);
+    }
+
+    @Test
+    public void replayInTimedModeShowsAnInterstitial() {
+        GameDriver driver = GameDriver.startAtMenu();
+        int[] shown = countInterstitials(driver);
+        e table = (e) child(((BaseScreen) driver.screen()).getStage().d_3, 6);
+        driver.tap((Actor) table.children.a(1));
+        driver.runFor(4);
+        GameScreen screen = (GameScreen) driver.screen();
+        // The meter runs empty.
+        TimedCounter counter = GameCore.gameplayState.timedCounter;
+        counter.score = -counter.movesTaken;
+        runUntilShown(driver, screen, "fail-dialog");
+        assertEquals(0, shown[0]);
+
+        driver.tap(child(screen.findActor("fail-dialog"), 1, 2));
+        assertTrue(driver.screen() != screen);
+        assertEquals(GameMode.TIMED, GameCore.gameplayState.activeMode);
         assertEquals(1, shown[0]);
     }
 

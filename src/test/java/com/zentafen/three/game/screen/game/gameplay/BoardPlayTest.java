@@ -182,6 +182,39 @@ public class BoardPlayTest {
     }
 
     @Test
+    public void flameInAMatchClearsItsRowAndColumn() {
+        GameplayScreen board = enterLevel1(4);
+        background(board);
+        paint(board, 6, 0, 3, 6, 3, 3, 0, 3, 6);
+        paint(board, 5, 2, 3, 3, 3, 4, 4);
+        tile(board, 3, 3).setKind(1);
+
+        drag(board, 4, 4, 4, 3);
+        driver.runFor(3);
+
+        assertEquals(0, pieces(board, 5));
+        assertEquals(0, pieces(board, 6));
+    }
+
+    @Test
+    public void twoLineSpecialsSwappedTogetherClearTheRowAndColumnOfTheDraggedOne() {
+        GameplayScreen board = enterLevel1(4);
+        background(board);
+        paint(board, 6, 0, 3, 6, 3, 3, 0, 3, 6);
+        paint(board, 5, 4, 1, 4, 6);
+        tile(board, 3, 3).setKind(2);
+        tile(board, 4, 3).setKind(3);
+
+        drag(board, 3, 3, 4, 3);
+        driver.runFor(3);
+
+        assertEquals(0, pieces(board, 6));
+        // The other piece's column is left standing.
+        assertEquals(2, pieces(board, 5));
+        assertTrue(GameSession.lastScore > 0);
+    }
+
+    @Test
     public void hyperSwappedWithAPieceClearsEveryPieceOfThatColour() {
         GameplayScreen board = enterLevel1(4);
         background(board);
@@ -228,6 +261,24 @@ public class BoardPlayTest {
         driver.runFor(3);
         assertEquals(0, box.state);
         assertNotNull(box.piece);
+    }
+
+    @Test
+    public void iceSpreadsToAFreeNeighbourFromTheSecondMoveThatBreaksNoIce() {
+        GameplayScreen board = enterLevel1(4);
+        Cell free = board.getCell(0, 6);
+        for (int move = 1; move <= 2; move++) {
+            assertEquals(0, free.state);
+            background(board);
+            paint(board, 5, 5, 2, 5, 3, 6, 4);
+            drag(board, 6, 4, 5, 4);
+            driver.runFor(3);
+        }
+
+        // (0,6) is the only free cell beside the ice at (0,7); (1,7) holds a chain.
+        assertEquals(2, free.state);
+        assertEquals(2, board.getCell(0, 7).state);
+        assertEquals(18, GameSession.minLevel);
     }
 
     @Test
