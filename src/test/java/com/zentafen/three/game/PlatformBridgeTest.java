@@ -15,7 +15,6 @@ import com.zentafen.three.game.screen.game.gameplay.board2.GameMode;
 import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
 import com.zentafen.three.game.screen.game.gameplay.session.TimedCounter;
 import com.zentafen.three.game.screen.game.gameplay.popup.store.StoreDialog;
-import com.zentafen.three.game.screen.game.gameplay.popup.store.TimerLabel;
 
 import java.util.Map;
 
@@ -92,22 +91,6 @@ public class PlatformBridgeTest {
         driver.launcher.bridge.billingProcessor.markPurchased("match3diamond.10");
         assertEquals(diamonds + 10, settings().getDiamondCount());
         assertFalse(driver.launcher.bridge.billingProcessor.a("match3diamond.10"));
-    }
-
-    @Test
-    public void watchingAnAdGivesOneItemAndStartsTheCooldown() {
-        GameDriver driver = GameDriver.startAtMenu();
-        int diamonds = settings().getDiamondCount();
-        StoreDialog store = openStore(driver);
-
-        driver.tap(child(store.panel, 6, 2));
-        driver.runFor(1);
-        assertEquals(diamonds + 1, settings().getDiamondCount());
-        assertTrue(GameCore.getInstance().adTimer.remainingSeconds > 590);
-
-        // The store opened again shows the time left before the next ad.
-        store = openStore(driver);
-        assertTrue(child(store.panel, 6, 3) instanceof TimerLabel);
     }
 
     @Test

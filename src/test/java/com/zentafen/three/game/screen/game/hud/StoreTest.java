@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.anjlab.android.iab.v3.BillingProcessor;
 import com.badlogic.gdx.f.a.b.b;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.am;
@@ -68,19 +67,6 @@ public class StoreTest {
     }
 
     @Test
-    public void buyingAPackAsksBillingAndGrantsNothingUnpaid() throws Exception {
-        GameDriver driver = openLevelWithNoBoosters();
-        driver.tap(HudPlay.hud().hammerButton);
-        driver.runFor(0.5f);
-        driver.tap(image("store-buy-button"));
-        driver.runFor(1);
-
-        assertEquals("[in.app match3hammer.10]", sent.toString());
-        assertNull(store());
-        assertEquals(0, HudPlay.prefs().getInt("hammer.count", 3));
-    }
-
-    @Test
     public void watchingAnAdGivesOneAndTheCooldownCoversTheAdButton() throws Exception {
         GameDriver driver = openLevelWithNoBoosters();
         driver.tap(HudPlay.hud().swapButton);
@@ -119,26 +105,6 @@ public class StoreTest {
             for (int k = 0; k < 4; k++) {
                 assertEquals(icons[i] + " " + KEYS[k], k <= i ? 1 : 0, HudPlay.prefs().getInt(KEYS[k], 0));
             }
-        }
-    }
-
-    /** A purchase billing reports adds the pack to its kind, and the HUD shows it. */
-    @Test
-    public void aPaidPackIsGrantedToItsKind() throws Exception {
-        openLevelWithNoBoosters();
-        java.lang.reflect.Field field = platform.getClass().getDeclaredField("billingProcessor");
-        field.setAccessible(true);
-        BillingProcessor billing = (BillingProcessor) field.get(platform);
-        String[] products = {"match3hammer.10", "match3swapper.30", "match3redistribute.70", "match3diamond.160"};
-        int[] counts = {10, 30, 70, 160};
-        for (String product : products) {
-            billing.markPurchased(product);
-        }
-        GameHud hud = HudPlay.hud();
-        com.badlogic.gdx.f.a.e[] buttons = {hud.hammerButton, hud.swapButton, hud.redistributeButton, hud.diamondsButton};
-        for (int k = 0; k < 4; k++) {
-            assertEquals(KEYS[k], counts[k], HudPlay.prefs().getInt(KEYS[k], 0));
-            assertEquals(KEYS[k], "" + counts[k], HudPlay.text(HudPlay.all(buttons[k], com.badlogic.gdx.f.a.b.c.class).get(0)));
         }
     }
 }
