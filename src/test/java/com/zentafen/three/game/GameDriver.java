@@ -24,8 +24,6 @@ public final class GameDriver {
     public GameDriver() {
         freshProcess();
         ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class);
-        // The manifest's theme: no title bar, so the game view has the whole 480x800 screen.
-        controller.get().setTheme(android.R.style.Theme_NoTitleBar_Fullscreen);
         launcher = controller.setup().get();
         this.controller = controller;
     }

@@ -95,7 +95,7 @@ public class MenuJobsTest {
 
         Intent intent = Shadows.shadowOf(driver.launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("market://details?id=" + driver.launcher.getPackageName(), intent.getDataString());
+        assertEquals("market://details?id=com.zentafen.three.game", intent.getDataString());
     }
 
     @Test
