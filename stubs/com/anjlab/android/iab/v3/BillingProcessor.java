@@ -1,6 +1,7 @@
 // Stand-in for the in-app billing library's BillingProcessor (written from this game's callers, under the one-letter
-// names they call): no billing service is reached and it answers unpaid. It initialises and reports so to its handler;
-// nothing is owned; a purchase does not go through (the handler hears an error); no activity result is handled.
+// names they call): no billing service is reached and it answers unpaid. When it connects it reports the purchase
+// history restored, then initialised, to its handler; nothing is owned; a purchase does not go through (the handler
+// hears an error); no activity result is handled.
 // Only a test's own call to markPurchased marks a product owned; nothing in the game calls it.
 package com.anjlab.android.iab.v3;
 
@@ -38,6 +39,7 @@ public final class BillingProcessor {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 b = service;
+                handler.a();
                 handler.b();
             }
 
