@@ -1,6 +1,7 @@
 package com.zentafen.three.game.screen.level;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.GameDriver;
 import com.zentafen.three.game.screen.game.gameplay.GameScreen;
+import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
+import com.zentafen.three.game.screen.game.gameplay.board.Cell;
+import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.menu.MenuScreen;
 
 import lib.screens.manager.core.base.api.BaseScreen;
@@ -144,6 +148,29 @@ public class LevelSelectTest {
         driver.tap(levelButton(driver, 5));
         driver.runFor(1);
         assertTrue(driver.screen() instanceof PredefinedLevelsScreen);
+    }
+
+    /** Each listed level, opened from the list, settles to a full board: a box is its cell's content. */
+    @Test
+    public void everyListedLevelStartsWithAFullBoard() {
+        GameDriver.startAtMenu().close();
+        int levels = GameCore.getInstance().gameInfo.worlds.c().levels.b;
+        for (int level = 1; level <= levels; level++) {
+            prefs().edit().putInt(CURRENT, level).commit();
+            GameDriver driver = openLevelSelect();
+            driver.tap(levelButton(driver, (level - 1) % 15));
+            driver.runFor(8);
+
+            GameplayScreen board = GameplayStage.getInstance().board;
+            for (int col = 0; col < 8; col++) {
+                for (int row = 0; row < 8; row++) {
+                    Cell cell = board.getCell(col, row);
+                    assertFalse("level " + level + " " + cell, cell.active && cell.canMatch() && cell.piece == null);
+                }
+            }
+            assertNull(((GameScreen) driver.screen()).findActor("fail-dialog"));
+            driver.close();
+        }
     }
 
     @Test

@@ -233,8 +233,8 @@ public class BoardPlayTest {
     @Test
     public void matchesBreakChainIceAndBoxAndWallsStopSwaps() {
         GameplayScreen board = enterLevel1(4);
-        Cell ice = board.getCell(0, 7);
-        Cell chain = board.getCell(1, 7);
+        Cell ice = board.getCell(0, 0);
+        Cell chain = board.getCell(1, 0);
         Cell box = board.getCell(7, 0);
         assertEquals(2, ice.state);
         assertEquals(1, chain.state);
@@ -242,9 +242,9 @@ public class BoardPlayTest {
         assertEquals(null, box.piece);
 
         background(board);
-        paint(board, 5, 0, 7, 1, 7, 2, 6);
+        paint(board, 5, 0, 0, 1, 0, 2, 1);
         paint(board, 6, 6, 0, 6, 1, 6, 3);
-        drag(board, 2, 6, 2, 7);
+        drag(board, 2, 1, 2, 0);
         driver.runFor(3);
         assertEquals(0, ice.state);
         assertEquals(0, chain.state);
@@ -266,7 +266,7 @@ public class BoardPlayTest {
     @Test
     public void iceSpreadsToAFreeNeighbourFromTheSecondMoveThatBreaksNoIce() {
         GameplayScreen board = enterLevel1(4);
-        Cell free = board.getCell(0, 6);
+        Cell free = board.getCell(0, 1);
         for (int move = 1; move <= 2; move++) {
             assertEquals(0, free.state);
             background(board);
@@ -275,9 +275,9 @@ public class BoardPlayTest {
             driver.runFor(3);
         }
 
-        // (0,6) is the only free cell beside the ice at (0,7); (1,7) holds a chain.
+        // (0,1) is the only free cell beside the ice at (0,0); (1,0) holds a chain.
         assertEquals(2, free.state);
-        assertEquals(2, board.getCell(0, 7).state);
+        assertEquals(2, board.getCell(0, 0).state);
         assertEquals(18, GameSession.minLevel);
     }
 

@@ -34,9 +34,9 @@ public class LevelLoaderTest {
         assertEquals(BlockType.TILE_Y, level.cellAt(0, 0).typeId);
         assertEquals(BlockType.TILE_V, level.cellAt(0, 1).typeId);
         assertEquals(BlockType.TILE_G, level.cellAt(7, 7).typeId);
-        assertTrue(level.cellAt(0, 0).hasFlag(Obstacle.frozen));
-        assertFalse(level.cellAt(0, 0).hasFlag(Obstacle.chains));
-        assertTrue(level.cellAt(0, 1).hasFlag(Obstacle.chains));
+        assertTrue(level.cellAt(7, 0).hasFlag(Obstacle.frozen));
+        assertFalse(level.cellAt(7, 0).hasFlag(Obstacle.chains));
+        assertTrue(level.cellAt(7, 1).hasFlag(Obstacle.chains));
         assertTrue(level.cellAt(7, 7).hasFlag(Obstacle.frozen) && level.cellAt(7, 7).hasFlag(Obstacle.chains));
         assertFalse(level.cellAt(3, 3).hasFlag(Obstacle.frozen));
 
