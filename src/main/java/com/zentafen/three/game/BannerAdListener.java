@@ -7,6 +7,7 @@ import java.util.Timer;
 final class BannerAdListener extends AdListener {
     final AndroidLauncher launcher;
     boolean retryScheduled = false;
+    private Timer retryTimer;
 
     BannerAdListener(AndroidLauncher androidLauncher) {
         super();
@@ -20,7 +21,10 @@ final class BannerAdListener extends AdListener {
             return;
         }
         retryScheduled = true;
-        new Timer().schedule(new BannerRetryTask(this), 30000);
+        if (retryTimer == null) {
+            retryTimer = new Timer();
+        }
+        retryTimer.schedule(new BannerRetryTask(this), 30000);
     }
 
     @Override

@@ -580,12 +580,12 @@ public class GameScreen extends BaseScreen
     }
 
     /**
-     * Puts inputHandler first so it receives input. If the handler was replaced, the previous one
-     * stays as a secondary stage.
+     * Puts inputHandler first in the stage list. If the handler was replaced, the previous stage
+     * stays in the list after it.
      */
     public final void refreshInput()
     {
-        GameplayStage prevDispatcher = inputHandler;
+        j prevDispatcher = getStage();
         actors.d();
         actors.a(inputHandler);
         if(prevDispatcher != inputHandler)

@@ -24,10 +24,8 @@ final class RedistributeClickListener extends e
         if(count > 0)
         {
             GameplayStage.getInstance().board.shuffleIfStuck();
-            // This runs before the count is lowered, so the label keeps the old value until the
-            // next half-second refresh.
-            redistributeButton.updateCount();
             GameCore.getInstance().getSettings().setRedistributeCount(count - 1);
+            redistributeButton.updateCount();
             String world = GameCore.getInstance().getSettings().currentWorld.name;
             int level = GameCore.getInstance().getSettings().levelIndex;
             GameCore.getInstance().trackEvent("GAMEPLAY", "USE REDISTRIBUTING", "WORLD: <" + world + ">, level: " + level);

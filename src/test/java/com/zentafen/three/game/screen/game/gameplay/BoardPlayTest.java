@@ -204,8 +204,14 @@ public class BoardPlayTest {
         paint(board, 5, 4, 1, 4, 6);
         tile(board, 3, 3).setKind(2);
         tile(board, 4, 3).setKind(3);
+        Tile dragged = tile(board, 3, 3);
 
         drag(board, 3, 3, 4, 3);
+        // The swap fired during the drag; both pieces stay, shown, until they are hidden at 0.3 s.
+        driver.runFor(0.1f);
+        assertSame(dragged, tile(board, 3, 3));
+        assertEquals(3, tile(board, 4, 3).kind);
+        assertTrue(dragged.visible && tile(board, 4, 3).visible);
         driver.runFor(3);
 
         assertEquals(0, pieces(board, 6));

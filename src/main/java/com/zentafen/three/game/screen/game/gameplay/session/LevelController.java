@@ -81,8 +81,7 @@ public final class LevelController {
         if (!isTimedMode()) {
             if (!activeCounter.dirty) {
                 activeCounter.dirty = true;
-                // This reads timedCounter, which is null if the TIMED mode was never selected.
-                GameCore.getInstance().trackEvent("GAME OVER", "TIME_LOSE", "SCORE: " + timedCounter.score);
+                GameCore.getInstance().trackEvent("GAME OVER", "TIME_LOSE", "SCORE: " + activeCounter.score);
             }
             return;
         }

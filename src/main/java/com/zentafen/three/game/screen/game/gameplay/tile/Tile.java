@@ -559,6 +559,8 @@ public class Tile extends b_2 implements az {
 					trigger.setLocked(true);
 					activater.addDelayedAction(0.3F, -1);
 					trigger.addDelayedAction(0.3F, -1);
+					activater.lockFor(0.3F);
+					trigger.lockFor(0.3F);
 				}
 			}
 

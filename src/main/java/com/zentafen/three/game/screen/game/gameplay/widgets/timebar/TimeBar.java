@@ -34,8 +34,7 @@ public final class TimeBar extends e {
     }
 
     public final void setProgress(float progress, boolean instant) {
-        // The stored value is clamped to 0..1, but the animation below gets the unclamped
-        // argument.
+        // The stored value is clamped to 0..1, and the animation below runs to it.
         this.value = ab.a(progress, 0.0f, 1.0f);
 
         float delta = value * (width - 6);
@@ -46,6 +45,6 @@ public final class TimeBar extends e {
         // The animation time grows with the distance the bar has to move.
         float duration = instant ? 0 : (delta / width);
         TimeBarFront front = this.front;
-        front.a(new TimeBarAnimation(front, front.progress, progress, duration));
+        front.a(new TimeBarAnimation(front, front.progress, value, duration));
     }
 }
