@@ -27,7 +27,7 @@ public final class GameCore extends Game {
     private static GameCore instance = new GameCore();
 
     public static LevelController gameplayState = new LevelController();
-    public AssetLoader levelData;
+    public AssetLoader assetLoader;
     public UiStyleProvider assets;
     public TextureHolder effects;
     public SoundControl worldProgress;
@@ -50,7 +50,7 @@ public final class GameCore extends Game {
     }
 
     public final ah getTextureRegion(String pack, String id) {
-        return levelData.getRegion(pack, id);
+        return assetLoader.getRegion(pack, id);
     }
 
     @Override
@@ -105,8 +105,8 @@ public final class GameCore extends Game {
             batch.b();
         }
         if (needsDispose) {
-            if (levelData != null) {
-                levelData.dispose();
+            if (assetLoader != null) {
+                assetLoader.dispose();
             }
             if (levelCache != null) {
                 levelCache.dispose();
@@ -120,7 +120,7 @@ public final class GameCore extends Game {
             needsDispose = false;
         }
         batch = null;
-        levelData = null;
+        assetLoader = null;
         levelCache = null;
         effects = null;
         renderer = null;

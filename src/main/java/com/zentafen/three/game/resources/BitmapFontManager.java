@@ -23,7 +23,7 @@ public final class BitmapFontManager implements Disposable
 		if (!fontCache.c(fontName))
 		{
 			BitmapFont font = new BitmapFont(Gdx.files.b(fontDirectory + "/" + fontName + ".fnt"),
-					GameCore.getInstance().levelData.getAtlas("fonts").a(fontName));
+					GameCore.getInstance().assetLoader.getAtlas("fonts").a(fontName));
 			fontCache.a(fontName, font);
 		}
 		return fontCache.a(fontName);

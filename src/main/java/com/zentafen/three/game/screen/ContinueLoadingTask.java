@@ -41,8 +41,8 @@ final class ContinueLoadingTask implements Runnable
 
 		// AssetLoader must exist before the font manager and style provider, which read atlases
 		// from it.
-		core.levelData = new AssetLoader();
-		core.levelData.getAtlas("effect");
+		core.assetLoader = new AssetLoader();
+		core.assetLoader.getAtlas("effect");
 
 		Gdx.app.c(core.tag, "assetManager set");
 
@@ -66,7 +66,7 @@ final class ContinueLoadingTask implements Runnable
 		core.effects = new TextureHolder();
 		Gdx.app.c(core.tag, "backgroundManager set");
 
-		core.worldProgress = new SoundControl(core.levelData);
+		core.worldProgress = new SoundControl(core.assetLoader);
 		Gdx.app.c(core.tag, "soundControl set");
 
 		Gdx.d.e();

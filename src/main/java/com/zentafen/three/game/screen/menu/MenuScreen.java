@@ -26,7 +26,7 @@ public class MenuScreen extends BaseScreen {
 
 	@Override
 	public final void buildScreen() {
-		b mainTable = new b(GameCore.getInstance().levelData.getRegion("backgrounds", "default"));
+		b mainTable = new b(GameCore.getInstance().assetLoader.getRegion("backgrounds", "default"));
 		mainTable.c(h.b.a(), h.b.b());
 		mainTable.a(bf.fill);
 		addActor(mainTable);

@@ -18,7 +18,7 @@ final class AssetLoaderTask implements Runnable {
 
 	public final void run() {
 		for (String str : SplashScreen.atlasNames) {
-			GameCore.getInstance().levelData.loadAtlas(str);
+			GameCore.getInstance().assetLoader.loadAtlas(str);
 			h.a.c("SplashScreen", "atlas loaded: " + str);
 		}
 

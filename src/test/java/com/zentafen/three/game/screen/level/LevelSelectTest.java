@@ -74,7 +74,7 @@ public class LevelSelectTest {
     }
 
     static Object levelsRegion(String name) {
-        return GameCore.getInstance().levelData.getRegion("levels", name);
+        return GameCore.getInstance().assetLoader.getRegion("levels", name);
     }
 
     @Test

@@ -21,7 +21,7 @@ public final class FallPositionIndicator extends com.badlogic.gdx.f.a.b_2 {
 
     public FallPositionIndicator(Board board) {
         this.board = board;
-        this.texture = GameCore.getInstance().levelData.getAtlas("game").a("fall_position");
+        this.texture = GameCore.getInstance().assetLoader.getAtlas("game").a("fall_position");
     }
 
     @Override

@@ -420,13 +420,13 @@ public class GameScreen extends BaseScreen
             switch(SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getScoreBonus() - 1])
             {
                 case 1:
-                    ac blockTexture = GameCore.getInstance().levelData.getRegion("game-screen", "block-score-goal");
+                    ac blockTexture = GameCore.getInstance().assetLoader.getRegion("game-screen", "block-score-goal");
                     b blockIcon = new b(blockTexture);
                     blockIcon.c(panel.height * 0.25F, panel.height);
                     blockIcon.a(bf.fit);
                     blockIcon.b(panel.width * 0.46F);
                     panel.b(blockIcon);
-                    aa atlas = GameCore.getInstance().levelData.getAtlas("game-screen");
+                    aa atlas = GameCore.getInstance().assetLoader.getAtlas("game-screen");
                     com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().levelCache.getFont("brown-font", atlas);
                     com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.b.c);
                     panel.secondGoalLabel = new com.badlogic.gdx.f.a.b.c("10/36", labelStyle);
@@ -474,7 +474,7 @@ public class GameScreen extends BaseScreen
 
                     break;
                 case 3:
-                    aa atlas2 = GameCore.getInstance().levelData.getAtlas("game-screen");
+                    aa atlas2 = GameCore.getInstance().assetLoader.getAtlas("game-screen");
                     com.badlogic.gdx.graphics.g2d.e font2 = GameCore.getInstance().levelCache.getFont("brown-font", atlas2);
                     com.badlogic.gdx.f.a.b.d labelStyle2 = new com.badlogic.gdx.f.a.b.d(font2, com.badlogic.gdx.graphics.b.c);
                     panel.firstGoalLabel = new com.badlogic.gdx.f.a.b.c("500", labelStyle2);

@@ -15,7 +15,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
 public final class HintIndicator extends com.badlogic.gdx.f.a.b_2 {
     Tile target;
     float time;
-    private ah texture = GameCore.getInstance().levelData.getAtlas("game").a("hinter");
+    private ah texture = GameCore.getInstance().assetLoader.getAtlas("game").a("hinter");
 
     public HintIndicator() {
         this.visible = false;

@@ -19,7 +19,7 @@ public final class SelectorIndicator extends com.badlogic.gdx.f.a.b_2 {
 
     public SelectorIndicator(GameplayScreen gameplayScreen) {
         this.board = gameplayScreen;
-        this.texture = GameCore.getInstance().levelData.getAtlas("game").a("selector");
+        this.texture = GameCore.getInstance().assetLoader.getAtlas("game").a("selector");
         reset();
     }
 

@@ -29,7 +29,7 @@ public final class GoalPanel extends e
         float goalPanelHeight = com.badlogic.gdx.h.b.b() * 0.1f;
         c(goalPanelWidth, goalPanelHeight);
         b goalText = new b(
-                GameCore.getInstance().levelData.getRegion("game-screen", "goal-text")
+                GameCore.getInstance().assetLoader.getRegion("game-screen", "goal-text")
         );
         goalText.c(goalPanelWidth * 0.4f, goalPanelHeight);
         goalText.a(bf.fit);
@@ -51,7 +51,7 @@ public final class GoalPanel extends e
 
     public final c createCounterLabel()
     {
-        aa levelData = GameCore.getInstance().levelData.getAtlas("game-screen");
+        aa levelData = GameCore.getInstance().assetLoader.getAtlas("game-screen");
         com.badlogic.gdx.graphics.g2d.e msgFont = GameCore.getInstance().levelCache.getFont("brown-font", levelData);
         d msgLabelStyle = new d(msgFont, com.badlogic.gdx.graphics.b.c);
         // "10/36" is placeholder text until the caller sets the real progress.

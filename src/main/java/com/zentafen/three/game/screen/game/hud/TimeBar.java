@@ -28,7 +28,7 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
 
     public TimeBar()
     {
-        timeLineRegion = GameCore.getInstance().levelData.getRegion("game-screen", "time-line");
+        timeLineRegion = GameCore.getInstance().assetLoader.getRegion("game-screen", "time-line");
         transform = false;
         // Full screen width wide; the height keeps the bar at a width to height ratio of 9.232877.
         c(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.a() / 9.232877F);
@@ -38,7 +38,7 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
         regionX = timeLineRegion.i();
         regionY = timeLineRegion.j();
         regionBottom = timeLineRegion.r;
-        com.badlogic.gdx.f.a.b.b border = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().levelData.getRegion("game-screen", "upper-border-time"));
+        com.badlogic.gdx.f.a.b.b border = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().assetLoader.getRegion("game-screen", "upper-border-time"));
         border.a(bf.fit);
         border.a = 5;
         border.c(width, height);

@@ -60,7 +60,7 @@ public class SpriteActor extends GameActor {
     @Override
     public void load() {
         // obtain atlas
-        aa atlas = GameCore.getInstance().levelData.a("game");
+        aa atlas = GameCore.getInstance().assetLoader.a("game");
 
         // obtain region
         region = atlas.a("gem", gameScreen.colorIndex);

@@ -20,7 +20,7 @@ public final class AssetLoader {
         // The table has to be created before the addGlyph calls, because addGlyph writes straight
         // into it.
         NumberGlyphs.numberGlyphs = new o<NumberGlyphInfo>((byte) 0);
-        final aa skin = GameCore.getInstance().levelData.getAtlas("game");
+        final aa skin = GameCore.getInstance().assetLoader.getAtlas("game");
         // Arguments are height, width and padding, in that order.
         NumberGlyphs.addGlyph('0', skin, "0_num", 28.0f, 26.0f, 1.0f);
         NumberGlyphs.addGlyph('1', skin, "1_num", 21.0f, 18.0f, 1.0f);
@@ -42,7 +42,7 @@ public final class AssetLoader {
 
         // These atlas lookups use fixed region names, so renaming a region in the atlas breaks the
         // matching field here.
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin = GameCore.getInstance().levelData.getAtlas("game");
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin = GameCore.getInstance().assetLoader.getAtlas("game");
         com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionStripe = new a_2(0.1f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("cracker_fx"), c.c);
         com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionBomb = new a_2(0.06f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("flame_fx"), c.c);
         com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionColor = new a_2(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("lightning_fx"), c.c);
@@ -52,22 +52,22 @@ public final class AssetLoader {
 
         com.zentafen.three.game.screen.game.gameplay.effect.burst.FragmentAtlas.load();
         com.zentafen.three.game.screen.game.gameplay.board2.MatchEffects.load();
-        final aa comboAtlas = GameCore.getInstance().levelData.getAtlas("game");
+        final aa comboAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
         com.zentafen.three.game.screen.game.gameplay.effects.combo.FontAssets.digitRegions = comboAtlas.b("combo_num");
         com.zentafen.three.game.screen.game.gameplay.effects.combo.FontAssets.separatorRegion = comboAtlas.a("combos");
         com.zentafen.three.game.screen.game.gameplay.effects.praise.PraiseRegions.loadTextures();
-        com.zentafen.three.game.screen.game.gameplay.effect.score.DigitFragments.digits = GameCore.getInstance().levelData.getAtlas("game").b("float_score");
-        com.zentafen.three.game.screen.game.gameplay.effects.column.HighlightAssets.highlightRegion = new a_2(0.05f, GameCore.getInstance().levelData.getAtlas("effect").b("explosion"));
-        final aa flameAtlas = GameCore.getInstance().levelData.getAtlas("effect");
+        com.zentafen.three.game.screen.game.gameplay.effect.score.DigitFragments.digits = GameCore.getInstance().assetLoader.getAtlas("game").b("float_score");
+        com.zentafen.three.game.screen.game.gameplay.effects.column.HighlightAssets.highlightRegion = new a_2(0.05f, GameCore.getInstance().assetLoader.getAtlas("effect").b("explosion"));
+        final aa flameAtlas = GameCore.getInstance().assetLoader.getAtlas("effect");
         com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowStart = new a_2(0.05f, flameAtlas.b("effect_flame"));
         com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowEnd = new a_2(0.05f, flameAtlas.b("effect_flamex"));
-        final aa lightningAtlas = GameCore.getInstance().levelData.getAtlas("effect");
+        final aa lightningAtlas = GameCore.getInstance().assetLoader.getAtlas("effect");
         com.zentafen.three.game.screen.game.gameplay.effect.trail.TrailRegions.horizontalTrail = new a_2(0.05f, lightningAtlas.b("effect_lightning"));
         com.zentafen.three.game.screen.game.gameplay.effect.trail.TrailRegions.verticalTrail = new a_2(0.05f, lightningAtlas.b("effect_lightningx"));
-        final aa wallAtlas = GameCore.getInstance().levelData.getAtlas("game");
+        final aa wallAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
         com.zentafen.three.game.screen.game.gameplay.walls.WallTextures.verticalWall = wallAtlas.a("wall_v");
         com.zentafen.three.game.screen.game.gameplay.walls.WallTextures.horizontalWall = wallAtlas.a("wall_h");
-        final aa borderAtlas = GameCore.getInstance().levelData.getAtlas("game");
+        final aa borderAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
         // Each field takes the border region named on its right. A field name and its region
         // suffix do not always describe the same side.
         com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.cornerInnerTopLeft = borderAtlas.a("border_t");
@@ -85,13 +85,13 @@ public final class AssetLoader {
 
         com.zentafen.three.game.screen.game.gameplay.board.CellAssets.load();
 
-        final aa tileAtlas = GameCore.getInstance().levelData.getAtlas("game");
+        final aa tileAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
         com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileBorder = tileAtlas.a("goal");
         com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileFrame = tileAtlas.a("goal_flip");
         com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileHighlight = tileAtlas.a("goal_object1");
         com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileShadow = tileAtlas.a("goal_object2");
 
-        final aa boardAtlas = GameCore.getInstance().levelData.getAtlas("game");
+        final aa boardAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.boosterIcon = boardAtlas.a("limit_moves_frame_left");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.coinIcon = boardAtlas.a("limit_moves_frame_middle");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.starIcon = boardAtlas.a("limit_moves_frame_right");

@@ -75,7 +75,7 @@ public final class SoundEffects {
         // never loaded.
         for (int i = 16; i <= 75; ++i) {
             if (SoundEffects.soundNames.b(i)) {
-                SoundEffects.sounds.a(i, GameCore.getInstance().levelData.getSound(SoundEffects.soundNames.a(i)));
+                SoundEffects.sounds.a(i, GameCore.getInstance().assetLoader.getSound(SoundEffects.soundNames.a(i)));
             }
         }
     }

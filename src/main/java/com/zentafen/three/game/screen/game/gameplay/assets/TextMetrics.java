@@ -34,7 +34,7 @@ public final class TextMetrics {
 
     public static void loadGlyphs() {
         TextMetrics.glyphs = new o<>((byte) 0);
-        final aa skin = GameCore.getInstance().levelData.getAtlas("game");
+        final aa skin = GameCore.getInstance().assetLoader.getAtlas("game");
         // Arguments are height, width and padding, in that order. The digits and letters use a
         // padding of 5.
         addGlyph('0', skin, "0", 30.0f, 20.0f, 5.0f);

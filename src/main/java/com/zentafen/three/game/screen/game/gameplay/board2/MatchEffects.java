@@ -17,7 +17,7 @@ public final class MatchEffects  {
     public static void load() {
         for (int i = 3; i <= 5; i++) {
             effectSprites[i - 3] = new Animation(0.05F, GameCore.getInstance()
-                    .levelData.getAtlas("effect").findRegions((new StringBuilder("effect_match_")).append(i).toString()));
+                    .assetLoader.getAtlas("effect").findRegions((new StringBuilder("effect_match_")).append(i).toString()));
         }
 
     }

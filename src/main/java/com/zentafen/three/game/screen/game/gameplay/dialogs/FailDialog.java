@@ -50,7 +50,7 @@ public final class FailDialog extends DialogBase {
         // Score label
         com.badlogic.gdx.graphics.g2d.e cache = GameCore.getInstance().levelCache.getFont(
                 "game-dialog-font",
-                GameCore.getInstance().levelData.getAtlas("ui"));
+                GameCore.getInstance().assetLoader.getAtlas("ui"));
         com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(cache, com.badlogic.gdx.graphics.b.c);
         com.badlogic.gdx.f.a.b.c scoreLabel = new com.badlogic.gdx.f.a.b.c("0", labelStyle);
         scoreLabel.c(this.panel.width * 0.4f, this.panel.height * 0.07f);

@@ -637,27 +637,27 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			g.targetLevel = id;
 			switch (GameSession.currentState) {
 			case TimeFlip:
-				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_flip");
+				g.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_time_flip");
 				g.goalText = String.format(Locale.US, "Remove all bricks in %d seconds.", GameSession.movesUsed);
 				break;
 			case MovesFlip:
-				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_flip");
+				g.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_moves_flip");
 				g.goalText = String.format(Locale.US, "Remove all bricks in %d moves.", GameSession.timerSeconds);
 				break;
 			case TimeScore:
-				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_score");
+				g.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_time_score");
 				g.goalText = String.format(Locale.US, "Get %d points in %d seconds.", GameSession.movesLeft, GameSession.movesUsed);
 				break;
 			case MovesScore:
-				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_score");
+				g.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_moves_score");
 				g.goalText = String.format(Locale.US, "Get %d points in %d moves.", GameSession.movesLeft, GameSession.timerSeconds);
 				break;
 			case TimeObject:
-				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_object");
+				g.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_time_object");
 				g.goalText = String.format(Locale.US, "Collect goal stars in %d seconds.", GameSession.movesUsed);
 				break;
 			case MovesObject:
-				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_object");
+				g.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_moves_object");
 				g.goalText = String.format(Locale.US, "Collect goal stars in %d moves.", GameSession.timerSeconds);
 				break;
 			default:

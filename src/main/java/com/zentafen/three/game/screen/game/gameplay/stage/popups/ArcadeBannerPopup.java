@@ -26,7 +26,7 @@ public final class ArcadeBannerPopup extends b_2 implements Runnable
 		// Banner width is 502, the same width the background is drawn at.
 		c(502.0F, 2.0F);
 		touchable$6af6016b = l.b;
-		backgroundRegion = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_arcade");
+		backgroundRegion = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_arcade");
 	}
 
 	/**

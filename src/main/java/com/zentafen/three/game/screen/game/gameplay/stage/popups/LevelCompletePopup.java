@@ -16,7 +16,7 @@ public final class LevelCompletePopup extends com.badlogic.gdx.f.a.e implements 
 	public LevelCompletePopup()
 	{
 		this.touchable$6af6016b = l.b;
-		aa atlas = GameCore.getInstance().levelData.getAtlas("ui");
+		aa atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
 		this.leftImage = new AtlasImage(atlas, "level(complete)");
 		b(this.leftImage);
 		this.rightImage = new AtlasImage(atlas, "complete");

@@ -18,7 +18,7 @@ public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnab
 	public LevelUpPopup()
 	{
 		this.touchable$6af6016b = l.b;
-		aa atlas = GameCore.getInstance().levelData.getAtlas("ui");
+		aa atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
 		this.leftImage = new AtlasImage(atlas, "level");
 		b(this.leftImage);
 		this.rightImage = new AtlasImage(atlas, "up");

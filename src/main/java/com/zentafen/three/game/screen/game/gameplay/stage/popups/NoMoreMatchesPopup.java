@@ -12,7 +12,7 @@ public final class NoMoreMatchesPopup extends AtlasImage implements Runnable
 
 	public NoMoreMatchesPopup()
 	{
-		super(GameCore.getInstance().levelData.getAtlas("ui"), "no_more_matches");
+		super(GameCore.getInstance().assetLoader.getAtlas("ui"), "no_more_matches");
 		// Origin set to the image centre.
 		d(this.width / 2.0F, this.height / 2.0F);
 		this.touchable$6af6016b = l.b;

@@ -12,7 +12,7 @@ public final class OutOfMovesPopup extends AtlasImage implements Runnable
 
 	public OutOfMovesPopup()
 	{
-		super(GameCore.getInstance().levelData.getAtlas("ui"), "out_of_moves");
+		super(GameCore.getInstance().assetLoader.getAtlas("ui"), "out_of_moves");
 		touchable$6af6016b = l.b;
 	}
 

@@ -12,7 +12,7 @@ public final class OutOfTimePopup extends AtlasImage implements Runnable
 
 	public OutOfTimePopup()
 	{
-		super(GameCore.getInstance().levelData.getAtlas("ui"), "out_of_time");
+		super(GameCore.getInstance().assetLoader.getAtlas("ui"), "out_of_time");
 		touchable$6af6016b = l.b;
 	}
 

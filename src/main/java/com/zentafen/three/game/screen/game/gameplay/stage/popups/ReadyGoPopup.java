@@ -16,7 +16,7 @@ public final class ReadyGoPopup extends com.badlogic.gdx.f.a.e implements Runnab
 	public ReadyGoPopup()
 	{
 		this.touchable$6af6016b = l.b;
-		aa atlas = GameCore.getInstance().levelData.getAtlas("ui");
+		aa atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
 		this.titleImage = new AtlasImage(atlas, "ready");
 		// The origins of the two labels differ because each image has its own size.
 		this.titleImage.d(159.0F, 63.0F);
