@@ -31,7 +31,7 @@ public final class GameCore extends Game {
     public UiStyleProvider assets;
     public TextureHolder effects;
     public SoundControl worldProgress;
-    public BitmapFontManager levelCache;
+    public BitmapFontManager fontManager;
     public Settings settings;
     public GameInfo gameInfo;
     public ScreenManager screenManager;
@@ -108,8 +108,8 @@ public final class GameCore extends Game {
             if (assetLoader != null) {
                 assetLoader.dispose();
             }
-            if (levelCache != null) {
-                levelCache.dispose();
+            if (fontManager != null) {
+                fontManager.dispose();
             }
             if (effects != null) {
                 effects.dispose();
@@ -121,7 +121,7 @@ public final class GameCore extends Game {
         }
         batch = null;
         assetLoader = null;
-        levelCache = null;
+        fontManager = null;
         effects = null;
         renderer = null;
     }

@@ -7,17 +7,17 @@ import com.zentafen.three.game.GameCore;
 public final class UiStyleProvider
 {
 	/**
-	 * Fonts come from the font cache, so building this provider needs levelCache and assetLoader set
+	 * Fonts come from the font cache, so building this provider needs fontManager and assetLoader set
 	 * first.
 	 */
 	private d levelCountStyle           = new d(
-			GameCore.getInstance().levelCache.getFontFromAtlas("level-count-font", GameCore.getInstance().assetLoader.getAtlas("menu-screen")),
+			GameCore.getInstance().fontManager.getFontFromAtlas("level-count-font", GameCore.getInstance().assetLoader.getAtlas("menu-screen")),
 			Color.c);
 	private d worldStyle                = new d(
-			GameCore.getInstance().levelCache.getFontFromAtlas("world-font", GameCore.getInstance().assetLoader.getAtlas("menu-screen")),
+			GameCore.getInstance().fontManager.getFontFromAtlas("world-font", GameCore.getInstance().assetLoader.getAtlas("menu-screen")),
 			Color.c);
 
 	private d digitsStyle               = new d(
-			GameCore.getInstance().levelCache.getFontFromAtlas("white-digits", GameCore.getInstance().assetLoader.getAtlas("menu-screen")),
+			GameCore.getInstance().fontManager.getFontFromAtlas("white-digits", GameCore.getInstance().assetLoader.getAtlas("menu-screen")),
 			Color.c);
 }

@@ -54,7 +54,7 @@ final class ContinueLoadingTask implements Runnable
 		Gdx.app.c(core.tag, "Settings set");
 
 		// Must precede UiStyleProvider, whose field initialisers ask this cache for fonts.
-		core.levelCache = new BitmapFontManager();
+		core.fontManager = new BitmapFontManager();
 		Gdx.app.c(core.tag, "bitmapFontManager set");
 
 		core.assets = new UiStyleProvider();

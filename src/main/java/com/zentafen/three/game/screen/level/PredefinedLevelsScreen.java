@@ -29,7 +29,7 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 		group.b(btn);
 		group.d(btn.width);
 		
-		com.badlogic.gdx.graphics.g2d.e levelFont = GameCore.getInstance().levelCache.getFont("level_num_fnt");
+		com.badlogic.gdx.graphics.g2d.e levelFont = GameCore.getInstance().fontManager.getFont("level_num_fnt");
 		d levelFontStyle = new d(levelFont, com.badlogic.gdx.graphics.b.c);
 		
 		com.badlogic.gdx.f.a.b.c label = new com.badlogic.gdx.f.a.b.c(String.valueOf(level), levelFontStyle);

@@ -427,7 +427,7 @@ public class GameScreen extends BaseScreen
                     blockIcon.b(panel.width * 0.46F);
                     panel.b(blockIcon);
                     aa atlas = GameCore.getInstance().assetLoader.getAtlas("game-screen");
-                    com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().levelCache.getFont("brown-font", atlas);
+                    com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont("brown-font", atlas);
                     com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.b.c);
                     panel.secondGoalLabel = new com.badlogic.gdx.f.a.b.c("10/36", labelStyle);
                     panel.secondGoalLabel.c(panel.width * 0.45F - panel.height * 0.25F, panel.height);
@@ -475,7 +475,7 @@ public class GameScreen extends BaseScreen
                     break;
                 case 3:
                     aa atlas2 = GameCore.getInstance().assetLoader.getAtlas("game-screen");
-                    com.badlogic.gdx.graphics.g2d.e font2 = GameCore.getInstance().levelCache.getFont("brown-font", atlas2);
+                    com.badlogic.gdx.graphics.g2d.e font2 = GameCore.getInstance().fontManager.getFont("brown-font", atlas2);
                     com.badlogic.gdx.f.a.b.d labelStyle2 = new com.badlogic.gdx.f.a.b.d(font2, com.badlogic.gdx.graphics.b.c);
                     panel.firstGoalLabel = new com.badlogic.gdx.f.a.b.c("500", labelStyle2);
                     panel.firstGoalLabel.c(panel.width * 0.5F, panel.height);

@@ -29,7 +29,7 @@ public final class DiamondsButton extends e {
         bmWrap.a(new ColorFlashListener());
         b(bmWrap);
 
-        com.badlogic.gdx.graphics.g2d.e ps = GameCore.getInstance().levelCache.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
+        com.badlogic.gdx.graphics.g2d.e ps = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
         d style = new d(ps, com.badlogic.gdx.graphics.b.c);
         countLabel = new c("1", style);
         // The counter label must not take touches, so a press on the number still reaches the

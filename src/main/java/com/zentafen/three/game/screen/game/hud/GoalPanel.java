@@ -52,7 +52,7 @@ public final class GoalPanel extends e
     public final c createCounterLabel()
     {
         aa levelData = GameCore.getInstance().assetLoader.getAtlas("game-screen");
-        com.badlogic.gdx.graphics.g2d.e msgFont = GameCore.getInstance().levelCache.getFont("brown-font", levelData);
+        com.badlogic.gdx.graphics.g2d.e msgFont = GameCore.getInstance().fontManager.getFont("brown-font", levelData);
         d msgLabelStyle = new d(msgFont, com.badlogic.gdx.graphics.b.c);
         // "10/36" is placeholder text until the caller sets the real progress.
         c counterLabel = new c("10/36", msgLabelStyle);

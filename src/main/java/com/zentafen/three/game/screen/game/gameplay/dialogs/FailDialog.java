@@ -48,7 +48,7 @@ public final class FailDialog extends DialogBase {
         this.panel.b(failText);
 
         // Score label
-        com.badlogic.gdx.graphics.g2d.e cache = GameCore.getInstance().levelCache.getFont(
+        com.badlogic.gdx.graphics.g2d.e cache = GameCore.getInstance().fontManager.getFont(
                 "game-dialog-font",
                 GameCore.getInstance().assetLoader.getAtlas("ui"));
         com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(cache, com.badlogic.gdx.graphics.b.c);

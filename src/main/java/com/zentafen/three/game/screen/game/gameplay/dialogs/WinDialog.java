@@ -134,7 +134,7 @@ public final class WinDialog extends DialogBase {
 	}
 
 	private c createText(String text) {
-		com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().levelCache.getFont("game-dialog-font", GameCore.getInstance().assetLoader.get("ui"));
+		com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont("game-dialog-font", GameCore.getInstance().assetLoader.get("ui"));
 		d labelStyle = new d(font, com.badlogic.gdx.graphics.b.c);
 
 		c label = new c(text, labelStyle);

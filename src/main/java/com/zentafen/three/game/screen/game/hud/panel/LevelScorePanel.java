@@ -22,7 +22,7 @@ public final class LevelScorePanel extends e
     {
         transform = false;
 
-        font = GameCore.getInstance().levelCache.getFont(
+        font = GameCore.getInstance().fontManager.getFont(
                 "brown-font", GameCore.getInstance().assetLoader.getAtlas("game-screen"));
         ah region = GameCore.getInstance().getTextureRegion("game-screen", "level-score-panel");
         // Keeps the artwork's aspect ratio: the panel is 45% of screen width and its height is
