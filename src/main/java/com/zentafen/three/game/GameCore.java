@@ -28,9 +28,9 @@ public final class GameCore extends Game {
 
     public static LevelController gameplayState = new LevelController();
     public AssetLoader assetLoader;
-    public UiStyleProvider assets;
-    public TextureHolder effects;
-    public SoundControl worldProgress;
+    public UiStyleProvider uiStyleProvider;
+    public TextureHolder background;
+    public SoundControl soundControl;
     public BitmapFontManager fontManager;
     public Settings settings;
     public GameInfo gameInfo;
@@ -80,8 +80,8 @@ public final class GameCore extends Game {
     @Override
     public final void b() {
         float delta = Gdx.b.e();
-        if (worldProgress != null) {
-            Iterator<SoundClip> iterator = worldProgress.clips.iterator();
+        if (soundControl != null) {
+            Iterator<SoundClip> iterator = soundControl.clips.iterator();
             while (iterator.hasNext()) {
                 iterator.next().volume += delta;
             }
@@ -111,8 +111,8 @@ public final class GameCore extends Game {
             if (fontManager != null) {
                 fontManager.dispose();
             }
-            if (effects != null) {
-                effects.dispose();
+            if (background != null) {
+                background.dispose();
             }
             if (renderer != null) {
                 renderer.b();
@@ -122,7 +122,7 @@ public final class GameCore extends Game {
         batch = null;
         assetLoader = null;
         fontManager = null;
-        effects = null;
+        background = null;
         renderer = null;
     }
 

@@ -57,16 +57,16 @@ final class ContinueLoadingTask implements Runnable
 		core.fontManager = new BitmapFontManager();
 		Gdx.app.c(core.tag, "bitmapFontManager set");
 
-		core.assets = new UiStyleProvider();
+		core.uiStyleProvider = new UiStyleProvider();
 		Gdx.app.c(core.tag, "uiStyleProvider set");
 
 		core.gameInfo = GameInfo.parse(Gdx.files.b("maps/worlds.json").d("UTF-8"));
 		Gdx.app.c(core.tag, "gameInfo set");
 
-		core.effects = new TextureHolder();
+		core.background = new TextureHolder();
 		Gdx.app.c(core.tag, "backgroundManager set");
 
-		core.worldProgress = new SoundControl(core.assetLoader);
+		core.soundControl = new SoundControl(core.assetLoader);
 		Gdx.app.c(core.tag, "soundControl set");
 
 		Gdx.d.e();

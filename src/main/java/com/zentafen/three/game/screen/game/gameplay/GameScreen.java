@@ -538,7 +538,7 @@ public class GameScreen extends BaseScreen
 
         if(GameCore.getInstance().getSettings().isArcadeMode())
         {
-            TextureHolder effectsHolder = GameCore.getInstance().effects;
+            TextureHolder effectsHolder = GameCore.getInstance().background;
             String world = GameCore.getInstance().getSettings().currentWorld.name;
 
             // The world background texture is reloaded only when the world changes. The old one is
