@@ -8,7 +8,7 @@ public final class Settings {
     public Preferences preferences;
     public WorldInfo currentWorld;
     public int levelIndex;
-    public int hintCount;
+    public int levelNumber;
 
     public Settings() {
         preferences = Gdx.a.a("match.3.game");

@@ -24,7 +24,7 @@ final class LevelClickListener extends e {
 	@Override
 	public final void b() {
 		Settings s = GameCore.getInstance().getSettings();
-		int lvl = s.hintCount = level;
+		int lvl = s.levelNumber = level;
 
         // Находим мир уровня и номер уровня внутри него
         for (WorldInfo w : GameCore.getInstance().gameInfo.worlds) {

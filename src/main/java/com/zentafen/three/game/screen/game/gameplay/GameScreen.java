@@ -501,7 +501,7 @@ public class GameScreen extends BaseScreen
                 default:
                     break;
             }
-            hud.setCounterValue(GameCore.getInstance().getSettings().hintCount);
+            hud.setCounterValue(GameCore.getInstance().getSettings().levelNumber);
         } else
         {
             ah borderTexture = GameCore.getInstance().getTextureRegion("game-screen", "lower-border");

@@ -45,16 +45,16 @@ final class NextListener extends e {
 		int nextLevelIndex = ab.a(++levelIndex, 1, worldLevelCount);
 		Settings settings = GameCore.getInstance().getSettings();
 		settings.levelIndex = nextLevelIndex;
-		// hintCount becomes the global level number: the level index plus the level counts of
+		// levelNumber becomes the global level number: the level index plus the level counts of
 		// every earlier world, e.g. level 3 after worlds of 20 and 25 gives 48.
-		settings.hintCount = nextLevelIndex;
+		settings.levelNumber = nextLevelIndex;
 
 		for (WorldInfo worldInfo : GameCore.getInstance().gameInfo.worlds) {
 			if (worldInfo == settings.currentWorld) {
 				break;
 			}
 
-			settings.hintCount += worldInfo.levels.b;
+			settings.levelNumber += worldInfo.levels.b;
 		}
 
 		LevelLoader loader = new LevelLoader();
