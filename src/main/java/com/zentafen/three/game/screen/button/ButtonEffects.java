@@ -2,11 +2,11 @@ package com.zentafen.three.game.screen.button;
 
 import com.badlogic.gdx.f.a.b_2;
 import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
-import com.zentafen.three.game.screen.button.effect.DelayAction;
+import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
 import com.zentafen.three.game.screen.button.effect.ScalePressListener;
 
 /**
- * Attaches the press-scale, colour-flash and delay behaviours to one button and returns the same
+ * Attaches the press-scale, colour-flash and click-sound behaviours to one button and returns the same
  * button so calls can be chained.
  */
 public final class ButtonEffects
@@ -15,7 +15,7 @@ public final class ButtonEffects
     {
         button.a(new ScalePressListener());
         button.a(new ColorFlashListener());
-        button.a(new DelayAction());
+        button.a(new ClickSoundListener());
         return button;
     }
 }

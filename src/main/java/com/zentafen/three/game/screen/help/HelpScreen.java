@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.h;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.button.effect.ScalePressListener;
-import com.zentafen.three.game.screen.button.effect.DelayAction;
+import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
 import com.zentafen.three.game.screen.menu.MenuScreen;
 import lib.screens.manager.core.base.api.BaseScreen;
 
@@ -36,7 +36,7 @@ public class HelpScreen extends BaseScreen {
         backButton.a((h.b.a() - backButtonSize) / 2.0f, h.b.b() * 0.2f);
         addActor(backButton);
         // The back listener is added last, after the button effect listeners.
-        backButton.a(new DelayAction());
+        backButton.a(new ClickSoundListener());
         backButton.a(new ScalePressListener());
         backButton.a(new HelpBackListener(this));
 	}

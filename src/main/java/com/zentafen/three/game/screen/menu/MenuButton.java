@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.utils.bf;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
-import com.zentafen.three.game.screen.button.effect.DelayAction;
+import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
 
 /**
  * Image button sized by width; the height follows the texture's aspect ratio.
@@ -19,7 +19,7 @@ public final class MenuButton extends b {
 		c(width, width / ((float) textureRegion.q / textureRegion.r));
 		a(bf.fit);
 		a(new ColorFlashListener());
-		a(new DelayAction());
+		a(new ClickSoundListener());
 	}
 
 	/**

@@ -8,7 +8,7 @@ import com.badlogic.gdx.h;
 import com.badlogic.gdx.utils.bf;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.dialogs.DialogBase;
-import com.zentafen.three.game.screen.button.effect.DelayAction;
+import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
 import lib.screens.manager.core.base.api.BaseScreen;
 
 /**
@@ -41,7 +41,7 @@ public class MenuScreen extends BaseScreen {
 		soundButton.setImage(GameCore.getInstance().getSettings().isSoundEnabled() ? "sound-on-button" : "sound-off-button");
 		
 		soundButton.a(new SoundToggleListener(this, soundButton));
-		soundButton.a(new DelayAction());
+		soundButton.a(new ClickSoundListener());
 		
 		b logo = new b(GameCore.getInstance().getTextureRegion("menu-screen", "logo"));
 		logo.a(bf.fit);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.f.a.c.o;
 import com.badlogic.gdx.utils.bf;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
-import com.zentafen.three.game.screen.button.effect.DelayAction;
+import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
 import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
 import com.zentafen.three.game.screen.game.hud.panel.ScoreCountAction;
 
@@ -34,7 +34,7 @@ public final class FailDialog extends DialogBase {
         replayImg.h();
         replayImg.c(this.panel.height * 0.05f);
         replayImg.a(new ColorFlashListener());
-        replayImg.a(new DelayAction());
+        replayImg.a(new ClickSoundListener());
         replayImg.a(replayListener);
         this.panel.b(replayImg);
         replayImg.a((this.panel.width - replayImg.width) / 2.0f, this.panel.height * 0.1f);

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.dialogs;
 
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
-import com.zentafen.three.game.screen.button.effect.DelayAction;
+import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
 
 public final class PauseDialog extends DialogBase {
     public PauseDialog() {
@@ -37,7 +37,7 @@ public final class PauseDialog extends DialogBase {
         img.c(btnW, btnW * 0.34f);
         img.b((this.panel.width - img.width) / 2.0f);
         img.a(new ColorFlashListener());
-        img.a(new DelayAction());
+        img.a(new ClickSoundListener());
         img.a(listener);
         this.panel.b(img);
         return img;

@@ -11,7 +11,7 @@ import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.hud.panel.ScoreCountAction;
 import com.zentafen.three.game.screen.game.gameplay.board2.LevelHelper;
 import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
-import com.zentafen.three.game.screen.button.effect.DelayAction;
+import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
 import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
 
 /**
@@ -117,7 +117,7 @@ public final class WinDialog extends DialogBase {
 		button.h();
 		button.c(panel.height * 0.05f);
 		button.a(new ColorFlashListener());
-		button.a(new DelayAction());
+		button.a(new ClickSoundListener());
 		button.a(listener);
 		panel.b(button);
 		return button;

@@ -8,7 +8,7 @@ import com.badlogic.gdx.utils.bf;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.dialogs.DialogBase;
 import com.zentafen.three.game.screen.game.gameplay.dialogs.ShowDialogListener;
-import com.zentafen.three.game.screen.button.effect.DelayAction;
+import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
 import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
 
 /**
@@ -34,7 +34,7 @@ public final class StoreDialog extends DialogBase {
 		panel.b(backButton);
 		backButton.a(new ColorFlashListener());
 		backButton.a(new ShowDialogListener(this));
-		backButton.a(new DelayAction());
+		backButton.a(new ClickSoundListener());
 
 		// Each row panel is placed by its y coordinate; rows go downward from 0.7 to 0.19 of the
 		// panel height.
@@ -94,9 +94,9 @@ public final class StoreDialog extends DialogBase {
 
 		seeAdButton.a(new ColorFlashListener());
 		seeAdButton.a(new WatchAdListener(this));
-		DelayAction delayAction = new DelayAction();
+		ClickSoundListener delayAction = new ClickSoundListener();
 		// 59 frames of click delay, which limits repeated purchase requests from fast taps.
-		delayAction.frames = 59;
+		delayAction.soundId = 59;
 		seeAdButton.a(delayAction);
 	}
 
@@ -130,8 +130,8 @@ public final class StoreDialog extends DialogBase {
 		bg.a(new ColorFlashListener());
 		bg.a(new BuyListener(this, priceText));
 		bg.a(new com.badlogic.gdx.f.a.c.e());
-		DelayAction delayAction = new DelayAction();
-		delayAction.frames = 59;
+		ClickSoundListener delayAction = new ClickSoundListener();
+		delayAction.soundId = 59;
 		bg.a(delayAction);
 
 		purchaseButton.a(itemDisplay.width + panel.width * 0.03f, (row.height - purchaseButton.height) / 2);

@@ -4,18 +4,18 @@ import com.badlogic.gdx.f.a.c.e;
 import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
 
 /**
- * Plays a sound effect, passing frames (16) as its argument.
+ * Plays the sound effect soundId (16 unless set) when clicked.
  */
-public final class DelayAction extends e
+public final class ClickSoundListener extends e
 {
-    public int frames;
+    public int soundId;
     {
-        this.frames = 16;
+        this.soundId = 16;
     }
 
     @Override
     public final void b()
     {
-        SoundEffects.playSound(frames);
+        SoundEffects.playSound(soundId);
     }
 }
