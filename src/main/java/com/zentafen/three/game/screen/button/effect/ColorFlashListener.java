@@ -10,14 +10,14 @@ import com.badlogic.gdx.graphics.b;
  */
 public final class ColorFlashListener extends h
 {
-    private b color;
     private b flashColor;
+    private b originalColor;
     private boolean flashing;
 
     private ColorFlashListener(b flashColor)
     {
-        this.color = new b(b.e);
-        this.color.a(flashColor);
+        this.flashColor = new b(b.e);
+        this.flashColor.a(flashColor);
     }
 
     public ColorFlashListener()
@@ -39,13 +39,13 @@ public final class ColorFlashListener extends h
 
             // The actor's colour is captured only on the first press, so later presses restore
             // that first colour even if it changed since.
-            if (this.flashColor == null)
+            if (this.originalColor == null)
             {
-                this.flashColor = new b(event.c.color);
+                this.originalColor = new b(event.c.color);
             }
 
-            d daction = com.badlogic.gdx.f.a.a.a_2.a(this.color, 0.0F);
-            event.c.a(daction);
+            d action = com.badlogic.gdx.f.a.a.a_2.a(this.flashColor, 0.0F);
+            event.c.a(action);
             return true;
         }
     }
@@ -56,7 +56,7 @@ public final class ColorFlashListener extends h
         this.flashing = false;
         // Release fades back over 0.1 seconds, while the press switch happens at once with a
         // duration of 0.
-        d daction = com.badlogic.gdx.f.a.a.a_2.a(flashColor, 0.1F);
-        event.c.a(daction);
+        d action = com.badlogic.gdx.f.a.a.a_2.a(originalColor, 0.1F);
+        event.c.a(action);
     }
 }
