@@ -23,16 +23,16 @@ final class LevelClickListener extends e {
 
 	@Override
 	public final void b() {
-		Settings s = GameCore.getInstance().getSettings();
-		int lvl = s.levelNumber = level;
+		Settings settings = GameCore.getInstance().getSettings();
+		int lvl = settings.levelNumber = level;
 
         // Находим мир уровня и номер уровня внутри него
         for (WorldInfo w : GameCore.getInstance().gameInfo.worlds) {
             // Same world lookup as the level screen; if no world matches, currentWorld keeps its
             // previous value.
             if (lvl - w.levels.b <= 0) {
-                s.currentWorld = w;
-                s.levelIndex = lvl;
+                settings.currentWorld = w;
+                settings.levelIndex = lvl;
                 break;
             }
             lvl -= w.levels.b;

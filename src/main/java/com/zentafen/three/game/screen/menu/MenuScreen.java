@@ -26,10 +26,10 @@ public class MenuScreen extends BaseScreen {
 
 	@Override
 	public final void buildScreen() {
-		b mainTable = new b(GameCore.getInstance().assetLoader.getRegion("backgrounds", "default"));
-		mainTable.c(h.b.a(), h.b.b());
-		mainTable.a(bf.fill);
-		addActor(mainTable);
+		b background = new b(GameCore.getInstance().assetLoader.getRegion("backgrounds", "default"));
+		background.c(h.b.a(), h.b.b());
+		background.a(bf.fill);
+		addActor(background);
 		
 		MenuButton soundButton = new MenuButton("sound-on-button", buttonSize);
 		// Anchors the sound button to the top-right corner, inset by one margin on each side.

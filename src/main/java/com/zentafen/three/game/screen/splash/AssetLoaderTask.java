@@ -17,9 +17,9 @@ final class AssetLoaderTask implements Runnable {
 	}
 
 	public final void run() {
-		for (String str : SplashScreen.atlasNames) {
-			GameCore.getInstance().assetLoader.loadAtlas(str);
-			h.a.c("SplashScreen", "atlas loaded: " + str);
+		for (String atlasName : SplashScreen.atlasNames) {
+			GameCore.getInstance().assetLoader.loadAtlas(atlasName);
+			h.a.c("SplashScreen", "atlas loaded: " + atlasName);
 		}
 
 		// Must run after all atlases are loaded, because the assets it sets up come from them.
