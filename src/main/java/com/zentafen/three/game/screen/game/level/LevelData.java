@@ -67,9 +67,9 @@ public final class LevelData
         return num;
     }
 
-    public Cell cellAt(int w, int h)
+    public Cell cellAt(int row, int column)
     {
-        return this.grid[w][h];
+        return this.grid[row][column];
     }
 
     //generates a string grid representation for debugging
@@ -79,13 +79,13 @@ public final class LevelData
         // trailing newline.
         String[] strings = new String[this.size];
 
-        for (int w = 0; w < this.size; ++w)
+        for (int row = 0; row < this.size; ++row)
         {
             String line = "";
-            for (int h = 0; h < this.size; ++h)
+            for (int column = 0; column < this.size; ++column)
             {
                 //maps block types to a character symbol representation
-                switch (BlockTypeMap.indexMap[this.grid[w][h].typeId - 1])
+                switch (BlockTypeMap.indexMap[this.grid[row][column].typeId - 1])
                 {
                     case 8:
                         line += '-';
@@ -131,20 +131,20 @@ public final class LevelData
                         line += 'E';
                 }
             }
-            strings[w] = line;
+            strings[row] = line;
         }
 
-        String s1 = "";
+        String text = "";
 
         for (int i = 0; i < strings.length; ++i)
         {
-            s1 += strings[i];
+            text += strings[i];
             if (i < strings.length - 1)
             {
-                s1 += "\n";
+                text += "\n";
             }
         }
 
-        return s1;
+        return text;
     }
 }

@@ -8,12 +8,12 @@ import com.zentafen.three.game.screen.game.level.util.ByteConverter;
 //responsible for loading level data
 public final class LevelLoader
 {
-    //loads the level file "maps/<levelName>/<levelNum>.lvl" and returns the parsed map data
-    public static LevelData load(final String levelName, final int levelNum)
+    //loads the level file "maps/<worldName>/<levelNum>.lvl" and returns the parsed map data
+    public static LevelData load(final String worldName, final int levelNum)
     {
         // Example: load("a", 3) reads maps/a/3.lvl.
-        final String fp = "maps/" + levelName + "/" + levelNum + ".lvl";
-        return parse(com.badlogic.gdx.h.e.b(fp).k());
+        final String path = "maps/" + worldName + "/" + levelNum + ".lvl";
+        return parse(com.badlogic.gdx.h.e.b(path).k());
     }
 
     //decoding and assembling the .lvl file into a LevelData
@@ -36,30 +36,30 @@ public final class LevelLoader
         data.generator = new Column();
 
         //first 64 bytes → block types for the 8×8 grid
-        for (int k = 0; k < 8; ++k)
+        for (int row = 0; row < 8; ++row)
         {
-            for (int l = 0; l < 8; ++l)
+            for (int column = 0; column < 8; ++column)
             {
                 final byte block = bytes[byteIndex++];
                 // The byte is used as an index into BlockType.values(), so an out-of-range or
                 // negative byte throws.
                 final int blockType = BlockType.values()[block];
-                data.cellAt(k, l).typeId = blockType;
+                data.cellAt(row, column).typeId = blockType;
             }
         }
 
         //next 64 bytes → variant data for each cell
-        for (int i1 = 0; i1 < 8; ++i1)
+        for (int row = 0; row < 8; ++row)
         {
-            for (int j1 = 0; j1 < 8; ++j1)
+            for (int column = 0; column < 8; ++column)
             {
                 final byte variant = bytes[byteIndex++];
-                final int var = VariantType.values()[variant];
+                final int variantType = VariantType.values()[variant];
 
                 // NONE leaves the variant at 0, which matchesVariant treats as no variant.
-                if (var != VariantType.NONE)
+                if (variantType != VariantType.NONE)
                 {
-                    data.cellAt(i1, j1).variant = var;
+                    data.cellAt(row, column).variant = variantType;
                 }
             }
         }
@@ -67,9 +67,9 @@ public final class LevelLoader
         //next 128 bytes → obstacle flags
         final byte[] flagData = new byte[2];
 
-        for (int k1 = 0; k1 < 8; ++k1)
+        for (int row = 0; row < 8; ++row)
         {
-            for (int l = 0; l < 8; ++l)
+            for (int column = 0; column < 8; ++column)
             {
                 flagData[0] = bytes[byteIndex++];
                 flagData[1] = bytes[byteIndex++];
@@ -87,7 +87,7 @@ public final class LevelLoader
 
                         if (flag != Obstacle.none)
                         {
-                            data.cellAt(k1, l).flags.a(flag);
+                            data.cellAt(row, column).flags.a(flag);
                         }
                     }
                 }
@@ -151,17 +151,17 @@ public final class LevelLoader
         data.difficulty = bytes[281];
         final byte[] threshold = new byte[4];
 
-        for (int m = 0; m < 4; ++m)
+        for (int i = 0; i < 4; ++i)
         {
-            threshold[m] = bytes[282 + m];
+            threshold[i] = bytes[282 + i];
         }
 
         data.threshold = ByteConverter.toInt(threshold);
         final byte[] bonusThreshold = new byte[4];
 
-        for (int n = 0; n < 4; ++n)
+        for (int i = 0; i < 4; ++i)
         {
-            bonusThreshold[n] = bytes[286 + n];
+            bonusThreshold[i] = bytes[286 + i];
         }
 
         data.bonusThreshold = ByteConverter.toInt(bonusThreshold);
