@@ -105,7 +105,7 @@ public final class LevelLoader
         data.rules = RuleType.values()[bytes[271]];
 
         // A rules value whose entry is 0 matches no case and keeps the default MovesObject type.
-        switch (GameTypeMap.indexMap[data.rules - 1])
+        switch (RuleTypeMap.indexMap[data.rules - 1])
         {
             case 1:
                 if (data.mode == LimitMode.MOVES)

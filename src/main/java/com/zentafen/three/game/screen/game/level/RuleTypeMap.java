@@ -4,7 +4,7 @@ package com.zentafen.three.game.screen.game.level;
  * Maps each RuleType constant to case 1 to 3 for the objective switch in LevelLoader; a missing
  * constant leaves 0.
  */
-final class GameTypeMap
+final class RuleTypeMap
 {
     static final int[] indexMap;
 
