@@ -32,7 +32,6 @@ public final class AdWatchTimer {
         if (!GameCore.getInstance().getSettings().isArcadeMode()) {
             return;
         }
-        GameCore.getInstance().getSettings();
         this.interstitialCounter++;
     }
 

@@ -14,8 +14,7 @@ final class RewardedAdListener implements RewardedVideoAdListener {
     public final void onRewarded(RewardItem rewardItem) {
         PlatformBridge platformBridge = this.launcher.bridge;
 
-        Settings settings;
-        settings = GameCore.getInstance().getSettings();
+        Settings settings = GameCore.getInstance().getSettings();
         if (platformBridge.rewardType.equals("diamond")) {
             settings.setDiamondCount(settings.getDiamondCount() + 1);
         } else if (platformBridge.rewardType.equals("hammer")) {

@@ -42,7 +42,6 @@ final class LevelClickListener extends e {
         final String worldName = GameCore.getInstance().getSettings().currentWorld.name;
         final int levelIndex = GameCore.getInstance().getSettings().levelIndex;
 
-        new LevelLoader();
         LevelHelper.currentLevel = LevelLoader.load(worldName, levelIndex);
         GameCore.getInstance().createGameScreen();
         GameCore.getInstance().gameScreen.buildScreen();

@@ -142,10 +142,8 @@ public final class LevelLoader
 
         System.out.println("Game type: " + data.type);
         data.limit = ByteConverter.toShort(new byte[]{ bytes[274], bytes[275] });
-        final byte stars1 = bytes[278];
-        final byte stars2 = bytes[279];
-        data.firstStar = stars1;
-        data.secondStar = stars2;
+        data.firstStar = bytes[278];
+        data.secondStar = bytes[279];
         data.goal = ByteConverter.toShort(new byte[]{ bytes[276], bytes[277] });
         data.enabled = (bytes[280] != 0);
         data.difficulty = bytes[281];

@@ -34,11 +34,9 @@ public class GameInfo {
 	@Override
 	public String toString() {
 		s json = new s();
-		Class type = this == null ? null : getClass();
 		StringWriter sw = new StringWriter();
-		json.a(this, type, sw);
-		String string = sw.toString();
+		json.a(this, getClass(), sw);
 		// Serializes this object and returns it as formatted JSON.
-		return new x().a(string).a(json.d);
+		return new x().a(sw.toString()).a(json.d);
 	}
 }
