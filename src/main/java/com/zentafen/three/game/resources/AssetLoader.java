@@ -25,11 +25,6 @@ public final class AssetLoader implements Disposable
 		return atlasCache.a(atlasName);
 	}
 
-	public final aa a( String atlasName )
-	{
-		return getAtlas(atlasName);
-	}
-
 	public final aa get( String atlasName )
 	{
 		return getAtlas(atlasName);

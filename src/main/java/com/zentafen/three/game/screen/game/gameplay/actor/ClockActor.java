@@ -63,7 +63,7 @@ public class ClockActor extends ItemActor {
         super.load();
 
         // obtain atlas
-        aa atlas = GameCore.getInstance().assetLoader.a("game");
+        aa atlas = GameCore.getInstance().assetLoader.getAtlas("game");
 
         // load regions
         hourHand = atlas.a("clock_hour");

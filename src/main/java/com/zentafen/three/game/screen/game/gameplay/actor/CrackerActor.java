@@ -53,7 +53,7 @@ public class CrackerActor extends ItemActor {
         super.load();
 
         // obtain atlas
-        aa atlas = GameCore.getInstance().assetLoader.a("game");
+        aa atlas = GameCore.getInstance().assetLoader.getAtlas("game");
 
         // obtain region
         region2 = atlas.a("cracker");

@@ -13,6 +13,6 @@ public class FusionActor extends SpriteActor {
     @Override
     public final void load() {
         // do load logic
-        setRegion(GameCore.getInstance().assetLoader.a("game").a("fusion", gameScreen.colorIndex));
+        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").a("fusion", gameScreen.colorIndex));
     }
 }

@@ -70,7 +70,7 @@ public class HyperActor extends GameActor {
     @Override
     public final void load() {
         // obtain atlas
-        aa atlas = GameCore.getInstance().assetLoader.a("game");
+        aa atlas = GameCore.getInstance().assetLoader.getAtlas("game");
 
         // load regions
         hyperRegion = atlas.a("hyper");

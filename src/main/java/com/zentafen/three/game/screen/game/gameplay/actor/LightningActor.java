@@ -42,7 +42,7 @@ public class LightningActor extends SpriteActor {
     @Override
     public final void load() {
         // do load logic
-        setRegion(GameCore.getInstance().assetLoader.a("game").a("lightning", gameScreen.colorIndex));
+        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").a("lightning", gameScreen.colorIndex));
 
         // load animation
         animation = TileRegions.regionColor;

@@ -40,7 +40,7 @@ public class Object1Actor extends SpriteActor {
     @Override
     public final void load() {
         // set the region
-        setRegion(GameCore.getInstance().assetLoader.a("game").a("object1"));
+        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").a("object1"));
 
         // load animation
         animation = TileRegions.regionSpark;

@@ -38,7 +38,7 @@ public class Object2Actor extends SpriteActor {
     @Override
     public final void load() {
         // set the region
-        setRegion(GameCore.getInstance().assetLoader.a("game").a("object2"));
+        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").a("object2"));
 
         // load animation
         animation = TileRegions.regionFrame;

@@ -60,7 +60,7 @@ public class SpriteActor extends GameActor {
     @Override
     public void load() {
         // obtain atlas
-        aa atlas = GameCore.getInstance().assetLoader.a("game");
+        aa atlas = GameCore.getInstance().assetLoader.getAtlas("game");
 
         // obtain region
         region = atlas.a("gem", gameScreen.colorIndex);

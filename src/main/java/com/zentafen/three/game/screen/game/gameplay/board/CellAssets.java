@@ -33,7 +33,7 @@ public final class CellAssets {
     public static void load() {
         GameCore core = GameCore.getInstance();
 
-        aa gameAtlas = core.assetLoader.a("game");
+        aa gameAtlas = core.assetLoader.getAtlas("game");
 
         propBox = gameAtlas.a("prop_box");
         propBox2 = gameAtlas.a("prop_box2");

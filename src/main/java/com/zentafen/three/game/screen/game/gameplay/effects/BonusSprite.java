@@ -22,7 +22,7 @@ public class BonusSprite extends b_2 implements az
         BonusSprite image = ba.b(BonusSprite.class);
 
         // Type 14 uses "object1"; every other type uses "object2".
-        image.sprite = GameCore.getInstance().assetLoader.a("game").a(type == 14 ? "object1" : "object2");
+        image.sprite = GameCore.getInstance().assetLoader.getAtlas("game").a(type == 14 ? "object1" : "object2");
         image.a(x, y);
         image.c(60, 60);
         image.d(60 / 2, 60 / 2);

@@ -52,7 +52,7 @@ public final class CellEffects
                     actor.d(36 / 2, 36 / 2);
                     actor.looping = false;
                     actor.start();
-                    actor.setRegion(GameCore.getInstance().assetLoader.a("effect").a("clock_particle"));
+                    actor.setRegion(GameCore.getInstance().assetLoader.getAtlas("effect").a("clock_particle"));
 
                     // The particle removes itself once the clock action ends, so it needs no
                     // manual cleanup.

@@ -126,7 +126,7 @@ public class HyperEffectAction extends Action {
 
                     Burst burst = Pools.b(Burst.class);
                     burst.a(originX, originY);
-                    TextureAtlas effect = GameCore.getInstance().assetLoader.a("effect");
+                    TextureAtlas effect = GameCore.getInstance().assetLoader.getAtlas("effect");
                     burst.bigRegion = effect.a("hyper_particle", 0);
                     burst.smallRegion = effect.a("hyper_particle", 1);
 

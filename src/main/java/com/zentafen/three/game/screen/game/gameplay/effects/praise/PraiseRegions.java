@@ -24,7 +24,7 @@ public final class PraiseRegions
     {
         // Words are looked up by name in the "game" sheet; the word order sets which praise each
         // level shows.
-        final aa sheet = GameCore.getInstance().assetLoader.a("game");
+        final aa sheet = GameCore.getInstance().assetLoader.getAtlas("game");
 
         for(int i = 0; i < 5; ++i)
         {
