@@ -83,7 +83,7 @@ public final class GameCore extends Game {
         if (soundControl != null) {
             Iterator<SoundClip> iterator = soundControl.clips.iterator();
             while (iterator.hasNext()) {
-                iterator.next().volume += delta;
+                iterator.next().elapsed += delta;
             }
         }
         if (adTimer != null) {

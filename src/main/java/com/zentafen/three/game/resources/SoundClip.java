@@ -7,11 +7,11 @@ public final class SoundClip
 	private c sound;
 	private float cooldown;
 
-	public float volume;
+	public float elapsed;
 
-	public SoundClip( c s )
+	public SoundClip( c sound )
 	{
-		this.sound = s;
+		this.sound = sound;
 		// Every clip starts with a 0.1 second cooldown.
 		cooldown = 0.1f;
 	}
