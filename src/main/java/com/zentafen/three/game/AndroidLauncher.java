@@ -108,8 +108,8 @@ public class AndroidLauncher extends AndroidApplication {
         runOnUiThread(new ShowInterstitialTask(this));
     }
 
-    public final void requestRewardedVideo(String adName) {
-        runOnUiThread(new LoadRewardedAdTask(this, adName));
+    public final void requestRewardedVideo(String adUnitId) {
+        runOnUiThread(new LoadRewardedAdTask(this, adUnitId));
     }
 
     /**
