@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.Texture;
 public final class TextureHolder
 {
 	public com.badlogic.gdx.graphics.s texture;
-	public String label = "nothing";
+	public String worldName = "nothing";
 
 	public final void dispose()
 	{

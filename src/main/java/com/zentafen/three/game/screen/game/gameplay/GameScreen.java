@@ -543,13 +543,13 @@ public class GameScreen extends BaseScreen
 
             // The world background texture is reloaded only when the world changes. The old one is
             // released first.
-            if(!effectsHolder.label.equals(world))
+            if(!effectsHolder.worldName.equals(world))
             {
                 effectsHolder.dispose();
-                effectsHolder.label = world;
+                effectsHolder.worldName = world;
 
 
-                com.badlogic.gdx.c.a_2 file = h.e.b("maps/" + effectsHolder.label + "/background.png");
+                com.badlogic.gdx.c.a_2 file = h.e.b("maps/" + effectsHolder.worldName + "/background.png");
 
                 effectsHolder.texture = new com.badlogic.gdx.graphics.s(file);
                 effectsHolder.texture.b(u.Linear, u.Linear);
