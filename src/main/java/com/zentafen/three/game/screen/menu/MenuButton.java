@@ -12,8 +12,8 @@ import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
  * Image button sized by width; the height follows the texture's aspect ratio.
  */
 public final class MenuButton extends b {
-	public MenuButton(String atlasName, float width) {
-		ah textureRegion = GameCore.getInstance().getTextureRegion("menu-screen", atlasName);
+	public MenuButton(String regionName, float width) {
+		ah textureRegion = GameCore.getInstance().getTextureRegion("menu-screen", regionName);
 		a(new o(textureRegion));
 		// Keeps the aspect ratio: for a 200x100 region at width 150, the height is 75.
 		c(width, width / ((float) textureRegion.q / textureRegion.r));
@@ -25,8 +25,8 @@ public final class MenuButton extends b {
 	/**
 	 * Swaps only the image and keeps the current size.
 	 */
-	public final void setImage(String atlasName) {
-		ah textureRegion = GameCore.getInstance().getTextureRegion("menu-screen", atlasName);
+	public final void setImage(String regionName) {
+		ah textureRegion = GameCore.getInstance().getTextureRegion("menu-screen", regionName);
 		a(new o(textureRegion));
 	}
 }
