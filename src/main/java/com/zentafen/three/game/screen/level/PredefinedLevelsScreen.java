@@ -199,7 +199,7 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 	public final void onBackPressed() {
 		// With a dialog on top, back is sent to that dialog instead of leaving the screen.
 		if (getStage().d_3.children.b() instanceof DialogBase) {
-			((DialogBase)getStage().d_3.children.b()).animateIn();
+			((DialogBase)getStage().d_3.children.b()).animateOut();
 		} else {
 			GameCore.getInstance().showScreen(MenuScreen.class);
 		}

@@ -118,7 +118,7 @@ public class MenuScreen extends BaseScreen {
 		// If the topmost actor is a dialog, back closes only that dialog; otherwise it exits the
 		// app.
 		if (getStage().d_3.children.b() instanceof DialogBase) {
-			((DialogBase) getStage().d_3.children.b()).animateIn();
+			((DialogBase) getStage().d_3.children.b()).animateOut();
 		} else {
 			h.a.e();
 		}

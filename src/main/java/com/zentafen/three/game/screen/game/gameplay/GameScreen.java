@@ -632,7 +632,7 @@ public class GameScreen extends BaseScreen
         DialogBase dialog = (DialogBase)findActor("pause-dialog");
         if(dialog != null)
         {
-            dialog.animateIn();
+            dialog.animateOut();
             paused = false;
         } else
         {

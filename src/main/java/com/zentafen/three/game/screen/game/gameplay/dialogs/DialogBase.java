@@ -9,7 +9,7 @@ import com.zentafen.three.game.GameCore;
  * Full-screen dialog with a dim backdrop and a centred panel, which fades in when it is built.
  */
 public class DialogBase extends com.badlogic.gdx.f.a.e {
-    protected com.badlogic.gdx.f.a.b.b titleImage;
+    protected com.badlogic.gdx.f.a.b.b backgroundImage;
     public com.badlogic.gdx.f.a.e panel;
 
     protected com.badlogic.gdx.f.a.b.b iconImage;
@@ -36,10 +36,10 @@ public class DialogBase extends com.badlogic.gdx.f.a.e {
         panel.a(width / 2.0f, height / 2.0f, 1);
         b(panel);
 
-        titleImage = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().getTextureRegion("ui", "dialog"));
-        titleImage.a(bf.fit);
-        titleImage.c(panel.width, panel.height);
-        panel.b(titleImage);
+        backgroundImage = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().getTextureRegion("ui", "dialog"));
+        backgroundImage.a(bf.fit);
+        backgroundImage.c(panel.width, panel.height);
+        panel.b(backgroundImage);
 
         transform = false;
         visible = false;
@@ -63,7 +63,7 @@ public class DialogBase extends com.badlogic.gdx.f.a.e {
         panel.b(iconImage);
     }
 
-    public final void animateIn() {
+    public final void animateOut() {
         // Fades out over 0.2 seconds and only then runs the second action, so the dialog stays
         // visible during the fade.
         a(com.badlogic.gdx.f.a.a.a_2.a(

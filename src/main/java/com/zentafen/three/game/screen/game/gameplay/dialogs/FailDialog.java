@@ -15,13 +15,13 @@ public final class FailDialog extends DialogBase {
     public FailDialog() {
         this.name = "fail-dialog";
 
-        this.titleImage.a(new o(
+        this.backgroundImage.a(new o(
                 GameCore.getInstance().getTextureRegion("ui", "wide-dialog")));
         // This panel is reshaped to be almost square after the base class built it taller, so it
         // is centred again and the background is resized.
         this.panel.c(this.panel.width, this.panel.width * 0.98f);
         this.panel.a(this.width / 2.0f, this.height / 2.0f, 1);
-        this.titleImage.c(this.panel.width, this.panel.height);
+        this.backgroundImage.c(this.panel.width, this.panel.height);
         this.setIcon(GameCore.getInstance().getTextureRegion("ui", "level-failed-text"));
 
         // Replay button

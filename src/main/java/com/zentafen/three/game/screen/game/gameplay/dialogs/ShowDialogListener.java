@@ -10,6 +10,6 @@ public final class ShowDialogListener extends com.badlogic.gdx.f.a.c.e {
 
     @Override
     public final void b() {
-        dialog.animateIn();
+        dialog.animateOut();
     }
 }

@@ -36,6 +36,6 @@ final class BuyListener extends e {
 		am<String, String> arguments = new am<>();
 		arguments.a("name", productId);
 		GameCore.getInstance().bridge.send("in.app", arguments);
-		owner.animateIn();
+		owner.animateOut();
 	}
 }

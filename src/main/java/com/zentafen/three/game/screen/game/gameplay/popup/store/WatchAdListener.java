@@ -31,6 +31,6 @@ final class WatchAdListener extends e {
 		am<String, String> arguments = new am<>();
 		arguments.a("reward", productName);
 		GameCore.getInstance().bridge.send("watch.ad", arguments);
-		owner.animateIn();
+		owner.animateOut();
 	}
 }
