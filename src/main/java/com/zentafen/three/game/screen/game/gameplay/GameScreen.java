@@ -111,32 +111,32 @@ public class GameScreen extends BaseScreen
             {
                 // In time limited levels the session progress is treated as the whole seconds
                 // left.
-                hud.headerLabel.currentTime = (int)GameSession.progress;
+                hud.timeBar.currentTime = (int)GameSession.progress;
 
-                time = hud.headerLabel.currentTime;
+                time = hud.timeBar.currentTime;
                 // The time is clamped to [0, maxTime] before dividing. For example, 30 of 60
                 // seconds gives a ratio of 0.5. A maxTime of 0 would make the ratio NaN.
-                float progressRatio1 = ab.a(hud.headerLabel.currentTime, 0.0F, hud.headerLabel.maxTime)/hud.headerLabel.maxTime;
+                float progressRatio1 = ab.a(hud.timeBar.currentTime, 0.0F, hud.timeBar.maxTime)/hud.timeBar.maxTime;
 
                 // The fill geometry is recomputed only when the ratio changes.
-                if(!ab.c(progressRatio1, hud.headerLabel.fillRatio))
+                if(!ab.c(progressRatio1, hud.timeBar.fillRatio))
                 {
-                    hud.headerLabel.fillRatio = progressRatio1;
+                    hud.timeBar.fillRatio = progressRatio1;
                     // The source region is cut to the same fraction as the drawn width, so the
                     // texture is cropped rather than squeezed.
-                    hud.headerLabel.fillCount = TimeBar.scaleInt(hud.headerLabel.timeLineRegion.q, progressRatio1);
+                    hud.timeBar.fillCount = TimeBar.scaleInt(hud.timeBar.timeLineRegion.q, progressRatio1);
                     // The fill spans at most 65.5% of the bar width, starting 16.5% in, so it
                     // stays inside the border art.
-                    hud.headerLabel.fillWidth = progressRatio1 * (hud.headerLabel.width * 0.655F);
-                    hud.headerLabel.fillOffsetX = hud.headerLabel.width * 0.165F;
-                    hud.headerLabel.fillHeight = hud.headerLabel.height * 0.29F;
-                    hud.headerLabel.fillOffsetY = hud.headerLabel.height * 0.23F;
+                    hud.timeBar.fillWidth = progressRatio1 * (hud.timeBar.width * 0.655F);
+                    hud.timeBar.fillOffsetX = hud.timeBar.width * 0.165F;
+                    hud.timeBar.fillHeight = hud.timeBar.height * 0.29F;
+                    hud.timeBar.fillOffsetY = hud.timeBar.height * 0.23F;
                 }
                 min = time/60;
                 // For example, 125 seconds is shown as 02:05.
                 seconds = time%60;
                 String text = String.format("%02d:%02d", min, seconds);
-                hud.headerLabel.timeLabel.a(text);
+                hud.timeBar.timeLabel.a(text);
             } else
             {
                 MovesPanel panel = hud.movesPanel;
@@ -243,7 +243,7 @@ public class GameScreen extends BaseScreen
             // warning is shown.
             progress = (float)controller.timedCounter.getCurrent()/ScoreFormula.getBonusScore(controller.timedCounter.level);
             setHelpVisible(progress <= 0.15F);
-            hud.gameplayStage.setProgress(progress, false);
+            hud.timeModeBar.setProgress(progress, false);
             hud.setCounterValue(controller.timedCounter.level);
         }
 
@@ -408,10 +408,10 @@ public class GameScreen extends BaseScreen
                     hud.topBar.b(hud.movesPanel);
                     break;
                 case 2:
-                    hud.headerLabel = new TimeBar();
-                    hud.topBar.b(hud.headerLabel);
+                    hud.timeBar = new TimeBar();
+                    hud.topBar.b(hud.timeBar);
                     // maxTime must be set before the first render, which divides by it.
-                    hud.headerLabel.maxTime = LevelHelper.currentLevel.goalValue;
+                    hud.timeBar.maxTime = LevelHelper.currentLevel.goalValue;
                     break;
                 default:
                     break;
@@ -515,7 +515,7 @@ public class GameScreen extends BaseScreen
             border.b(0.0F, hud.width * 0.05F);
             float buttonYOffset = hud.width * 0.05F * 0.8F;
             hud.pauseButton.b(0.0F, -buttonYOffset);
-            hud.progressBar.b(0.0F, -buttonYOffset);
+            hud.scorePanel.b(0.0F, -buttonYOffset);
             hud.hammerButton.visible = false;
             hud.redistributeButton.visible = false;
             hud.swapButton.visible = false;
@@ -527,13 +527,13 @@ public class GameScreen extends BaseScreen
             hud.hintButton.c(hintButtonMarginDown);
             hud.hintButton.b(hintButtonMarginLeft);
             hud.pauseButton.b(0.0F, -hud.height * 0.005F);
-            hud.gameplayStage = new com.zentafen.three.game.screen.game.gameplay.widgets.timebar.TimeBar();
-            hud.gameplayStage.setProgress(0.25F, true);
+            hud.timeModeBar = new com.zentafen.three.game.screen.game.gameplay.widgets.timebar.TimeBar();
+            hud.timeModeBar.setProgress(0.25F, true);
 
-            float meterX = (hud.width - hud.gameplayStage.width) / 2;
+            float meterX = (hud.width - hud.timeModeBar.width) / 2;
             float borderTop = hud.lowerBorder.e();
-            hud.gameplayStage.a(meterX, borderTop - hud.lowerBorder.height * 2 - hud.gameplayStage.height);
-            hud.b(hud.gameplayStage);
+            hud.timeModeBar.a(meterX, borderTop - hud.lowerBorder.height * 2 - hud.timeModeBar.height);
+            hud.b(hud.timeModeBar);
         }
 
         if(GameCore.getInstance().getSettings().isArcadeMode())

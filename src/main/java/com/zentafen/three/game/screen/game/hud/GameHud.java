@@ -19,9 +19,9 @@ public final class GameHud extends e {
     public e topBar;
     public b lowerBorder;
     public b pauseButton;
-    public TimeBar headerLabel;
+    public TimeBar timeBar;
     public GoalPanel goalPanel;
-    public LevelScorePanel progressBar;
+    public LevelScorePanel scorePanel;
     public b hintButton;
     public HammerButton hammerButton;
     public DiamondsButton diamondsButton;
@@ -29,7 +29,7 @@ public final class GameHud extends e {
     public RedistributeButton redistributeButton;
     public MovesPanel movesPanel;
     public HudOverlay overlay;
-    public com.zentafen.three.game.screen.game.gameplay.widgets.timebar.TimeBar gameplayStage;
+    public com.zentafen.three.game.screen.game.gameplay.widgets.timebar.TimeBar timeModeBar;
     private e warningGroup;
     /**
      * Starts at -1 so the first setProgress call always animates, even for zero.
@@ -91,8 +91,8 @@ public final class GameHud extends e {
         bottomWarning.c(-bottomWarning.height + warningGroup.height * 0.06f);
         warningGroup.b(bottomWarning);
 
-        progressBar = new LevelScorePanel();
-        b(progressBar);
+        scorePanel = new LevelScorePanel();
+        b(scorePanel);
 
         float buttonSize = screenWidth * 0.14f;
         pauseButton = new b(GameCore.getInstance()
@@ -163,7 +163,7 @@ public final class GameHud extends e {
     }
 
     public final void setCounterValue(int maxScore) {
-        progressBar.maxScoreLabel.a(Integer.toString(maxScore));
+        scorePanel.maxScoreLabel.a(Integer.toString(maxScore));
     }
 
     /**
@@ -173,7 +173,7 @@ public final class GameHud extends e {
     public final void setProgress(int newProgress) {
         if (newProgress != lastProgress) {
             lastProgress = newProgress;
-            LevelScorePanel progressPanel = progressBar;
+            LevelScorePanel progressPanel = scorePanel;
             ScoreCountAction action = new ScoreCountAction(progressPanel.scoreLabel, newProgress);
             action.f = 0.3f;
             progressPanel.scoreLabel.a(action);

@@ -40,7 +40,7 @@ public class LevelFlowTest {
         assertTrue(screen.inputHandler.isPlaying());
         assertEquals(0, screen.inputHandler.phase);
         assertFalse(FlowSteps.shows(screen.inputHandler, ArcadeBannerPopup.class));
-        assertNull(screen.hud.headerLabel);
+        assertNull(screen.hud.timeBar);
         assertEquals("20", screen.hud.movesPanel.movesLabel.a.toString());
         assertEquals("1000", screen.hud.goalPanel.firstGoalLabel.a.toString());
         assertFalse(screen.helpLayer.visible);
@@ -176,14 +176,14 @@ public class LevelFlowTest {
         driver.runFor(0.1f);
 
         assertNull(screen.hud.movesPanel);
-        assertEquals("01:00", screen.hud.headerLabel.timeLabel.a.toString());
+        assertEquals("01:00", screen.hud.timeBar.timeLabel.a.toString());
         assertEquals("2500", screen.hud.goalPanel.firstGoalLabel.a.toString());
         driver.runFor(14);
         assertTrue(GameSession.progress < 55);
         FlowSteps.runUntil(driver, 60, () -> screen.findActor("fail-dialog") != null);
 
         assertNotNull(screen.findActor("fail-dialog"));
-        assertEquals("00:00", screen.hud.headerLabel.timeLabel.a.toString());
+        assertEquals("00:00", screen.hud.timeBar.timeLabel.a.toString());
     }
 
     private static String label(GameScreen screen, int index) {

@@ -38,7 +38,7 @@ public class TimedModeTest {
 
         assertEquals(GameMode.TIMED, GameCore.gameplayState.activeMode);
         assertTrue(FlowSteps.shows(screen.inputHandler, ReadyGoPopup.class));
-        assertNotNull(screen.hud.gameplayStage);
+        assertNotNull(screen.hud.timeModeBar);
         assertFalse(screen.hud.goalPanel.visible);
         TimedCounter counter = GameCore.gameplayState.timedCounter;
         driver.runFor(3);
@@ -68,7 +68,7 @@ public class TimedModeTest {
         driver.runFor(3);
 
         assertEquals(level + 1, counter.level);
-        assertEquals("" + (level + 1), screen.hud.progressBar.maxScoreLabel.a.toString());
+        assertEquals("" + (level + 1), screen.hud.scorePanel.maxScoreLabel.a.toString());
         assertEquals(0, screen.inputHandler.phase);
         assertTrue(screen.inputHandler.isPlaying());
     }

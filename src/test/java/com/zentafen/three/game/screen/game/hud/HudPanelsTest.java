@@ -27,8 +27,8 @@ public class HudPanelsTest {
         GameDriver driver = HudPlay.openLevel(1);
         GameHud hud = HudPlay.hud();
         assertEquals("20", HudPlay.text(hud.movesPanel.movesLabel));
-        assertEquals("0", HudPlay.text(hud.progressBar.scoreLabel));
-        assertEquals("1", HudPlay.text(hud.progressBar.maxScoreLabel));
+        assertEquals("0", HudPlay.text(hud.scorePanel.scoreLabel));
+        assertEquals("1", HudPlay.text(hud.scorePanel.maxScoreLabel));
 
         HudPlay.swap(driver, HudPlay.findMatchingSwap());
         driver.runFor(0.3f);
@@ -37,7 +37,7 @@ public class HudPanelsTest {
 
         assertEquals("19", HudPlay.text(hud.movesPanel.movesLabel));
         assertTrue(GameSession.lastScore > 0);
-        assertEquals("" + GameSession.lastScore, HudPlay.text(hud.progressBar.scoreLabel));
+        assertEquals("" + GameSession.lastScore, HudPlay.text(hud.scorePanel.scoreLabel));
     }
 
     /** Matches made one soon after another build a chain; the third shows the combo count. */
@@ -60,7 +60,7 @@ public class HudPanelsTest {
     @Test
     public void timeBarCountsTheSecondsDown() {
         GameDriver driver = HudPlay.openLevel(6);
-        TimeBar bar = HudPlay.hud().headerLabel;
+        TimeBar bar = HudPlay.hud().timeBar;
         int before = seconds(HudPlay.text(bar.timeLabel));
         float fill = bar.fillWidth;
         assertTrue(before > 55 && before <= 60);
