@@ -68,20 +68,19 @@ public final class AssetLoader {
         com.zentafen.three.game.screen.game.gameplay.walls.WallTextures.verticalWall = wallAtlas.a("wall_v");
         com.zentafen.three.game.screen.game.gameplay.walls.WallTextures.horizontalWall = wallAtlas.a("wall_h");
         final aa borderAtlas = GameCore.getInstance().levelData.getAtlas("game");
-        // Each field takes the border region named on its right. A field name and its region
-        // suffix do not always describe the same side.
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.cornerInnerTopLeft = borderAtlas.a("border_t");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.wallHorizontalUp = borderAtlas.a("border_b");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.wallVerticalRight = borderAtlas.a("border_l");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.wallHorizontalDown = borderAtlas.a("border_r");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.cornerOuterTopRight = borderAtlas.a("border_tl");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.junctionVertical = borderAtlas.a("border_tr");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.cornerInnerBottomRight = borderAtlas.a("border_bl");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.cornerOuterBottomLeft = borderAtlas.a("border_br");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.endpointLeft = borderAtlas.a("border_out_tl");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.endpointBottom = borderAtlas.a("border_out_tr");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.endpointTopRight = borderAtlas.a("border_out_bl");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.junctionAll = borderAtlas.a("border_out_br");
+        // Each field takes the border region named on its right.
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderTop = borderAtlas.a("border_t");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderBottom = borderAtlas.a("border_b");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderLeft = borderAtlas.a("border_l");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderRight = borderAtlas.a("border_r");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderTopLeft = borderAtlas.a("border_tl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderTopRight = borderAtlas.a("border_tr");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderBottomLeft = borderAtlas.a("border_bl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderBottomRight = borderAtlas.a("border_br");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutTopLeft = borderAtlas.a("border_out_tl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutTopRight = borderAtlas.a("border_out_tr");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutBottomLeft = borderAtlas.a("border_out_bl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutBottomRight = borderAtlas.a("border_out_br");
 
         com.zentafen.three.game.screen.game.gameplay.board.CellAssets.load();
 

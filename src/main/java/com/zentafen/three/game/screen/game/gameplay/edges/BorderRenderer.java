@@ -26,23 +26,23 @@ public final class BorderRenderer extends b_2 {
             for (int gy = 0; gy < 8; gy++) {
                 // A boundary index of 0 or 8 counts only the one neighbour inside the grid, so
                 // cellAt is never asked for column -1 or 8.
-                boolean blockedBelow = gx > 0 && isBlocked(gx - 1, gy);
-                boolean blockedAbove = gx < 8 && isBlocked(gx, gy);
+                boolean blockedLeft = gx > 0 && isBlocked(gx - 1, gy);
+                boolean blockedRight = gx < 8 && isBlocked(gx, gy);
                 // An edge is drawn only where exactly one side is inactive; two inactive or two
                 // active neighbours share no outline.
-                if (blockedBelow == blockedAbove) continue;
+                if (blockedLeft == blockedRight) continue;
 
                 // The texture and offset depend on which side is inactive, so the wall sits on the
                 // inactive cell's side of the line.
-                if (blockedBelow) {
+                if (blockedLeft) {
                     batch.a(
-                            EdgeTextures.wallHorizontalDown,
+                            EdgeTextures.borderRight,
                             Board.cellOriginX(gx) - 15.0f,
                             Board.cellOriginY(gy) + 15.0f
                     );
                 } else {
                     batch.a(
-                            EdgeTextures.wallVerticalRight,
+                            EdgeTextures.borderLeft,
                             Board.cellOriginX(gx) - 5.0f,
                             Board.cellOriginY(gy) + 15.0f
                     );
@@ -55,21 +55,21 @@ public final class BorderRenderer extends b_2 {
             for (int gy = 0; gy < 8; gy++) {
                 // Here gx walks boundaries along y and gy is the column, so the arguments to
                 // isBlocked are swapped compared with the first loop.
-                boolean blockedLeft = gx < 8 && isBlocked(gy, gx);
-                boolean blockedRight = gx > 0 && isBlocked(gy, gx - 1);
+                boolean blockedAbove = gx < 8 && isBlocked(gy, gx);
+                boolean blockedBelow = gx > 0 && isBlocked(gy, gx - 1);
                 // Same rule as the first loop: only a mixed pair of neighbours gets a wall
                 // segment.
-                if (blockedRight == blockedLeft) continue;
+                if (blockedBelow == blockedAbove) continue;
 
-                if (blockedLeft) {
+                if (blockedAbove) {
                     batch.a(
-                            EdgeTextures.wallHorizontalUp,
+                            EdgeTextures.borderBottom,
                             Board.cellOriginX(gy) + 15.0f,
                             Board.cellOriginY(gx) - 5.0f
                     );
                 } else {
                     batch.a(
-                            EdgeTextures.cornerInnerTopLeft,
+                            EdgeTextures.borderTop,
                             Board.cellOriginX(gy) + 15.0f,
                             Board.cellOriginY(gx) - 15.0f
                     );
@@ -78,72 +78,72 @@ public final class BorderRenderer extends b_2 {
         }
 
         // Corners where four cells meet
-        for (int row = 0; row <= 8; row++) {
+        for (int gx = 0; gx <= 8; gx++) {
             // Corners run from 0 to 8 on both axes, one more than the cell count, so every corner
             // of the 8×8 grid is visited.
             for (int gy = 0; gy <= 8; gy++) {
-                // Each flag tests one of the four cells touching corner (row, gy); a cell outside
+                // Each flag tests one of the four cells touching corner (gx, gy); a cell outside
                 // the grid is taken as active and never sets a flag.
-                boolean bl = row > 0 && gy < 8 && isBlocked(row - 1, gy);
-                boolean br = row < 8 && gy < 8 && isBlocked(row, gy);
-                boolean tl = row > 0 && gy > 0 && isBlocked(row - 1, gy - 1);
-                boolean tr = row < 8 && gy > 0 && isBlocked(row, gy - 1);
+                boolean topLeft = gx > 0 && gy < 8 && isBlocked(gx - 1, gy);
+                boolean topRight = gx < 8 && gy < 8 && isBlocked(gx, gy);
+                boolean bottomLeft = gx > 0 && gy > 0 && isBlocked(gx - 1, gy - 1);
+                boolean bottomRight = gx < 8 && gy > 0 && isBlocked(gx, gy - 1);
 
                 // Number of inactive cells around this corner
                 int count = 0;
-                if (bl) count++;
-                if (br) count++;
-                if (tl) count++;
-                if (tr) count++;
+                if (topLeft) count++;
+                if (topRight) count++;
+                if (bottomLeft) count++;
+                if (bottomRight) count++;
 
                 // The corner piece depends on how many cells around it are inactive and which
                 // ones; 0 and 4 fall through without drawing.
                 switch (count) {
                     case 1:
-                        if (bl) {
-                            batch.a(EdgeTextures.cornerOuterBottomLeft, Board.cellOriginX(row) - 15.0f, Board.cellOriginY(gy) - 5.0f);
-                        } else if (br) {
-                            batch.a(EdgeTextures.cornerInnerBottomRight, Board.cellOriginX(row) - 5.0f, Board.cellOriginY(gy) - 5.0f);
-                        } else if (tl) {
-                            batch.a(EdgeTextures.junctionVertical, Board.cellOriginX(row) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                        if (topLeft) {
+                            batch.a(EdgeTextures.borderBottomRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 5.0f);
+                        } else if (topRight) {
+                            batch.a(EdgeTextures.borderBottomLeft, Board.cellOriginX(gx) - 5.0f, Board.cellOriginY(gy) - 5.0f);
+                        } else if (bottomLeft) {
+                            batch.a(EdgeTextures.borderTopRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
                         } else {
-                            batch.a(EdgeTextures.cornerOuterTopRight, Board.cellOriginX(row) - 5.0f, Board.cellOriginY(gy) - 15.0f);
+                            batch.a(EdgeTextures.borderTopLeft, Board.cellOriginX(gx) - 5.0f, Board.cellOriginY(gy) - 15.0f);
                         }
                         break;
                     case 2:
-                        if (bl) {
-                            if (br) {
-                                batch.a(EdgeTextures.wallHorizontalUp, Board.cellOriginX(row) - 15.0f, Board.cellOriginY(gy) - 5.0f);
-                            } else if (tl) {
-                                batch.a(EdgeTextures.wallHorizontalDown, Board.cellOriginX(row) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                        if (topLeft) {
+                            if (topRight) {
+                                batch.a(EdgeTextures.borderBottom, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 5.0f);
+                            } else if (bottomLeft) {
+                                batch.a(EdgeTextures.borderRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
                             } else {
                                 // Two diagonally opposite inactive cells need two corner pieces,
                                 // one for each cell.
-                                batch.a(EdgeTextures.cornerOuterBottomLeft, Board.cellOriginX(row) - 15.0f, Board.cellOriginY(gy) - 5.0f);
-                                batch.a(EdgeTextures.cornerOuterTopRight, Board.cellOriginX(row) - 5.0f, Board.cellOriginY(gy) - 15.0f);
+                                batch.a(EdgeTextures.borderBottomRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 5.0f);
+                                batch.a(EdgeTextures.borderTopLeft, Board.cellOriginX(gx) - 5.0f, Board.cellOriginY(gy) - 15.0f);
                             }
-                        } else if (br) {
-                            if (tl) {
+                        } else if (topRight) {
+                            if (bottomLeft) {
                                 // The other diagonal pair also takes two pieces.
-                                batch.a(EdgeTextures.cornerInnerBottomRight, Board.cellOriginX(row) - 5.0f, Board.cellOriginY(gy) - 5.0f);
-                                batch.a(EdgeTextures.junctionVertical, Board.cellOriginX(row) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                                batch.a(EdgeTextures.borderBottomLeft, Board.cellOriginX(gx) - 5.0f, Board.cellOriginY(gy) - 5.0f);
+                                batch.a(EdgeTextures.borderTopRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
                             } else {
-                                batch.a(EdgeTextures.wallVerticalRight, Board.cellOriginX(row) - 5.0f, Board.cellOriginY(gy) - 15.0f);
+                                batch.a(EdgeTextures.borderLeft, Board.cellOriginX(gx) - 5.0f, Board.cellOriginY(gy) - 15.0f);
                             }
                         } else {
-                            batch.a(EdgeTextures.cornerInnerTopLeft, Board.cellOriginX(row) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                            batch.a(EdgeTextures.borderTop, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
                         }
                         break;
                     case 3:
                         // With three inactive cells, the single active one picks the texture.
-                        if (!bl) {
-                            batch.a(EdgeTextures.endpointLeft, Board.cellOriginX(row) - 15.0f, Board.cellOriginY(gy) - 15.0f);
-                        } else if (!br) {
-                            batch.a(EdgeTextures.endpointBottom, Board.cellOriginX(row) - 15.0f, Board.cellOriginY(gy) - 15.0f);
-                        } else if (!tl) {
-                            batch.a(EdgeTextures.endpointTopRight, Board.cellOriginX(row) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                        if (!topLeft) {
+                            batch.a(EdgeTextures.borderOutTopLeft, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                        } else if (!topRight) {
+                            batch.a(EdgeTextures.borderOutTopRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                        } else if (!bottomLeft) {
+                            batch.a(EdgeTextures.borderOutBottomLeft, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
                         } else {
-                            batch.a(EdgeTextures.junctionAll, Board.cellOriginX(row) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                            batch.a(EdgeTextures.borderOutBottomRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
                         }
                         break;
                     // 0 or 4: no outline needed

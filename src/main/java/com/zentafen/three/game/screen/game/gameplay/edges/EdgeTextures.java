@@ -11,19 +11,19 @@ public final class EdgeTextures {
      * Set from outside this class; BorderRenderer reads them while drawing, so they must be
      * assigned before the first draw.
      */
-    public static ah endpointLeft;
-    public static ah endpointBottom;
-    public static ah endpointTopRight;
-    public static ah junctionAll;
+    public static ah borderOutTopLeft;
+    public static ah borderOutTopRight;
+    public static ah borderOutBottomLeft;
+    public static ah borderOutBottomRight;
 
-    public static ah cornerOuterTopRight;
-    public static ah cornerInnerBottomRight;
-    public static ah cornerOuterBottomLeft;
-    public static ah cornerInnerTopLeft;
+    public static ah borderTopLeft;
+    public static ah borderBottomLeft;
+    public static ah borderBottomRight;
+    public static ah borderTop;
 
-    public static ah wallHorizontalUp;
-    public static ah wallVerticalRight;
-    public static ah wallHorizontalDown;
-    public static ah junctionVertical;
+    public static ah borderBottom;
+    public static ah borderLeft;
+    public static ah borderRight;
+    public static ah borderTopRight;
 
 }
