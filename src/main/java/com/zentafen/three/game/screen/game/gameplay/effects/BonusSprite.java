@@ -32,10 +32,10 @@ public class BonusSprite extends b_2 implements az
 
         // Waits 0.4, then fades alpha to 0 over 0.4, so the sprite is fully visible for the first
         // half.
-        e before = a_2.a(0.4f, a_2.a(0.0f, 0.4f, null));
-        // Runs in parallel with the fade: a 20,20 move and a 144-degree spin, each over 0.8, so
+        e fade = a_2.a(0.4f, a_2.a(0.0f, 0.4f, null));
+        // Runs in parallel with the fade: a 20,20 scale and a 144-degree spin, each over 0.8, so
         // all parts end together before removal.
-        p particles = a_2.c(20.0f, 20.0f, 0.8f, d.p);
+        p scale = a_2.c(20.0f, 20.0f, 0.8f, d.p);
 
         d interp = d.o;
         n spin = a_2.a(n.class);
@@ -44,7 +44,7 @@ public class BonusSprite extends b_2 implements az
         spin.f = 0.8f;
         spin.g = interp;
 
-        image.a(a_2.a(a_2.b(before, particles, spin), ReleaseAction.obtain()));
+        image.a(a_2.a(a_2.b(fade, scale, spin), ReleaseAction.obtain()));
 
         GameplayStage.getInstance().addToSlot(image, 4);
     }
@@ -60,10 +60,10 @@ public class BonusSprite extends b_2 implements az
     {
     	// The batch colour is saved and restored so this sprite's tint and alpha do not leak into
     	// later draws.
-    	float color = batch.d().a();
+    	float originalColor = batch.d().a();
 
         batch.a(this.color.I, this.color.J, this.color.K, this.color.L * parentAlpha);
         batch.a(sprite, x_2, y, originX, originY, width, height, scaleX, scaleY, rotation);
-    	batch.a(color);
+    	batch.a(originalColor);
     }
 }

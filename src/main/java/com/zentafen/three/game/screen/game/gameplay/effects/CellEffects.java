@@ -56,12 +56,12 @@ public final class CellEffects
 
                     // The particle removes itself once the clock action ends, so it needs no
                     // manual cleanup.
-                    j roll = a_2.b(a_2.a(StateUpdater.class), ReleaseAction.obtain());
-                    q spin = a_2.a(q.class);
+                    j parallel = a_2.b(a_2.a(StateUpdater.class), ReleaseAction.obtain());
+                    q sequence = a_2.a(q.class);
 
-                    spin.a(roll);
+                    sequence.a(parallel);
 
-                    actor.a(spin);
+                    actor.a(sequence);
 
                     GameplayStage.getInstance().addToSlot(actor, 2);
 

@@ -18,7 +18,7 @@ public class FlyingSprite extends b_2 implements az
 {
     // spawn values
     private float velocityX;
-    private float direction;
+    private float velocityY;
     private float spinRate;
 
     private ah region;
@@ -31,14 +31,14 @@ public class FlyingSprite extends b_2 implements az
         // Horizontal speed and spin are symmetric; the vertical term is biased upward, -240 to
         // 640, so most sprites jump before falling.
         final float velocityX = ab.a(-320, 320);
-        final float direction = ab.a(-240, 640);
+        final float velocityY = ab.a(-240, 640);
         final float spinRate = ab.a(-900, 900);
 
         FlyingSprite actor = ba.b(FlyingSprite.class);
         actor.b(x);
         actor.c(y);
         actor.velocityX = velocityX;
-        actor.direction = direction;
+        actor.velocityY = velocityY;
         actor.spinRate = spinRate;
         actor.region = region;
 
@@ -60,10 +60,10 @@ public class FlyingSprite extends b_2 implements az
     {
         super.a(delta);
 
-        // direction acts as vertical velocity; it falls by 1920 per unit of delta, giving a
+        // velocityY acts as vertical velocity; it falls by 1920 per unit of delta, giving a
         // constant downward pull.
-        b(velocityX * delta, Gravity.arcHeight(direction, delta));
-        direction += -1920.0f * delta;
+        b(velocityX * delta, Gravity.arcHeight(velocityY, delta));
+        velocityY += -1920.0f * delta;
 
         h(spinRate * delta);
 

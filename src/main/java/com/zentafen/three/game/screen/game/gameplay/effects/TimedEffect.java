@@ -14,7 +14,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
  */
 public class TimedEffect extends b_2 implements az
 {
-    private com.badlogic.gdx.graphics.g2d.Animation region;
+    private com.badlogic.gdx.graphics.g2d.Animation animation;
     
     private float duration;
     private float elapsed;
@@ -23,11 +23,11 @@ public class TimedEffect extends b_2 implements az
      * Duration is in the same units as the frame delta; the effect frees itself on the first frame
      * where elapsed exceeds it.
      */
-    public static void spawn(com.badlogic.gdx.graphics.g2d.Animation region, float duration, float x, float y, float rotation)
+    public static void spawn(com.badlogic.gdx.graphics.g2d.Animation animation, float duration, float x, float y, float rotation)
     {
         TimedEffect fxInstance = ba.b(TimedEffect.class);
 
-        fxInstance.region = region;
+        fxInstance.animation = animation;
         fxInstance.duration = duration;
 
         fxInstance.b(x);
@@ -43,7 +43,7 @@ public class TimedEffect extends b_2 implements az
         // Reset on free so a reused instance starts its animation from the first frame instead of
         // the previous run's time.
         elapsed = 0.0f;
-        region = null;
+        animation = null;
     }
 
     @Override
@@ -68,6 +68,6 @@ public class TimedEffect extends b_2 implements az
     {
         // The frame is chosen from elapsed time, so animation speed follows real time rather than
         // frame count.
-        DrawHelper.drawRotated(batch, region.a(elapsed), x_2, y, rotation);
+        DrawHelper.drawRotated(batch, animation.a(elapsed), x_2, y, rotation);
     }
 }

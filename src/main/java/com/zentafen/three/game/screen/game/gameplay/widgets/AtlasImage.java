@@ -14,7 +14,7 @@ public class AtlasImage extends com.badlogic.gdx.f.a.b_2 {
     /**
      * Nothing shown sets this flag, so by default blending stays on.
      */
-    private boolean hasRegion;  // when set, blending is disabled while drawing
+    private boolean blendingDisabled;  // when set, blending is disabled while drawing
 
     public AtlasImage() {
         this(null);
@@ -48,7 +48,7 @@ public class AtlasImage extends com.badlogic.gdx.f.a.b_2 {
         }
 
         // The batch alpha is saved before the tint so it can be put back after drawing.
-        float prevAlpha = batch.d().a();
+        float prevColor = batch.d().a();
         b color = this.color;
         batch.a(color.I, color.J, color.K, color.L * parentAlpha);
 
@@ -56,12 +56,12 @@ public class AtlasImage extends com.badlogic.gdx.f.a.b_2 {
         float scaleY = this.scaleY;
         float rotation = this.rotation;
 
-        boolean usedScissor = false;
+        boolean blendingSwitchedOff = false;
         // Blending is only switched off when it was on, so it is only switched back on in that
         // case.
-        if (hasRegion && batch.k()) {
+        if (blendingDisabled && batch.k()) {
             batch.g();
-            usedScissor = true;
+            blendingSwitchedOff = true;
         }
 
         // The simple draw path is used when there is no scale or rotation, since the origin only
@@ -73,11 +73,11 @@ public class AtlasImage extends com.badlogic.gdx.f.a.b_2 {
                     width, height, scaleX, scaleY, rotation);
         }
 
-        if (usedScissor) {
+        if (blendingSwitchedOff) {
             batch.h();
         }
 
-        batch.a(prevAlpha);
+        batch.a(prevColor);
     }
 
     public final void updateRegion() {

@@ -41,7 +41,7 @@ public class ComboLabel extends com.badlogic.gdx.f.a.b_2 implements Poolable {
     public final void draw (Batch batch, float parentAlpha) {
         // The batch color is saved here and restored at the end, so the label's alpha does not
         // leak into later draws.
-        float alpha = batch.d().a();
+        float originalColor = batch.d().a();
         Color color = this.color;
         batch.setColor(color.I, color.J, color.K, color.L * parentAlpha);
 
@@ -68,6 +68,6 @@ public class ComboLabel extends com.badlogic.gdx.f.a.b_2 implements Poolable {
         curX += 20;
         batch.draw(FontAssets.separatorRegion, curX, curY);
 
-        batch.a(alpha);
+        batch.a(originalColor);
     }
 }

@@ -16,12 +16,12 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
  */
 public class PraiseLabel extends b_2 implements az
 {
-	private static int[] levelFrames = { 64, 65, 66, 67, 68 };
+	private static int[] levelSounds = { 64, 65, 66, 67, 68 };
 
     private int level;
 
 
-    public static void spawnPraise(int combo, int simulated)
+    public static void spawnPraise(int combo, int previousCombo)
     {
         // Combos below 3 never show praise.
         if(combo < 3)
@@ -40,7 +40,7 @@ public class PraiseLabel extends b_2 implements az
         int praisethreshold = index * 2 + 3;
 
         // Only when the threshold has just been reached.
-        if(combo < praisethreshold || simulated >= praisethreshold)
+        if(combo < praisethreshold || previousCombo >= praisethreshold)
         {
             return;
         }
@@ -58,7 +58,7 @@ public class PraiseLabel extends b_2 implements az
         GameplayStage.getInstance().addToSlot(action, 3);
 
         // The sound id is picked by the same index as the word, so both arrays need five entries.
-        SoundEffects.playSound(levelFrames[index]);
+        SoundEffects.playSound(levelSounds[index]);
     }
 
     @Override
@@ -70,10 +70,10 @@ public class PraiseLabel extends b_2 implements az
     @Override
     public final void a(d batch, float parentAlpha)
     {
-        float color = batch.d().a();
+        float originalColor = batch.d().a();
 
         batch.a(this.color.I, this.color.J, this.color.K, this.color.L * parentAlpha);
         DrawHelper.drawRegion(batch, PraiseRegions.getTexture(level), x_2, y);
-        batch.a(color);
+        batch.a(originalColor);
     }
 }
