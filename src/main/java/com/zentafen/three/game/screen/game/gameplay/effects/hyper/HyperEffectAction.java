@@ -21,8 +21,8 @@ import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
  */
 public class HyperEffectAction extends Action {
     GameplayScreen board;
-    Tile sourceCell;
-    Tile targetCell;
+    Tile sourceTile;
+    Tile targetTile;
     boolean hyper;
 
     private boolean spawnDone;
@@ -39,8 +39,8 @@ public class HyperEffectAction extends Action {
         super.reset();
 
         board = null;
-        sourceCell = null;
-        targetCell = null;
+        sourceTile = null;
+        targetTile = null;
 
         spawnDone = false;
         finished = false;
@@ -53,12 +53,12 @@ public class HyperEffectAction extends Action {
         effectGroup.a(0f, 0f);
     }
 
-    final void igniteCell (Tile tile, float timebonus) {
+    final void igniteCell (Tile tile, float delay) {
         int x = Board.toColumn(tile.x + 30);
         int y = Board.toRow(tile.y + 30);
 
         if (board.isValidCell(x, y)) {
-            board.getCell(x, y).scheduleHit(timebonus);
+            board.getCell(x, y).scheduleHit(delay);
         }
     }
 
@@ -68,17 +68,17 @@ public class HyperEffectAction extends Action {
 
         // The spawn runs once. Later calls only wait for the burst group to empty.
         if (!spawnDone) {
-            int kind1 = targetCell.kind;
+            int targetKind = targetTile.kind;
 
             // When the target is kind 4, every tile not of kind 4 is hit. Otherwise only tiles
             // with the target's color are hit.
-            boolean some = kind1 == 4;
+            boolean targetIsHyper = targetKind == 4;
             float totalTimeOffset = 0;
 
-            originX = sourceCell.x + 30;
-            originY = sourceCell.y + 30;
+            originX = sourceTile.x + 30;
+            originY = sourceTile.y + 30;
 
-            int color2 = targetCell.colorIndex;
+            int targetColor = targetTile.colorIndex;
             float smallestBurstLifetime = 5;
 
             for (int y = 7; y >= 0; y--) {
@@ -87,29 +87,29 @@ public class HyperEffectAction extends Action {
 
                     if (tile == null || tile.hasAllFlags(8) || tile.isSpecial()) continue;
 
-                    if (some) {
+                    if (targetIsHyper) {
                         if (tile.kind == 4) continue;
                     }
                     else {
-                        if (tile.colorIndex != color2) continue;
+                        if (tile.colorIndex != targetColor) continue;
                     }
 
                     // With hyper set, plain kind-0 tiles are promoted to the target's kind, or to
                     // a random one of 2 and 3, before bursts are timed.
                     if (hyper) {
-                        if (kind1 == 1) {
+                        if (targetKind == 1) {
                             if (tile.kind == 0) {
                                 tile.setKind(1);
                             }
                         }
-                        else if (kind1 == 2 || kind1 == 3) {
+                        else if (targetKind == 2 || targetKind == 3) {
                             if (tile.kind == 0) {
                                 tile.setKind(MathUtils.a() ? 2 : 3);
                             }
                         }
                     }
 
-                    boolean hyperOrRocket = false;
+                    boolean linePiece = false;
 
                     switch (tile.kind) {
                         case 1:
@@ -118,11 +118,11 @@ public class HyperEffectAction extends Action {
                             // Each tile of kind 1, 2 or 3 adds 0.4 s to a running delay. Later
                             // ones in the scan, top row first, resolve further apart.
                             totalTimeOffset += 0.4f;
-                            hyperOrRocket = true;
+                            linePiece = true;
                             break;
                     }
 
-                    float aboveDelay = hyperOrRocket ? totalTimeOffset : 0;
+                    float lineDelay = linePiece ? totalTimeOffset : 0;
 
                     Burst burst = Pools.b(Burst.class);
                     burst.a(originX, originY);
@@ -139,10 +139,10 @@ public class HyperEffectAction extends Action {
 
                     // Picks one of the first five curves only: the bound is length - 1 and
                     // MathUtils.random(int) includes the bound.
-                    int random = MathUtils.a(HyperEffectLauncher.curveLengths.length - 1);
+                    int curveIndex = MathUtils.a(HyperEffectLauncher.curveLengths.length - 1);
 
-                    burst.curve = HyperEffectLauncher.curves[random];
-                    burst.speedScale = length / HyperEffectLauncher.curveLengths[random];
+                    burst.curve = HyperEffectLauncher.curves[curveIndex];
+                    burst.speedScale = length / HyperEffectLauncher.curveLengths[curveIndex];
                     burst.angle = MathUtils.a(dy, dx) * 57.295776f;
                     // Lifetime grows with the square root of distance; a tile 240 away takes about
                     // 0.26 s.
@@ -153,12 +153,12 @@ public class HyperEffectAction extends Action {
                     tile.setLocked(true);
                     // The tile's delayed action and its own lock run 0.3 s past the burst's
                     // arrival. The cell lock lasts 0.2 s longer still.
-                    tile.addDelayedAction(burst.lifetime + 0.3f + aboveDelay, 20);
-                    tile.lockFor(burst.lifetime + 0.3f + aboveDelay);
+                    tile.addDelayedAction(burst.lifetime + 0.3f + lineDelay, 20);
+                    tile.lockFor(burst.lifetime + 0.3f + lineDelay);
 
-                    igniteCell(tile, burst.lifetime + 0.5f + aboveDelay);
+                    igniteCell(tile, burst.lifetime + 0.5f + lineDelay);
 
-                    tile.scheduleActivation(burst.lifetime + aboveDelay, sourceCell);
+                    tile.scheduleActivation(burst.lifetime + lineDelay, sourceTile);
 
                     effectGroup.b(burst);
 
@@ -182,20 +182,20 @@ public class HyperEffectAction extends Action {
         if (effectGroup.children.size == 0) {
             effectGroup.b();
 
-            sourceCell.unlock();
-            targetCell.unlock();
+            sourceTile.unlock();
+            targetTile.unlock();
 
-            BoardGroup board = this.board.boardGroup;
-            board.slotLayer.remove(layer);
+            BoardGroup boardGroup = this.board.boardGroup;
+            boardGroup.slotLayer.remove(layer);
 
             // Only the last effect on the layer restores the tile layer and moves overlay actors
             // back into the highlight layer.
-            boolean hasOtherEffectsOnLayerYet = board.slotLayer.hasValues();
+            boolean hasOtherEffectsOnLayerYet = boardGroup.slotLayer.hasValues();
             if (!hasOtherEffectsOnLayerYet) {
-                board.tileLayer.fadeOut(0.2f);
-                SnapshotArray children = board.overlayLayer.children;
+                boardGroup.tileLayer.fadeOut(0.2f);
+                SnapshotArray children = boardGroup.overlayLayer.children;
                 while (children.size > 0) {
-                    board.highlightLayer.b((Actor) children.b());
+                    boardGroup.highlightLayer.b((Actor) children.b());
                 }
             }
 

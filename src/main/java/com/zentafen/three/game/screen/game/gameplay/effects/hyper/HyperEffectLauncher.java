@@ -33,51 +33,51 @@ public final class HyperEffectLauncher {
      */
     public static Pool particlePool = new ReflectionPool<>(Particle.class, 1024, 1024);
 
-    public static void launch (Tile cell1, Tile cell2, boolean ignore) {
+    public static void launch (Tile source, Tile target, boolean hyper) {
         HyperEffectAction action = Actions.action(HyperEffectAction.class);
-        action.board = cell1.getBoard();
-        action.sourceCell = cell1;
-        action.targetCell = cell2;
-        action.hyper = ignore;
+        action.board = source.getBoard();
+        action.sourceTile = source;
+        action.targetTile = target;
+        action.hyper = hyper;
 
-        cell1.lock();
-        cell2.lock();
+        source.lock();
+        target.lock();
 
         action.scoreSlot = GameplayStage.getInstance().allocateId();
 
         GameplayScreen board = action.board;
 
-        BoardGroup stage = board.boardGroup;
+        BoardGroup boardGroup = board.boardGroup;
         // The tile layer is dimmed only when the slot layer was empty, so overlapping effects dim
         // it just once.
-        if (!stage.slotLayer.hasValues()) {
-            stage.tileLayer.fadeIn(0.2f);
+        if (!boardGroup.slotLayer.hasValues()) {
+            boardGroup.tileLayer.fadeIn(0.2f);
         }
 
-        action.layer = stage.slotLayer.nextId();
+        action.layer = boardGroup.slotLayer.nextId();
 
-        cell1.removeFromBoard();
+        source.removeFromBoard();
 
         // Tiles flagged 8 are not locked, delayed or ignited.
-        if (!cell1.hasAllFlags(8)) {
-            cell1.setLocked(true);
-            cell1.addDelayedAction(0.3f, 0);
-            action.igniteCell(cell1, 1);
+        if (!source.hasAllFlags(8)) {
+            source.setLocked(true);
+            source.addDelayedAction(0.3f, 0);
+            action.igniteCell(source, 1);
         }
 
-        if (!cell2.hasAllFlags(8)) {
-            cell2.removeFromBoard();
-            cell2.setLocked(true);
-            cell2.addDelayedAction(0.3f, 0);
+        if (!target.hasAllFlags(8)) {
+            target.removeFromBoard();
+            target.setLocked(true);
+            target.addDelayedAction(0.3f, 0);
 
-            // Tiles of kind 4 do not get the move toward cell1.
-            if (cell2.kind != 4) {
-                cell2.scheduleActivation(0.3f, cell1);
+            // Tiles of kind 4 do not get the move toward source.
+            if (target.kind != 4) {
+                target.scheduleActivation(0.3f, source);
             }
-            action.igniteCell(cell2, 1);
+            action.igniteCell(target, 1);
         }
 
-        cell1.getBoard().a(action);
+        source.getBoard().a(action);
         SoundEffects.playSound(55);
     }
 }
