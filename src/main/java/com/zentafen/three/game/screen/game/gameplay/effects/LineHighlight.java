@@ -11,7 +11,7 @@ import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
  */
 public class LineHighlight extends OnceAction
 {
-    private Tile cell;
+    private Tile sourceTile;
 
     private float startX;
     private float startY;
@@ -45,23 +45,23 @@ public class LineHighlight extends OnceAction
 
     private static void addHighlight(Tile tile, float startX, float startY, int rows, int cols)
     {
-        LineHighlight msg = com.badlogic.gdx.f.a.a.a_2.a(LineHighlight.class);
+        LineHighlight highlight = com.badlogic.gdx.f.a.a.a_2.a(LineHighlight.class);
 
-        msg.cell = tile;
-        msg.startX = startX;
-        msg.startY = startY;
-        msg.rows = rows;
-        msg.cols = cols;
+        highlight.sourceTile = tile;
+        highlight.startX = startX;
+        highlight.startY = startY;
+        highlight.rows = rows;
+        highlight.cols = cols;
 
         // Send message/action to highlight line.
-        tile.getBoard().a(msg);
+        tile.getBoard().a(highlight);
     }
 
-    public static void highlightAt(final Tile cell, final int startCol, final int startRow, final int rows,
+    public static void highlightAt(final Tile sourceTile, final int startCol, final int startRow, final int rows,
         final int cols)
     {
         // Converts board indices to the cell origin coordinates used by run.
-        addHighlight(cell, Board.cellOriginX(startCol), Board.cellOriginY(startRow), rows, cols);
+        addHighlight(sourceTile, Board.cellOriginX(startCol), Board.cellOriginY(startRow), rows, cols);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class LineHighlight extends OnceAction
     {
         super.a();
 
-        cell = null;
+        sourceTile = null;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class LineHighlight extends OnceAction
         GameplayScreen screen = (GameplayScreen)a;
 
         // The source tile is locked too, even though it can be skipped by the loop below.
-        cell.lockFor(0.6f);
+        sourceTile.lockFor(0.6f);
 
         // Vertical extent of the highlighted rows.
         final float rowY = startY - 30.0f;
@@ -95,16 +95,16 @@ public class LineHighlight extends OnceAction
             {
                 // Scans the fixed 8x8 board; every tile whose position falls inside either band is
                 // affected.
-                Tile origin = screen.getCell(column, row).piece;
+                Tile tile = screen.getCell(column, row).piece;
 
                 // Skip empty cells, tiles with flag 8 and special tiles.
-                if(origin == null || origin.hasAllFlags(8) || origin.isSpecial())
+                if(tile == null || tile.hasAllFlags(8) || tile.isSpecial())
                 {
                     continue;
                 }
 
-                final float cx = origin.x_2;
-                final float cy = origin.y;
+                final float cx = tile.x_2;
+                final float cy = tile.y;
 
                 // Inside a highlighted column or a highlighted row.
                 final boolean highlight =
@@ -114,36 +114,36 @@ public class LineHighlight extends OnceAction
                 {
                     // The source tile's own animation is left running so it is not restarted by
                     // its own highlight.
-                    if(origin.animation != null && origin.animation != cell.animation)
+                    if(tile.animation != null && tile.animation != sourceTile.animation)
                     {
-                    	origin.animation.restore();
+                    	tile.animation.restore();
                     }
 
-                    origin.setLocked(true);
+                    tile.setLocked(true);
 
-                    origin.addDelayedAction(0.25f, 20);
-                    origin.lockFor(0.6f);
+                    tile.addDelayedAction(0.25f, 20);
+                    tile.lockFor(0.6f);
 
                     // The tile is linked to the source cell after a 0.25 delay.
-                    origin.scheduleActivation(0.25f, cell);
+                    tile.scheduleActivation(0.25f, sourceTile);
                 }
             }
         }
 
         // Highlighted column and row ranges, clamped to the board.
-        int r1 = Board.toColumn(startX + 30.0f);
+        int startColumn = Board.toColumn(startX + 30.0f);
         int r2 = cols;
 
         // Clamping to 0..8 keeps the loops inside the board even when the range runs past an edge;
         // a zero count gives an empty range.
-        int min = Math.max(0, Math.min(8, r1));
-        int max = Math.max(0, Math.min(8, r1 + r2));
+        int min = Math.max(0, Math.min(8, startColumn));
+        int max = Math.max(0, Math.min(8, startColumn + r2));
 
-        int s1 = Board.toRow(startY + 30.0f);
+        int startRow = Board.toRow(startY + 30.0f);
         int s2 = rows;
 
-        int smin = Math.max(0, Math.min(8, s1));
-        int smax = Math.max(0, Math.min(8, s1 + s2));
+        int smin = Math.max(0, Math.min(8, startRow));
+        int smax = Math.max(0, Math.min(8, startRow + s2));
 
         /*
          * Block cells of the highlighted columns outside the highlighted rows.

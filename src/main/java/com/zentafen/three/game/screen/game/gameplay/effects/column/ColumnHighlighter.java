@@ -62,31 +62,31 @@ public class ColumnHighlighter extends OnceAction {
 
         // The +30 offset samples the tile's center, so a partly moved tile maps to the column it
         // mostly covers.
-        int n = Board.toColumn(focusPiece.x + 30);
-        highlightColumn(n);
+        int focusColumn = Board.toColumn(focusPiece.x + 30);
+        highlightColumn(focusColumn);
 
-        if (n > 0) {
-            highlightColumn(n - 1);
+        if (focusColumn > 0) {
+            highlightColumn(focusColumn - 1);
         }
-        if (n + 1 < 8) {
-            highlightColumn(n + 1);
+        if (focusColumn + 1 < 8) {
+            highlightColumn(focusColumn + 1);
         }
 
-        int colFrom = Board.toColumn(focusPiece.x + 30);
-        int rowFrom = Board.toRow(focusPiece.y + 30);
+        int colMax = Board.toColumn(focusPiece.x + 30);
+        int rowMax = Board.toRow(focusPiece.y + 30);
 
-        // Despite the names, colTo/rowTo are the lower bounds and colFrom/rowFrom the upper bounds
-        // of a 3x3 block, clamped to the 8x8 board.
-        int colTo = Math.max(colFrom - 1, 0);
-        colFrom = Math.min(colFrom + 1, 7);
+        // colMin/rowMin are the lower bounds and colMax/rowMax the upper bounds of a 3x3 block,
+        // clamped to the 8x8 board.
+        int colMin = Math.max(colMax - 1, 0);
+        colMax = Math.min(colMax + 1, 7);
 
-        int rowTo = Math.max(rowFrom - 1, 0);
-        rowFrom = Math.min(rowFrom + 1, 7);
+        int rowMin = Math.max(rowMax - 1, 0);
+        rowMax = Math.min(rowMax + 1, 7);
 
         GameplayScreen board = (GameplayScreen)a;
 
-        for (int x = colTo; x <= colFrom; x++) {
-            for (int y = rowTo; y <= rowFrom; y++) {
+        for (int x = colMin; x <= colMax; x++) {
+            for (int y = rowMin; y <= rowMax; y++) {
                 board.getCell(x, y).scheduleHit(0.4f);
             }
         }
@@ -99,26 +99,26 @@ public class ColumnHighlighter extends OnceAction {
         for (int ncol = 0; ncol < 8; ncol++) {
             Column column = columns.columns[ncol];
 
-            // Only the focus column and its direct neighbours (dt 0 or 1) are affected.
-            int dt = Math.abs(Board.toColumn(cellX) - column.index);
-            if (dt > 1) continue;
+            // Only the focus column and its direct neighbours (distance 0 or 1) are affected.
+            int distance = Math.abs(Board.toColumn(cellX) - column.index);
+            if (distance > 1) continue;
 
             // Each column is synced and released before its fall animations are walked, so the
             // list reflects the current tiles.
             column.sync();
             column.releaseAll();
 
-            float somePositionY = cellY - 30;
+            float focusY = cellY - 30;
 
             ColumnAnimation anim = (ColumnAnimation)column.pool.head;
 
             while (anim != null) {
                 // Only the first animation above the focus tile gets the kick; the loop stops
                 // there either way.
-                if (anim.piece.y > somePositionY) {
+                if (anim.piece.y > focusY) {
                     // Neighbour columns get a lower target: 180 in the focus column, 150 one
                     // column away.
-                    float nextToFallY = somePositionY + 180 - 30 * dt;
+                    float nextToFallY = focusY + 180 - 30 * distance;
 
                     if (anim.piece.y < nextToFallY) {
                         // v = sqrt(2*g*h) with g = 1920; a tile 60 below the target gets about
