@@ -18,19 +18,19 @@ public final class DiamondsButton extends e {
     public DiamondsButton() {
         // Size is 12% of the screen width, so on a 1000-pixel-wide screen the button is 120 by
         // 120.
-        float f = com.badlogic.gdx.h.b.a() * 0.12F;
+        float size = com.badlogic.gdx.h.b.a() * 0.12F;
 
         // The size must be set before the icon and label copy width and height below.
-        c(f, f);
+        c(size, size);
         transform = false;
-        com.badlogic.gdx.f.a.b.b bmWrap = new b(GameCore.getInstance().getTextureRegion("game-screen", "diamonds-button"));
-        bmWrap.c(width, height);
-        bmWrap.a(bf.fit);
-        bmWrap.a(new ColorFlashListener());
-        b(bmWrap);
+        com.badlogic.gdx.f.a.b.b icon = new b(GameCore.getInstance().getTextureRegion("game-screen", "diamonds-button"));
+        icon.c(width, height);
+        icon.a(bf.fit);
+        icon.a(new ColorFlashListener());
+        b(icon);
 
-        com.badlogic.gdx.graphics.g2d.e ps = GameCore.getInstance().levelCache.getFont("brown-font", GameCore.getInstance().levelData.getAtlas("game"));
-        d style = new d(ps, com.badlogic.gdx.graphics.b.c);
+        com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().levelCache.getFont("brown-font", GameCore.getInstance().levelData.getAtlas("game"));
+        d style = new d(font, com.badlogic.gdx.graphics.b.c);
         countLabel = new c("1", style);
         // The counter label must not take touches, so a press on the number still reaches the
         // button's listeners.

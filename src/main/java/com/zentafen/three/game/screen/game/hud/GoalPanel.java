@@ -51,11 +51,11 @@ public final class GoalPanel extends e
 
     public final c createCounterLabel()
     {
-        aa levelData = GameCore.getInstance().levelData.getAtlas("game-screen");
-        com.badlogic.gdx.graphics.g2d.e msgFont = GameCore.getInstance().levelCache.getFont("brown-font", levelData);
-        d msgLabelStyle = new d(msgFont, com.badlogic.gdx.graphics.b.c);
+        aa atlas = GameCore.getInstance().levelData.getAtlas("game-screen");
+        com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().levelCache.getFont("brown-font", atlas);
+        d labelStyle = new d(font, com.badlogic.gdx.graphics.b.c);
         // "10/36" is placeholder text until the caller sets the real progress.
-        c counterLabel = new c("10/36", msgLabelStyle);
+        c counterLabel = new c("10/36", labelStyle);
         counterLabel.j(com.badlogic.gdx.h.b.a() / 1000f);
         // Width is 45% of the panel width minus a quarter of its height, leaving room beside the
         // icon.

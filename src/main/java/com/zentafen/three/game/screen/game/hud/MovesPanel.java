@@ -50,21 +50,21 @@ public final class MovesPanel extends e {
         // The background sits a fixed 25 pixels from the bottom, whatever the screen size.
         movesBackground.a((width - movesBackground.width) / 2.0f, 25.0f);
         b(movesBackground);
-        b bmWrap = new b(
+        b upperBorder = new b(
                 GameCore.getInstance().getTextureRegion("game-screen", "upper-border")
         );
-        bmWrap.a(bf.fit);
-        bmWrap.a = 5;
-        bmWrap.c(width, height);
+        upperBorder.a(bf.fit);
+        upperBorder.a = 5;
+        upperBorder.c(width, height);
         // Moving the border down one pixel closes the seam at the panel edge.
-        bmWrap.c(-1.0f);
-        b(bmWrap);
+        upperBorder.c(-1.0f);
+        b(upperBorder);
         // Loads its own font from a file instead of the shared cache, using the moves texture
         // region.
         movesFont = new com.badlogic.gdx.graphics.g2d.e(com.badlogic.gdx.h.e.b("fonts/moves.fnt"),
                 GameCore.getInstance().getTextureRegion("game-screen", "moves"));
-        d lbStyle = new d(movesFont, com.badlogic.gdx.graphics.b.c);
-        movesLabel = new c("54", lbStyle);
+        d labelStyle = new d(movesFont, com.badlogic.gdx.graphics.b.c);
+        movesLabel = new c("54", labelStyle);
 
         // Scale follows screen width; 550 pixels wide gives a scale of 1.
         float labelScale = com.badlogic.gdx.h.b.a() / 550.0f;

@@ -24,8 +24,8 @@ public final class SwapButton extends e {
         icon.a(bf.fit);
         b(icon);
 
-        com.badlogic.gdx.graphics.g2d.e ps = GameCore.getInstance().levelCache.getFont("brown-font", GameCore.getInstance().levelData.getAtlas("game"));
-        d style = new d(ps, com.badlogic.gdx.graphics.b.c);
+        com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().levelCache.getFont("brown-font", GameCore.getInstance().levelData.getAtlas("game"));
+        d style = new d(font, com.badlogic.gdx.graphics.b.c);
         countLabel = new c("1", style);
         // The counter label must not take touches, so a tap on the number still reaches the click
         // listener.

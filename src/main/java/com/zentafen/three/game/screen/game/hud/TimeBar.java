@@ -19,10 +19,10 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
     public int maxTime;
     public int currentTime;
     public ah timeLineRegion;
-    private com.badlogic.gdx.graphics.s backgroundTexture;
+    private com.badlogic.gdx.graphics.s timeLineTexture;
     private int regionX;
     private int regionY;
-    private int regionBottom;
+    private int regionHeight;
     private com.badlogic.gdx.graphics.g2d.e timeFont;
     public com.badlogic.gdx.f.a.b.c timeLabel;
 
@@ -34,10 +34,10 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
         c(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.a() / 9.232877F);
         // Texture and source rectangle of the time line are cached, so draw can cut the region
         // without touching the atlas again.
-        backgroundTexture = timeLineRegion.l;
+        timeLineTexture = timeLineRegion.l;
         regionX = timeLineRegion.i();
         regionY = timeLineRegion.j();
-        regionBottom = timeLineRegion.r;
+        regionHeight = timeLineRegion.r;
         com.badlogic.gdx.f.a.b.b border = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().levelData.getRegion("game-screen", "upper-border-time"));
         border.a(bf.fit);
         border.a = 5;
@@ -69,7 +69,7 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
         super.a(batch, parentAlpha);
 
         // filled part of the time line, cut to the remaining time
-        batch.a(backgroundTexture, fillOffsetX, fillOffsetY, fillWidth, fillHeight, regionX, regionY, fillCount, regionBottom);
+        batch.a(timeLineTexture, fillOffsetX, fillOffsetY, fillWidth, fillHeight, regionX, regionY, fillCount, regionHeight);
         // The label is drawn again after the fill so the digits stay on top of the time line.
         timeLabel.a(batch, parentAlpha);
     }

@@ -48,10 +48,10 @@ public final class FailDialog extends DialogBase {
         this.panel.b(failText);
 
         // Score label
-        com.badlogic.gdx.graphics.g2d.e cache = GameCore.getInstance().levelCache.getFont(
+        com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().levelCache.getFont(
                 "game-dialog-font",
                 GameCore.getInstance().levelData.getAtlas("ui"));
-        com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(cache, com.badlogic.gdx.graphics.b.c);
+        com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.b.c);
         com.badlogic.gdx.f.a.b.c scoreLabel = new com.badlogic.gdx.f.a.b.c("0", labelStyle);
         scoreLabel.c(this.panel.width * 0.4f, this.panel.height * 0.07f);
         // The font scales with screen width, taking 450 pixels as the base size.
