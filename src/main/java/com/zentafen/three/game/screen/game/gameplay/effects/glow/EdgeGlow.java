@@ -11,8 +11,8 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
  * current frame and clipped to that edge's distance.
  */
 class EdgeGlow extends com.badlogic.gdx.f.a.b_2 {
-    int firstSideLength, secondSideLength, thirdSideLength, fourthSideLength;
-    boolean showFirstSide, showSecondSide, showThirdSide, showFourthSide;
+    int upLength, downLength, leftLength, rightLength;
+    boolean showUp, showDown, showLeft, showRight;
     float elapsed;
 
     private final TextureRegion sliceRegion = new TextureRegion();
@@ -46,11 +46,11 @@ class EdgeGlow extends com.badlogic.gdx.f.a.b_2 {
         // about that point.
         float rotOriginX = -width / (float) 2;
 
-        if (showFirstSide) {
+        if (showUp) {
             int w = width;
             // Arms are clipped to the distance to the edge. The top rows of the frame are kept, so
             // a short arm shows the part nearest the origin.
-            int h = Math.min(firstSideLength, height);
+            int h = Math.min(upLength, height);
 
             int x = 0;
             int y = height - h;
@@ -59,9 +59,9 @@ class EdgeGlow extends com.badlogic.gdx.f.a.b_2 {
             batch.draw(sliceRegion, originX + rotOriginX, originY + 0, w, h);
         }
 
-        if (showThirdSide) {
+        if (showLeft) {
             int w = width;
-            int h = Math.min(thirdSideLength, height);
+            int h = Math.min(leftLength, height);
 
             int x = 0;
             int y = height - h;
@@ -70,9 +70,9 @@ class EdgeGlow extends com.badlogic.gdx.f.a.b_2 {
             batch.draw(sliceRegion, originX + rotOriginX, originY + 0, -rotOriginX, 0, w, h, 1, 1, 90);
         }
 
-        if (showSecondSide) {
+        if (showDown) {
             int w = width;
-            int h = Math.min(secondSideLength, height);
+            int h = Math.min(downLength, height);
 
             int x = 0;
             int y = height - h;
@@ -81,9 +81,9 @@ class EdgeGlow extends com.badlogic.gdx.f.a.b_2 {
             batch.draw(sliceRegion, originX + rotOriginX, originY + 0, -rotOriginX, 0, w, h, 1, 1, 180);
         }
 
-        if (showFourthSide) {
+        if (showRight) {
             int w = width;
-            int h = Math.min(fourthSideLength, height);
+            int h = Math.min(rightLength, height);
 
             int x = 0;
             int y = height - h;

@@ -6,10 +6,9 @@ import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
 public final class EdgeGlowSpawner {
     /**
-     * Side lengths are distances from (x, y) to the board edges at 0 and 480. Flags are rotated:
-     * first shows the third side, second the fourth, third the first and fourth the second.
+     * Side lengths are distances from (x, y) to the board edges at 0 and 480.
      */
-    public static void spawnEdgeGlow (float x, float y, boolean first, boolean second, boolean third, boolean fourth) {
+    public static void spawnEdgeGlow (float x, float y, boolean left, boolean right, boolean up, boolean down) {
         EdgeGlow glow = Pools.b(EdgeGlow.class);
         glow.b(x);
         glow.c(y);
@@ -18,17 +17,17 @@ public final class EdgeGlowSpawner {
         float rightMargin = 480;
         float topMargin = 0;
 
-        glow.thirdSideLength = Math.round(x - leftMargin);
+        glow.leftLength = Math.round(x - leftMargin);
         // Equals 480 - x while leftMargin is 0. The right-hand distance would change if that
         // margin became non-zero.
-        glow.fourthSideLength = Math.round(rightMargin - x - leftMargin);
-        glow.firstSideLength = Math.round(rightMargin - y - topMargin);
-        glow.secondSideLength = Math.round(y - topMargin);
+        glow.rightLength = Math.round(rightMargin - x - leftMargin);
+        glow.upLength = Math.round(rightMargin - y - topMargin);
+        glow.downLength = Math.round(y - topMargin);
 
-        glow.showThirdSide = first;
-        glow.showFourthSide = second;
-        glow.showFirstSide = third;
-        glow.showSecondSide = fourth;
+        glow.showLeft = left;
+        glow.showRight = right;
+        glow.showUp = up;
+        glow.showDown = down;
 
         glow.elapsed = 0;
 
@@ -40,11 +39,11 @@ public final class EdgeGlowSpawner {
         spawnEdgeGlowCell(nCol, nRow, true, true, true, true);
     }
 
-    public static void spawnEdgeGlowCell (int nCol, int nRow, boolean first, boolean second, boolean third, boolean fourth) {
+    public static void spawnEdgeGlowCell (int nCol, int nRow, boolean left, boolean right, boolean up, boolean down) {
         // Board.cellCenterX and cellCenterY give the center of the cell, so the four arms start
         // there.
         float x = Board.cellCenterX(nCol);
         float y = Board.cellCenterY(nRow);
-        spawnEdgeGlow(x, y, first, second, third, fourth);
+        spawnEdgeGlow(x, y, left, right, up, down);
     }
 }
