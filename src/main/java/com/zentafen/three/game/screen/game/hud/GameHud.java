@@ -106,8 +106,7 @@ public final class GameHud extends e {
         pauseButton.a(pauseX, pauseY);
         b(pauseButton);
         pauseButton.a(new PauseClickListener(this));
-        ScalePressListener pressListener = new ScalePressListener();
-        pauseButton.a(pressListener);
+        pauseButton.a(new ScalePressListener());
 
         float boostButtonSize = 0.12f * com.badlogic.gdx.h.b.a();
         float spaceBetweenBoosters = com.badlogic.gdx.h.b.a() * 0.02f;
@@ -173,10 +172,9 @@ public final class GameHud extends e {
     public final void setProgress(int newProgress) {
         if (newProgress != lastProgress) {
             lastProgress = newProgress;
-            LevelScorePanel progressPanel = scorePanel;
-            ScoreCountAction action = new ScoreCountAction(progressPanel.scoreLabel, newProgress);
+            ScoreCountAction action = new ScoreCountAction(scorePanel.scoreLabel, newProgress);
             action.f = 0.3f;
-            progressPanel.scoreLabel.a(action);
+            scorePanel.scoreLabel.a(action);
         }
     }
 

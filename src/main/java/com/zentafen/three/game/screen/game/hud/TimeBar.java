@@ -79,7 +79,7 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
      */
     public static int scaleInt(int value, float factor)
     {
-        return (int)((float)value * factor);
+        return (int)(value * factor);
 
     }
 }

@@ -19,6 +19,6 @@ public final class NumberGlyphs {
         glyph.height = height;
         glyph.width = width;
         glyph.padding = padding;
-        numberGlyphs.a((int) character, glyph);
+        numberGlyphs.a(character, glyph);
     }
 }

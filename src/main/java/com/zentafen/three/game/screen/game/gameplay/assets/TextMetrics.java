@@ -23,7 +23,7 @@ public final class TextMetrics {
                 // numbers, so none are lost now, but a fractional width would be cut down.
                 width += 11.0f;
             } else {
-                final GlyphInfo glyph = (GlyphInfo) TextMetrics.glyphs.a((int) character);
+                final GlyphInfo glyph = (GlyphInfo) TextMetrics.glyphs.a(character);
                 if (glyph != null) {
                     width += glyph.width;
                 }
@@ -118,6 +118,6 @@ public final class TextMetrics {
         glyph.height = height;
         glyph.width = width;
         glyph.padding = padding;
-        TextMetrics.glyphs.a((int) character, glyph);
+        TextMetrics.glyphs.a(character, glyph);
     }
 }

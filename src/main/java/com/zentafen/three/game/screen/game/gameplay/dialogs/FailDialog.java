@@ -60,8 +60,7 @@ public final class FailDialog extends DialogBase {
         this.panel.b(scoreLabel);
 
         // The score is read once here, so the dialog must be built after lastScore is set.
-        int finalScore = GameSession.lastScore;
-        ScoreCountAction countAction = new ScoreCountAction(scoreLabel, finalScore);
+        ScoreCountAction countAction = new ScoreCountAction(scoreLabel, GameSession.lastScore);
         // The count-up runs for one second.
         countAction.f = 1.0f;
         scoreLabel.a(countAction);

@@ -37,12 +37,11 @@ public class BonusSprite extends b_2 implements az
         // all parts end together before removal.
         p scale = a_2.c(20.0f, 20.0f, 0.8f, d.p);
 
-        d interp = d.o;
         n spin = a_2.a(n.class);
 
         spin.d = 144.0f;
         spin.f = 0.8f;
-        spin.g = interp;
+        spin.g = d.o;
 
         image.a(a_2.a(a_2.b(fade, scale, spin), ReleaseAction.obtain()));
 

@@ -132,18 +132,16 @@ public class LineHighlight extends OnceAction
 
         // Highlighted column and row ranges, clamped to the board.
         int startColumn = Board.toColumn(startX + 30.0f);
-        int r2 = cols;
 
         // Clamping to 0..8 keeps the loops inside the board even when the range runs past an edge;
         // a zero count gives an empty range.
         int min = Math.max(0, Math.min(8, startColumn));
-        int max = Math.max(0, Math.min(8, startColumn + r2));
+        int max = Math.max(0, Math.min(8, startColumn + cols));
 
         int startRow = Board.toRow(startY + 30.0f);
-        int s2 = rows;
 
         int smin = Math.max(0, Math.min(8, startRow));
-        int smax = Math.max(0, Math.min(8, startRow + s2));
+        int smax = Math.max(0, Math.min(8, startRow + rows));
 
         /*
          * Block cells of the highlighted columns outside the highlighted rows.

@@ -2,7 +2,6 @@ package com.zentafen.three.game.screen.game.gameplay.effects.bonus;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Pool.Poolable;
 import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
 
@@ -28,7 +27,7 @@ public class MessageActor extends AtlasImage implements Poolable {
 
         @Override
         public final void reset () {
-            setRegion((TextureRegion) null);
+            setRegion(null);
         }
 
         @Override

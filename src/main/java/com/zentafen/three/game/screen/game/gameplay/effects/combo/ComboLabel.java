@@ -55,10 +55,9 @@ public class ComboLabel extends com.badlogic.gdx.f.a.b_2 implements Poolable {
         float curY = y - 19;
 
         for (int i = 0, n = text.length(); i < n; i++) {
-            int code = text.charAt(i);
             // Subtracting '0' gives the digit index; the text is built from a non-negative int, so
             // every character is 0 to 9.
-            int digit = code - 48;
+            int digit = text.charAt(i) - 48;
 
             TextureRegion digitRegion = (TextureRegion)FontAssets.digitRegions.a(digit);
             batch.draw(digitRegion, curX, curY);

@@ -44,7 +44,7 @@ class EdgeGlow extends com.badlogic.gdx.f.a.b_2 {
 
         // Shifts each arm left by half the frame width, so the arm is centered on x and rotates
         // about that point.
-        float rotOriginX = -width / (float) 2;
+        float rotOriginX = -width / 2.0f;
 
         if (showUp) {
             int w = width;

@@ -42,8 +42,6 @@ public final class EdgeGlowSpawner {
     public static void spawnEdgeGlowCell (int nCol, int nRow, boolean left, boolean right, boolean up, boolean down) {
         // Board.cellCenterX and cellCenterY give the center of the cell, so the four arms start
         // there.
-        float x = Board.cellCenterX(nCol);
-        float y = Board.cellCenterY(nRow);
-        spawnEdgeGlow(x, y, left, right, up, down);
+        spawnEdgeGlow(Board.cellCenterX(nCol), Board.cellCenterY(nRow), left, right, up, down);
     }
 }

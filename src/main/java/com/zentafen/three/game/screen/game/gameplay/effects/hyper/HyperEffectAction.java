@@ -190,8 +190,7 @@ public class HyperEffectAction extends Action {
 
             // Only the last effect on the layer restores the tile layer and moves overlay actors
             // back into the highlight layer.
-            boolean hasOtherEffectsOnLayerYet = boardGroup.slotLayer.hasValues();
-            if (!hasOtherEffectsOnLayerYet) {
+            if (!boardGroup.slotLayer.hasValues()) {
                 boardGroup.tileLayer.fadeOut(0.2f);
                 SnapshotArray children = boardGroup.overlayLayer.children;
                 while (children.size > 0) {

@@ -3,7 +3,6 @@ package com.zentafen.three.game.screen.game.gameplay.effects.hyper;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.utils.ReflectionPool;
-import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
 import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.game.gameplay.tile.BoardGroup;
@@ -45,9 +44,7 @@ public final class HyperEffectLauncher {
 
         action.scoreSlot = GameplayStage.getInstance().allocateId();
 
-        GameplayScreen board = action.board;
-
-        BoardGroup boardGroup = board.boardGroup;
+        BoardGroup boardGroup = action.board.boardGroup;
         // The tile layer is dimmed only when the slot layer was empty, so overlapping effects dim
         // it just once.
         if (!boardGroup.slotLayer.hasValues()) {

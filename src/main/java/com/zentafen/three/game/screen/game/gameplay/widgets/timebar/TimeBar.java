@@ -44,7 +44,6 @@ public final class TimeBar extends e {
 
         // The animation time grows with the distance the bar has to move.
         float duration = instant ? 0 : (delta / width);
-        TimeBarFront front = this.front;
         front.a(new TimeBarAnimation(front, front.progress, value, duration));
     }
 }
