@@ -124,7 +124,7 @@ public class GameScreen extends BaseScreen
                     hud.timeBar.fillRatio = progressRatio1;
                     // The source region is cut to the same fraction as the drawn width, so the
                     // texture is cropped rather than squeezed.
-                    hud.timeBar.fillCount = TimeBar.scaleInt(hud.timeBar.timeLineRegion.q, progressRatio1);
+                    hud.timeBar.fillSourceWidth = TimeBar.scaleInt(hud.timeBar.timeLineRegion.q, progressRatio1);
                     // The fill spans at most 65.5% of the bar width, starting 16.5% in, so it
                     // stays inside the border art.
                     hud.timeBar.fillWidth = progressRatio1 * (hud.timeBar.width * 0.655F);

@@ -11,7 +11,7 @@ import com.zentafen.three.game.GameCore;
 public final class TimeBar extends com.badlogic.gdx.f.a.e
 {
     public float fillRatio;
-    public int fillCount;
+    public int fillSourceWidth;
     public float fillOffsetX;
     public float fillOffsetY;
     public float fillWidth;
@@ -69,7 +69,7 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
         super.a(batch, parentAlpha);
 
         // filled part of the time line, cut to the remaining time
-        batch.a(timeLineTexture, fillOffsetX, fillOffsetY, fillWidth, fillHeight, regionX, regionY, fillCount, regionHeight);
+        batch.a(timeLineTexture, fillOffsetX, fillOffsetY, fillWidth, fillHeight, regionX, regionY, fillSourceWidth, regionHeight);
         // The label is drawn again after the fill so the digits stay on top of the time line.
         timeLabel.a(batch, parentAlpha);
     }

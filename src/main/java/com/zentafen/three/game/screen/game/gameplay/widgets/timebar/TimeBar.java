@@ -10,19 +10,19 @@ import com.zentafen.three.game.GameCore;
  */
 public final class TimeBar extends e {
 
-    public static final float WIDTH_FRACTION = h.b.a() * 0.99f;
+    public static final float WIDTH = h.b.a() * 0.99f;
 
     /**
      * The height is 12% of the width.
      */
-    public static final float HEIGHT_FRACTION = TimeBar.WIDTH_FRACTION * 0.12f;
+    public static final float HEIGHT = TimeBar.WIDTH * 0.12f;
 
     private com.badlogic.gdx.f.a.b.b back;
     private TimeBarFront front;
     private float value;
 
     public TimeBar() {
-        c(TimeBar.WIDTH_FRACTION, TimeBar.HEIGHT_FRACTION);
+        c(TimeBar.WIDTH, TimeBar.HEIGHT);
 
         this.back = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().getTextureRegion("game-screen", "time-mode-bar-back"));
         back.c(width, height);

@@ -12,8 +12,8 @@ public final class TimeBarFront extends b_2 {
 
     ah region;
     private s texture;
-    private int regionWidth;
-    private int regionHeight;
+    private int regionX;
+    private int regionY;
 
     int clipWidth;
     private int clipHeight;
@@ -23,8 +23,8 @@ public final class TimeBarFront extends b_2 {
     public TimeBarFront(ah region) {
         this.region = region;
         this.texture = region.l;
-        this.regionWidth = region.i();
-        this.regionHeight = region.j();
+        this.regionX = region.i();
+        this.regionY = region.j();
         // Clip height stays the full region height; only the clip width changes with progress.
         this.clipHeight = region.r;
     }
@@ -33,6 +33,6 @@ public final class TimeBarFront extends b_2 {
     @Override
     public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
         batch.a(texture, drawX, drawY, drawWidth, drawHeight,
-                regionWidth, regionHeight, clipWidth, clipHeight);
+                regionX, regionY, clipWidth, clipHeight);
     }
 }
