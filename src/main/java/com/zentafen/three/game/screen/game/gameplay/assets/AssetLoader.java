@@ -85,27 +85,27 @@ public final class AssetLoader {
         com.zentafen.three.game.screen.game.gameplay.board.CellAssets.load();
 
         final aa tileAtlas = GameCore.getInstance().levelData.getAtlas("game");
-        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileBorder = tileAtlas.a("goal");
-        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileFrame = tileAtlas.a("goal_flip");
-        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileHighlight = tileAtlas.a("goal_object1");
-        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileShadow = tileAtlas.a("goal_object2");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goal = tileAtlas.a("goal");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goalFlip = tileAtlas.a("goal_flip");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goalObject1 = tileAtlas.a("goal_object1");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goalObject2 = tileAtlas.a("goal_object2");
 
         final aa boardAtlas = GameCore.getInstance().levelData.getAtlas("game");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.boosterIcon = boardAtlas.a("limit_moves_frame_left");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.coinIcon = boardAtlas.a("limit_moves_frame_middle");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.starIcon = boardAtlas.a("limit_moves_frame_right");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.gemFrames = (ah[]) boardAtlas.b("limit_moves_progress").a(ah.class);
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.buttonTexture = boardAtlas.a("limit_moves_warning");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.panelTexture = boardAtlas.a("limit_time_bg");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.titleTexture = boardAtlas.a("limit_time_frame");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameLeft = boardAtlas.a("limit_moves_frame_left");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameMiddle = boardAtlas.a("limit_moves_frame_middle");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameRight = boardAtlas.a("limit_moves_frame_right");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesProgressFrames = (ah[]) boardAtlas.b("limit_moves_progress").a(ah.class);
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesWarning = boardAtlas.a("limit_moves_warning");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeBackground = boardAtlas.a("limit_time_bg");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeFrame = boardAtlas.a("limit_time_frame");
         // The array is sized from the frame count, so it always holds one entry per frame. It is
         // empty if there are no frames.
         final com.badlogic.gdx.utils.a_2 frames = boardAtlas.b("limit_time_progress");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.animationFrames = new k[frames.b];
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames = new k[frames.b];
         for (int i = 0; i < frames.b; ++i) {
-            com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.animationFrames[i] = new k((ah) frames.a(i), 8, 8, 0, 0);
+            com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames[i] = new k((ah) frames.a(i), 8, 8, 0, 0);
         }
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.shineTexture = boardAtlas.a("limit_time_warning");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeWarning = boardAtlas.a("limit_time_warning");
     }
 
 }

@@ -8,14 +8,14 @@ import com.badlogic.gdx.graphics.g2d.k;
  * here fills them.
  */
 public final class BoardTextures {
-    public static ah[] gemFrames;
+    public static ah[] movesProgressFrames;
     // Texture regions
-    public static ah starIcon;
-    public static ah panelTexture;
-    public static ah titleTexture;
-    public static ah boosterIcon;
-    public static ah coinIcon;
-    public static ah buttonTexture;
-    public static ah shineTexture;
-    public static k[] animationFrames;
+    public static ah movesFrameRight;
+    public static ah timeBackground;
+    public static ah timeFrame;
+    public static ah movesFrameLeft;
+    public static ah movesFrameMiddle;
+    public static ah movesWarning;
+    public static ah timeWarning;
+    public static k[] timeProgressFrames;
 }

@@ -3,11 +3,11 @@ package com.zentafen.three.game.screen.game.gameplay.textures;
 import com.badlogic.gdx.graphics.g2d.ah;
 
 /**
- * Shared static slots for tile decoration regions; they stay null until something assigns them.
+ * Shared static slots for the goal icon regions; they stay null until something assigns them.
  */
 public final class IconTextures {
-    public static ah tileBorder;
-    public static ah tileFrame;
-    public static ah tileHighlight;
-    public static ah tileShadow;
+    public static ah goal;
+    public static ah goalFlip;
+    public static ah goalObject1;
+    public static ah goalObject2;
 }
