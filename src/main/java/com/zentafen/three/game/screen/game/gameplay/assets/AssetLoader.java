@@ -20,25 +20,25 @@ public final class AssetLoader {
         // The table has to be created before the addGlyph calls, because addGlyph writes straight
         // into it.
         NumberGlyphs.numberGlyphs = new o<NumberGlyphInfo>((byte) 0);
-        final aa skin = GameCore.getInstance().levelData.getAtlas("game");
+        final aa atlas = GameCore.getInstance().levelData.getAtlas("game");
         // Arguments are height, width and padding, in that order.
-        NumberGlyphs.addGlyph('0', skin, "0_num", 28.0f, 26.0f, 1.0f);
-        NumberGlyphs.addGlyph('1', skin, "1_num", 21.0f, 18.0f, 1.0f);
-        NumberGlyphs.addGlyph('2', skin, "2_num", 24.0f, 22.0f, 1.0f);
-        NumberGlyphs.addGlyph('3', skin, "3_num", 25.0f, 23.0f, 1.0f);
-        NumberGlyphs.addGlyph('4', skin, "4_num", 26.0f, 24.0f, 1.0f);
-        NumberGlyphs.addGlyph('5', skin, "5_num", 25.0f, 22.0f, 1.0f);
-        NumberGlyphs.addGlyph('6', skin, "6_num", 25.0f, 23.0f, 1.0f);
-        NumberGlyphs.addGlyph('7', skin, "7_num", 24.0f, 22.0f, 1.0f);
-        NumberGlyphs.addGlyph('8', skin, "8_num", 26.0f, 25.0f, 1.0f);
-        NumberGlyphs.addGlyph('9', skin, "9_num", 25.0f, 23.5f, 1.0f);
+        NumberGlyphs.addGlyph('0', atlas, "0_num", 28.0f, 26.0f, 1.0f);
+        NumberGlyphs.addGlyph('1', atlas, "1_num", 21.0f, 18.0f, 1.0f);
+        NumberGlyphs.addGlyph('2', atlas, "2_num", 24.0f, 22.0f, 1.0f);
+        NumberGlyphs.addGlyph('3', atlas, "3_num", 25.0f, 23.0f, 1.0f);
+        NumberGlyphs.addGlyph('4', atlas, "4_num", 26.0f, 24.0f, 1.0f);
+        NumberGlyphs.addGlyph('5', atlas, "5_num", 25.0f, 22.0f, 1.0f);
+        NumberGlyphs.addGlyph('6', atlas, "6_num", 25.0f, 23.0f, 1.0f);
+        NumberGlyphs.addGlyph('7', atlas, "7_num", 24.0f, 22.0f, 1.0f);
+        NumberGlyphs.addGlyph('8', atlas, "8_num", 26.0f, 25.0f, 1.0f);
+        NumberGlyphs.addGlyph('9', atlas, "9_num", 25.0f, 23.5f, 1.0f);
         // A negative padding is used for the comma, minus and colon.
-        NumberGlyphs.addGlyph(',', skin, "comma_num", 11.0f, 12.0f, -1.0f);
-        NumberGlyphs.addGlyph('.', skin, "period_num", 12.0f, 12.0f, 0.0f);
-        NumberGlyphs.addGlyph('-', skin, "minus_num", 13.0f, 14.0f, -1.0f);
-        NumberGlyphs.addGlyph(':', skin, "colon_num", 11.0f, 12.0f, -1.0f);
-        NumberGlyphs.addGlyph('/', skin, "slash_num", 14.0f, 11.0f, 2.0f);
-        NumberGlyphs.addGlyph('$', skin, "dollar_num", 17.0f, 17.0f, 0.0f);
+        NumberGlyphs.addGlyph(',', atlas, "comma_num", 11.0f, 12.0f, -1.0f);
+        NumberGlyphs.addGlyph('.', atlas, "period_num", 12.0f, 12.0f, 0.0f);
+        NumberGlyphs.addGlyph('-', atlas, "minus_num", 13.0f, 14.0f, -1.0f);
+        NumberGlyphs.addGlyph(':', atlas, "colon_num", 11.0f, 12.0f, -1.0f);
+        NumberGlyphs.addGlyph('/', atlas, "slash_num", 14.0f, 11.0f, 2.0f);
+        NumberGlyphs.addGlyph('$', atlas, "dollar_num", 17.0f, 17.0f, 0.0f);
 
         // These atlas lookups use fixed region names, so renaming a region in the atlas breaks the
         // matching field here.
@@ -57,7 +57,7 @@ public final class AssetLoader {
         com.zentafen.three.game.screen.game.gameplay.effects.combo.FontAssets.separatorRegion = comboAtlas.a("combos");
         com.zentafen.three.game.screen.game.gameplay.effects.praise.PraiseRegions.loadTextures();
         com.zentafen.three.game.screen.game.gameplay.effect.score.DigitFragments.digits = GameCore.getInstance().levelData.getAtlas("game").b("float_score");
-        com.zentafen.three.game.screen.game.gameplay.effects.column.HighlightAssets.highlightRegion = new a_2(0.05f, GameCore.getInstance().levelData.getAtlas("effect").b("explosion"));
+        com.zentafen.three.game.screen.game.gameplay.effects.column.HighlightAssets.explosion = new a_2(0.05f, GameCore.getInstance().levelData.getAtlas("effect").b("explosion"));
         final aa flameAtlas = GameCore.getInstance().levelData.getAtlas("effect");
         com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowStart = new a_2(0.05f, flameAtlas.b("effect_flame"));
         com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowEnd = new a_2(0.05f, flameAtlas.b("effect_flamex"));

@@ -13,9 +13,9 @@ public final class NumberGlyphs {
      * The arguments are in the same order as TextMetrics.addGlyph. A repeated character replaces
      * the earlier entry.
      */
-    static void addGlyph(final char character, final aa skin, final String regionName, final float height, final float width, final float padding) {
+    static void addGlyph(final char character, final aa atlas, final String regionName, final float height, final float width, final float padding) {
         final NumberGlyphInfo glyph = new NumberGlyphInfo((byte) 0);
-        glyph.region = skin.a(regionName);
+        glyph.region = atlas.a(regionName);
         glyph.height = height;
         glyph.width = width;
         glyph.padding = padding;

@@ -100,7 +100,7 @@ public final class CellEffects
                 break;
             case 9:
                 // The highlight is drawn 58.5 below the cell centre and lasts 0.8.
-                TimedEffect.spawn(HighlightAssets.highlightRegion, 0.8f, cx, cy - 58.5f, 0.0f);
+                TimedEffect.spawn(HighlightAssets.explosion, 0.8f, cx, cy - 58.5f, 0.0f);
 
                 ColumnHighlighter effect = a_2.a(ColumnHighlighter.class);
                 effect.focusPiece = tile;

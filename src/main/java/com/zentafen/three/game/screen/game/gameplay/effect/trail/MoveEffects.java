@@ -20,7 +20,7 @@ public final class MoveEffects {
 		TrailActor trail = ba.b(TrailActor.class);
 		trail.b(stageX);
 		trail.c(stageY);
-		trail.flipped = rotate;
+		trail.rotated = rotate;
 		if (!rotate) {
 			// Clips measure from the origin to the top (480) and bottom (0) of the stage; stageY
 			// 300 gives topClip 180 and bottomClip 300.

@@ -20,7 +20,7 @@ public class TrailActor extends b_2 {
 	/** Height of the upper half, in pixels. */
 	int topClip;
 	/** When true the beam is drawn as two copies rotated by +90 and -90 degrees. */
-	boolean flipped;
+	boolean rotated;
 
 	private final ah scratchRegion = new ah();
 
@@ -55,7 +55,7 @@ public class TrailActor extends b_2 {
 		// Half the width to the left centers the beam on x; the same amount is passed as the
 		// rotation origin so both rotations pivot on the actor's position.
 		float offsetX = -regionW / 2.0F;
-		if (flipped) {
+		if (rotated) {
 			// two copies rotated by +90 and -90 degrees
 			batch.a(vertical,
 					x + offsetX, y + 0.0F,

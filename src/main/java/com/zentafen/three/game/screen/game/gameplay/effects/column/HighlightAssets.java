@@ -6,5 +6,5 @@ import com.badlogic.gdx.graphics.g2d.Animation;
  * Highlight animation shared by column effects and assigned elsewhere.
  */
 public final class HighlightAssets {
-    public static Animation highlightRegion;
+    public static Animation explosion;
 }
