@@ -45,17 +45,17 @@ public class PraiseLabel extends b_2 implements az
             return;
         }
 
-        PraiseLabel action = ba.b(PraiseLabel.class);
+        PraiseLabel label = ba.b(PraiseLabel.class);
 
-        action.level = index;
-        action.a(240, 288);
-        action.color.L = 1.0f;
+        label.level = index;
+        label.a(240, 288);
+        label.color.L = 1.0f;
 
         // Rises 120 over 0.8 while fading out after 0.3 over 0.5, then removes itself.
-        action.a(a_2.a(a_2.b(a_2.b(0.0f, 120.0f, 0.8f, null), a_2.a(0.3f, a_2.a(0.0f, 0.5f, null))),
+        label.a(a_2.a(a_2.b(a_2.b(0.0f, 120.0f, 0.8f, null), a_2.a(0.3f, a_2.a(0.0f, 0.5f, null))),
             ReleaseAction.obtain()));
 
-        GameplayStage.getInstance().addToSlot(action, 3);
+        GameplayStage.getInstance().addToSlot(label, 3);
 
         // The sound id is picked by the same index as the word, so both arrays need five entries.
         SoundEffects.playSound(levelSounds[index]);

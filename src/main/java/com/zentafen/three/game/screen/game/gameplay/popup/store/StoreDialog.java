@@ -109,8 +109,8 @@ public final class StoreDialog extends DialogBase {
 
 		// button container
 		e purchaseButton = new e();
-		float xOffset = panel.width * 0.08f;
-		purchaseButton.c(xOffset * 2.2f, xOffset);
+		float buttonHeight = panel.width * 0.08f;
+		purchaseButton.c(buttonHeight * 2.2f, buttonHeight);
 
 		// button background
 		b bg = new b(GameCore.getInstance().getTextureRegion("ui", "store-buy-button"));
