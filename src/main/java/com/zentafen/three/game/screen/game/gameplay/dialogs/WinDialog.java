@@ -108,8 +108,8 @@ public final class WinDialog extends DialogBase {
 		}
 	}
 
-	private b_2 createButton(String name, e listener) {
-		b button = new b(GameCore.getInstance().getTextureRegion("ui", name));
+	private b_2 createButton(String regionName, e listener) {
+		b button = new b(GameCore.getInstance().getTextureRegion("ui", regionName));
 		button.a(bf.fit);
 		// The height is 0.44 of the width, so each button keeps the same aspect regardless of
 		// panel size.
@@ -123,8 +123,8 @@ public final class WinDialog extends DialogBase {
 		return button;
 	}
 
-	private b createIcon(String name) {
-		b icon = new b(GameCore.getInstance().getTextureRegion("ui", name));
+	private b createIcon(String regionName) {
+		b icon = new b(GameCore.getInstance().getTextureRegion("ui", regionName));
 		icon.a(bf.fit);
 		icon.a = 5;
 		icon.c(panel.width * 0.4f, panel.height * 0.07f);
