@@ -20,25 +20,25 @@ public final class AssetLoader {
         // The table has to be created before the addGlyph calls, because addGlyph writes straight
         // into it.
         NumberGlyphs.numberGlyphs = new o<NumberGlyphInfo>((byte) 0);
-        final aa skin = GameCore.getInstance().assetLoader.getAtlas("game");
+        final aa atlas = GameCore.getInstance().assetLoader.getAtlas("game");
         // Arguments are height, width and padding, in that order.
-        NumberGlyphs.addGlyph('0', skin, "0_num", 28.0f, 26.0f, 1.0f);
-        NumberGlyphs.addGlyph('1', skin, "1_num", 21.0f, 18.0f, 1.0f);
-        NumberGlyphs.addGlyph('2', skin, "2_num", 24.0f, 22.0f, 1.0f);
-        NumberGlyphs.addGlyph('3', skin, "3_num", 25.0f, 23.0f, 1.0f);
-        NumberGlyphs.addGlyph('4', skin, "4_num", 26.0f, 24.0f, 1.0f);
-        NumberGlyphs.addGlyph('5', skin, "5_num", 25.0f, 22.0f, 1.0f);
-        NumberGlyphs.addGlyph('6', skin, "6_num", 25.0f, 23.0f, 1.0f);
-        NumberGlyphs.addGlyph('7', skin, "7_num", 24.0f, 22.0f, 1.0f);
-        NumberGlyphs.addGlyph('8', skin, "8_num", 26.0f, 25.0f, 1.0f);
-        NumberGlyphs.addGlyph('9', skin, "9_num", 25.0f, 23.5f, 1.0f);
+        NumberGlyphs.addGlyph('0', atlas, "0_num", 28.0f, 26.0f, 1.0f);
+        NumberGlyphs.addGlyph('1', atlas, "1_num", 21.0f, 18.0f, 1.0f);
+        NumberGlyphs.addGlyph('2', atlas, "2_num", 24.0f, 22.0f, 1.0f);
+        NumberGlyphs.addGlyph('3', atlas, "3_num", 25.0f, 23.0f, 1.0f);
+        NumberGlyphs.addGlyph('4', atlas, "4_num", 26.0f, 24.0f, 1.0f);
+        NumberGlyphs.addGlyph('5', atlas, "5_num", 25.0f, 22.0f, 1.0f);
+        NumberGlyphs.addGlyph('6', atlas, "6_num", 25.0f, 23.0f, 1.0f);
+        NumberGlyphs.addGlyph('7', atlas, "7_num", 24.0f, 22.0f, 1.0f);
+        NumberGlyphs.addGlyph('8', atlas, "8_num", 26.0f, 25.0f, 1.0f);
+        NumberGlyphs.addGlyph('9', atlas, "9_num", 25.0f, 23.5f, 1.0f);
         // A negative padding is used for the comma, minus and colon.
-        NumberGlyphs.addGlyph(',', skin, "comma_num", 11.0f, 12.0f, -1.0f);
-        NumberGlyphs.addGlyph('.', skin, "period_num", 12.0f, 12.0f, 0.0f);
-        NumberGlyphs.addGlyph('-', skin, "minus_num", 13.0f, 14.0f, -1.0f);
-        NumberGlyphs.addGlyph(':', skin, "colon_num", 11.0f, 12.0f, -1.0f);
-        NumberGlyphs.addGlyph('/', skin, "slash_num", 14.0f, 11.0f, 2.0f);
-        NumberGlyphs.addGlyph('$', skin, "dollar_num", 17.0f, 17.0f, 0.0f);
+        NumberGlyphs.addGlyph(',', atlas, "comma_num", 11.0f, 12.0f, -1.0f);
+        NumberGlyphs.addGlyph('.', atlas, "period_num", 12.0f, 12.0f, 0.0f);
+        NumberGlyphs.addGlyph('-', atlas, "minus_num", 13.0f, 14.0f, -1.0f);
+        NumberGlyphs.addGlyph(':', atlas, "colon_num", 11.0f, 12.0f, -1.0f);
+        NumberGlyphs.addGlyph('/', atlas, "slash_num", 14.0f, 11.0f, 2.0f);
+        NumberGlyphs.addGlyph('$', atlas, "dollar_num", 17.0f, 17.0f, 0.0f);
 
         // These atlas lookups use fixed region names, so renaming a region in the atlas breaks the
         // matching field here.
@@ -57,7 +57,7 @@ public final class AssetLoader {
         com.zentafen.three.game.screen.game.gameplay.effects.combo.FontAssets.separatorRegion = comboAtlas.a("combos");
         com.zentafen.three.game.screen.game.gameplay.effects.praise.PraiseRegions.loadTextures();
         com.zentafen.three.game.screen.game.gameplay.effect.score.DigitFragments.digits = GameCore.getInstance().assetLoader.getAtlas("game").b("float_score");
-        com.zentafen.three.game.screen.game.gameplay.effects.column.HighlightAssets.highlightRegion = new a_2(0.05f, GameCore.getInstance().assetLoader.getAtlas("effect").b("explosion"));
+        com.zentafen.three.game.screen.game.gameplay.effects.column.HighlightAssets.explosion = new a_2(0.05f, GameCore.getInstance().assetLoader.getAtlas("effect").b("explosion"));
         final aa flameAtlas = GameCore.getInstance().assetLoader.getAtlas("effect");
         com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowStart = new a_2(0.05f, flameAtlas.b("effect_flame"));
         com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowEnd = new a_2(0.05f, flameAtlas.b("effect_flamex"));
@@ -68,45 +68,44 @@ public final class AssetLoader {
         com.zentafen.three.game.screen.game.gameplay.walls.WallTextures.verticalWall = wallAtlas.a("wall_v");
         com.zentafen.three.game.screen.game.gameplay.walls.WallTextures.horizontalWall = wallAtlas.a("wall_h");
         final aa borderAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
-        // Each field takes the border region named on its right. A field name and its region
-        // suffix do not always describe the same side.
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.cornerInnerTopLeft = borderAtlas.a("border_t");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.wallHorizontalUp = borderAtlas.a("border_b");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.wallVerticalRight = borderAtlas.a("border_l");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.wallHorizontalDown = borderAtlas.a("border_r");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.cornerOuterTopRight = borderAtlas.a("border_tl");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.junctionVertical = borderAtlas.a("border_tr");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.cornerInnerBottomRight = borderAtlas.a("border_bl");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.cornerOuterBottomLeft = borderAtlas.a("border_br");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.endpointLeft = borderAtlas.a("border_out_tl");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.endpointBottom = borderAtlas.a("border_out_tr");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.endpointTopRight = borderAtlas.a("border_out_bl");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.junctionAll = borderAtlas.a("border_out_br");
+        // Each field takes the border region named on its right.
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderTop = borderAtlas.a("border_t");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderBottom = borderAtlas.a("border_b");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderLeft = borderAtlas.a("border_l");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderRight = borderAtlas.a("border_r");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderTopLeft = borderAtlas.a("border_tl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderTopRight = borderAtlas.a("border_tr");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderBottomLeft = borderAtlas.a("border_bl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderBottomRight = borderAtlas.a("border_br");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutTopLeft = borderAtlas.a("border_out_tl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutTopRight = borderAtlas.a("border_out_tr");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutBottomLeft = borderAtlas.a("border_out_bl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutBottomRight = borderAtlas.a("border_out_br");
 
         com.zentafen.three.game.screen.game.gameplay.board.CellAssets.load();
 
         final aa tileAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
-        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileBorder = tileAtlas.a("goal");
-        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileFrame = tileAtlas.a("goal_flip");
-        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileHighlight = tileAtlas.a("goal_object1");
-        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.tileShadow = tileAtlas.a("goal_object2");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goal = tileAtlas.a("goal");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goalFlip = tileAtlas.a("goal_flip");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goalObject1 = tileAtlas.a("goal_object1");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goalObject2 = tileAtlas.a("goal_object2");
 
         final aa boardAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.boosterIcon = boardAtlas.a("limit_moves_frame_left");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.coinIcon = boardAtlas.a("limit_moves_frame_middle");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.starIcon = boardAtlas.a("limit_moves_frame_right");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.gemFrames = (ah[]) boardAtlas.b("limit_moves_progress").a(ah.class);
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.buttonTexture = boardAtlas.a("limit_moves_warning");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.panelTexture = boardAtlas.a("limit_time_bg");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.titleTexture = boardAtlas.a("limit_time_frame");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameLeft = boardAtlas.a("limit_moves_frame_left");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameMiddle = boardAtlas.a("limit_moves_frame_middle");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameRight = boardAtlas.a("limit_moves_frame_right");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesProgressFrames = (ah[]) boardAtlas.b("limit_moves_progress").a(ah.class);
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesWarning = boardAtlas.a("limit_moves_warning");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeBackground = boardAtlas.a("limit_time_bg");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeFrame = boardAtlas.a("limit_time_frame");
         // The array is sized from the frame count, so it always holds one entry per frame. It is
         // empty if there are no frames.
         final com.badlogic.gdx.utils.a_2 frames = boardAtlas.b("limit_time_progress");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.animationFrames = new k[frames.b];
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames = new k[frames.b];
         for (int i = 0; i < frames.b; ++i) {
-            com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.animationFrames[i] = new k((ah) frames.a(i), 8, 8, 0, 0);
+            com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames[i] = new k((ah) frames.a(i), 8, 8, 0, 0);
         }
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.shineTexture = boardAtlas.a("limit_time_warning");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeWarning = boardAtlas.a("limit_time_warning");
     }
 
 }

@@ -23,7 +23,7 @@ public final class TextMetrics {
                 // numbers, so none are lost now, but a fractional width would be cut down.
                 width += 11.0f;
             } else {
-                final GlyphInfo glyph = (GlyphInfo) TextMetrics.glyphs.a((int) character);
+                final GlyphInfo glyph = (GlyphInfo) TextMetrics.glyphs.a(character);
                 if (glyph != null) {
                     width += glyph.width;
                 }
@@ -34,90 +34,90 @@ public final class TextMetrics {
 
     public static void loadGlyphs() {
         TextMetrics.glyphs = new o<>((byte) 0);
-        final aa skin = GameCore.getInstance().assetLoader.getAtlas("game");
+        final aa atlas = GameCore.getInstance().assetLoader.getAtlas("game");
         // Arguments are height, width and padding, in that order. The digits and letters use a
         // padding of 5.
-        addGlyph('0', skin, "0", 30.0f, 20.0f, 5.0f);
-        addGlyph('1', skin, "1", 17.0f, 7.0f, 5.0f);
-        addGlyph('2', skin, "2", 25.0f, 15.0f, 5.0f);
-        addGlyph('3', skin, "3", 26.0f, 16.0f, 5.0f);
-        addGlyph('4', skin, "4", 26.0f, 16.0f, 5.0f);
-        addGlyph('5', skin, "5", 28.0f, 18.0f, 5.0f);
-        addGlyph('6', skin, "6", 29.0f, 19.0f, 5.0f);
-        addGlyph('7', skin, "7", 27.0f, 17.0f, 5.0f);
-        addGlyph('8', skin, "8", 28.0f, 18.0f, 5.0f);
-        addGlyph('9', skin, "9", 28.0f, 18.0f, 5.0f);
+        addGlyph('0', atlas, "0", 30.0f, 20.0f, 5.0f);
+        addGlyph('1', atlas, "1", 17.0f, 7.0f, 5.0f);
+        addGlyph('2', atlas, "2", 25.0f, 15.0f, 5.0f);
+        addGlyph('3', atlas, "3", 26.0f, 16.0f, 5.0f);
+        addGlyph('4', atlas, "4", 26.0f, 16.0f, 5.0f);
+        addGlyph('5', atlas, "5", 28.0f, 18.0f, 5.0f);
+        addGlyph('6', atlas, "6", 29.0f, 19.0f, 5.0f);
+        addGlyph('7', atlas, "7", 27.0f, 17.0f, 5.0f);
+        addGlyph('8', atlas, "8", 28.0f, 18.0f, 5.0f);
+        addGlyph('9', atlas, "9", 28.0f, 18.0f, 5.0f);
         // Upper and lower case map to the same region and metrics, so measuring ignores case.
-        addGlyph('A', skin, "a", 32.0f, 22.0f, 5.0f);
-        addGlyph('a', skin, "a", 32.0f, 22.0f, 5.0f);
-        addGlyph('B', skin, "b", 28.0f, 18.0f, 5.0f);
-        addGlyph('b', skin, "b", 28.0f, 18.0f, 5.0f);
-        addGlyph('C', skin, "c", 28.0f, 18.0f, 5.0f);
-        addGlyph('c', skin, "c", 28.0f, 18.0f, 5.0f);
-        addGlyph('D', skin, "d", 29.0f, 19.0f, 5.0f);
-        addGlyph('d', skin, "d", 29.0f, 19.0f, 5.0f);
-        addGlyph('E', skin, "e", 28.0f, 18.0f, 5.0f);
-        addGlyph('e', skin, "e", 28.0f, 18.0f, 5.0f);
-        addGlyph('F', skin, "f", 27.0f, 17.0f, 5.0f);
-        addGlyph('f', skin, "f", 27.0f, 17.0f, 5.0f);
-        addGlyph('G', skin, "g", 29.0f, 19.0f, 5.0f);
-        addGlyph('g', skin, "g", 29.0f, 19.0f, 5.0f);
-        addGlyph('H', skin, "h", 28.0f, 18.0f, 5.0f);
-        addGlyph('h', skin, "h", 28.0f, 18.0f, 5.0f);
-        addGlyph('I', skin, "i", 18.0f, 8.0f, 5.0f);
-        addGlyph('i', skin, "i", 18.0f, 8.0f, 5.0f);
-        addGlyph('J', skin, "j", 24.0f, 14.0f, 5.0f);
-        addGlyph('j', skin, "j", 24.0f, 14.0f, 5.0f);
-        addGlyph('K', skin, "k", 30.0f, 20.0f, 5.0f);
-        addGlyph('k', skin, "k", 30.0f, 20.0f, 5.0f);
-        addGlyph('L', skin, "l", 27.0f, 17.0f, 5.0f);
-        addGlyph('l', skin, "l", 27.0f, 17.0f, 5.0f);
-        addGlyph('M', skin, "m", 31.0f, 21.0f, 5.0f);
-        addGlyph('m', skin, "m", 31.0f, 21.0f, 5.0f);
-        addGlyph('N', skin, "n", 28.0f, 18.0f, 5.0f);
-        addGlyph('n', skin, "n", 28.0f, 18.0f, 5.0f);
-        addGlyph('O', skin, "o", 32.0f, 22.0f, 5.0f);
-        addGlyph('o', skin, "o", 32.0f, 22.0f, 5.0f);
-        addGlyph('P', skin, "p", 28.0f, 18.0f, 5.0f);
-        addGlyph('p', skin, "p", 28.0f, 18.0f, 5.0f);
-        addGlyph('Q', skin, "q", 31.0f, 21.0f, 5.0f);
-        addGlyph('q', skin, "q", 31.0f, 21.0f, 5.0f);
-        addGlyph('R', skin, "r", 29.0f, 19.0f, 5.0f);
-        addGlyph('r', skin, "r", 29.0f, 19.0f, 5.0f);
-        addGlyph('S', skin, "s", 24.0f, 14.0f, 5.0f);
-        addGlyph('s', skin, "s", 24.0f, 14.0f, 5.0f);
-        addGlyph('T', skin, "t", 29.0f, 19.0f, 5.0f);
-        addGlyph('t', skin, "t", 29.0f, 19.0f, 5.0f);
-        addGlyph('U', skin, "u", 28.0f, 18.0f, 5.0f);
-        addGlyph('u', skin, "u", 28.0f, 18.0f, 5.0f);
-        addGlyph('V', skin, "v", 32.0f, 22.0f, 5.0f);
-        addGlyph('v', skin, "v", 32.0f, 22.0f, 5.0f);
-        addGlyph('W', skin, "w", 35.0f, 25.0f, 5.0f);
-        addGlyph('w', skin, "w", 35.0f, 25.0f, 5.0f);
-        addGlyph('X', skin, "x", 29.0f, 19.0f, 5.0f);
-        addGlyph('x', skin, "x", 29.0f, 19.0f, 5.0f);
-        addGlyph('Y', skin, "y", 30.0f, 20.0f, 5.0f);
-        addGlyph('y', skin, "y", 30.0f, 20.0f, 5.0f);
-        addGlyph('Z', skin, "z", 28.0f, 18.0f, 5.0f);
-        addGlyph('z', skin, "z", 28.0f, 18.0f, 5.0f);
+        addGlyph('A', atlas, "a", 32.0f, 22.0f, 5.0f);
+        addGlyph('a', atlas, "a", 32.0f, 22.0f, 5.0f);
+        addGlyph('B', atlas, "b", 28.0f, 18.0f, 5.0f);
+        addGlyph('b', atlas, "b", 28.0f, 18.0f, 5.0f);
+        addGlyph('C', atlas, "c", 28.0f, 18.0f, 5.0f);
+        addGlyph('c', atlas, "c", 28.0f, 18.0f, 5.0f);
+        addGlyph('D', atlas, "d", 29.0f, 19.0f, 5.0f);
+        addGlyph('d', atlas, "d", 29.0f, 19.0f, 5.0f);
+        addGlyph('E', atlas, "e", 28.0f, 18.0f, 5.0f);
+        addGlyph('e', atlas, "e", 28.0f, 18.0f, 5.0f);
+        addGlyph('F', atlas, "f", 27.0f, 17.0f, 5.0f);
+        addGlyph('f', atlas, "f", 27.0f, 17.0f, 5.0f);
+        addGlyph('G', atlas, "g", 29.0f, 19.0f, 5.0f);
+        addGlyph('g', atlas, "g", 29.0f, 19.0f, 5.0f);
+        addGlyph('H', atlas, "h", 28.0f, 18.0f, 5.0f);
+        addGlyph('h', atlas, "h", 28.0f, 18.0f, 5.0f);
+        addGlyph('I', atlas, "i", 18.0f, 8.0f, 5.0f);
+        addGlyph('i', atlas, "i", 18.0f, 8.0f, 5.0f);
+        addGlyph('J', atlas, "j", 24.0f, 14.0f, 5.0f);
+        addGlyph('j', atlas, "j", 24.0f, 14.0f, 5.0f);
+        addGlyph('K', atlas, "k", 30.0f, 20.0f, 5.0f);
+        addGlyph('k', atlas, "k", 30.0f, 20.0f, 5.0f);
+        addGlyph('L', atlas, "l", 27.0f, 17.0f, 5.0f);
+        addGlyph('l', atlas, "l", 27.0f, 17.0f, 5.0f);
+        addGlyph('M', atlas, "m", 31.0f, 21.0f, 5.0f);
+        addGlyph('m', atlas, "m", 31.0f, 21.0f, 5.0f);
+        addGlyph('N', atlas, "n", 28.0f, 18.0f, 5.0f);
+        addGlyph('n', atlas, "n", 28.0f, 18.0f, 5.0f);
+        addGlyph('O', atlas, "o", 32.0f, 22.0f, 5.0f);
+        addGlyph('o', atlas, "o", 32.0f, 22.0f, 5.0f);
+        addGlyph('P', atlas, "p", 28.0f, 18.0f, 5.0f);
+        addGlyph('p', atlas, "p", 28.0f, 18.0f, 5.0f);
+        addGlyph('Q', atlas, "q", 31.0f, 21.0f, 5.0f);
+        addGlyph('q', atlas, "q", 31.0f, 21.0f, 5.0f);
+        addGlyph('R', atlas, "r", 29.0f, 19.0f, 5.0f);
+        addGlyph('r', atlas, "r", 29.0f, 19.0f, 5.0f);
+        addGlyph('S', atlas, "s", 24.0f, 14.0f, 5.0f);
+        addGlyph('s', atlas, "s", 24.0f, 14.0f, 5.0f);
+        addGlyph('T', atlas, "t", 29.0f, 19.0f, 5.0f);
+        addGlyph('t', atlas, "t", 29.0f, 19.0f, 5.0f);
+        addGlyph('U', atlas, "u", 28.0f, 18.0f, 5.0f);
+        addGlyph('u', atlas, "u", 28.0f, 18.0f, 5.0f);
+        addGlyph('V', atlas, "v", 32.0f, 22.0f, 5.0f);
+        addGlyph('v', atlas, "v", 32.0f, 22.0f, 5.0f);
+        addGlyph('W', atlas, "w", 35.0f, 25.0f, 5.0f);
+        addGlyph('w', atlas, "w", 35.0f, 25.0f, 5.0f);
+        addGlyph('X', atlas, "x", 29.0f, 19.0f, 5.0f);
+        addGlyph('x', atlas, "x", 29.0f, 19.0f, 5.0f);
+        addGlyph('Y', atlas, "y", 30.0f, 20.0f, 5.0f);
+        addGlyph('y', atlas, "y", 30.0f, 20.0f, 5.0f);
+        addGlyph('Z', atlas, "z", 28.0f, 18.0f, 5.0f);
+        addGlyph('z', atlas, "z", 28.0f, 18.0f, 5.0f);
         // Punctuation uses a padding of 3 rather than the 5 used for letters.
-        addGlyph(',', skin, "comma", 15.0f, 9.0f, 3.0f);
-        addGlyph('.', skin, "period", 15.0f, 9.0f, 3.0f);
-        addGlyph('?', skin, "question", 24.0f, 18.0f, 3.0f);
-        addGlyph('!', skin, "exclamation", 17.0f, 11.0f, 3.0f);
-        addGlyph(':', skin, "colon", 15.0f, 9.0f, 3.0f);
-        addGlyph('\"', skin, "quotation", 20.0f, 14.0f, 3.0f);
+        addGlyph(',', atlas, "comma", 15.0f, 9.0f, 3.0f);
+        addGlyph('.', atlas, "period", 15.0f, 9.0f, 3.0f);
+        addGlyph('?', atlas, "question", 24.0f, 18.0f, 3.0f);
+        addGlyph('!', atlas, "exclamation", 17.0f, 11.0f, 3.0f);
+        addGlyph(':', atlas, "colon", 15.0f, 9.0f, 3.0f);
+        addGlyph('\"', atlas, "quotation", 20.0f, 14.0f, 3.0f);
     }
 
     /**
      * A later call for the same character replaces the earlier entry.
      */
-    private static void addGlyph(final char character, final aa skin, final String regionName, final float height, final float width, final float padding) {
+    private static void addGlyph(final char character, final aa atlas, final String regionName, final float height, final float width, final float padding) {
         final GlyphInfo glyph = new GlyphInfo((byte) 0);
-        glyph.region = skin.a(regionName);
+        glyph.region = atlas.a(regionName);
         glyph.height = height;
         glyph.width = width;
         glyph.padding = padding;
-        TextMetrics.glyphs.a((int) character, glyph);
+        TextMetrics.glyphs.a(character, glyph);
     }
 }

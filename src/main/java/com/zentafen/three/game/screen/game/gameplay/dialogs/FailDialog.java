@@ -15,13 +15,13 @@ public final class FailDialog extends DialogBase {
     public FailDialog() {
         this.name = "fail-dialog";
 
-        this.titleImage.a(new o(
+        this.backgroundImage.a(new o(
                 GameCore.getInstance().getTextureRegion("ui", "wide-dialog")));
         // This panel is reshaped to be almost square after the base class built it taller, so it
         // is centred again and the background is resized.
         this.panel.c(this.panel.width, this.panel.width * 0.98f);
         this.panel.a(this.width / 2.0f, this.height / 2.0f, 1);
-        this.titleImage.c(this.panel.width, this.panel.height);
+        this.backgroundImage.c(this.panel.width, this.panel.height);
         this.setIcon(GameCore.getInstance().getTextureRegion("ui", "level-failed-text"));
 
         // Replay button
@@ -48,10 +48,10 @@ public final class FailDialog extends DialogBase {
         this.panel.b(failText);
 
         // Score label
-        com.badlogic.gdx.graphics.g2d.e cache = GameCore.getInstance().fontManager.getFont(
+        com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont(
                 "game-dialog-font",
                 GameCore.getInstance().assetLoader.getAtlas("ui"));
-        com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(cache, com.badlogic.gdx.graphics.b.c);
+        com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.b.c);
         com.badlogic.gdx.f.a.b.c scoreLabel = new com.badlogic.gdx.f.a.b.c("0", labelStyle);
         scoreLabel.c(this.panel.width * 0.4f, this.panel.height * 0.07f);
         // The font scales with screen width, taking 450 pixels as the base size.
@@ -60,8 +60,7 @@ public final class FailDialog extends DialogBase {
         this.panel.b(scoreLabel);
 
         // The score is read once here, so the dialog must be built after lastScore is set.
-        int finalScore = GameSession.lastScore;
-        ScoreCountAction countAction = new ScoreCountAction(scoreLabel, finalScore);
+        ScoreCountAction countAction = new ScoreCountAction(scoreLabel, GameSession.lastScore);
         // The count-up runs for one second.
         countAction.f = 1.0f;
         scoreLabel.a(countAction);

@@ -56,12 +56,12 @@ public final class CellEffects
 
                     // The particle removes itself once the clock action ends, so it needs no
                     // manual cleanup.
-                    j roll = a_2.b(a_2.a(StateUpdater.class), ReleaseAction.obtain());
-                    q spin = a_2.a(q.class);
+                    j parallel = a_2.b(a_2.a(StateUpdater.class), ReleaseAction.obtain());
+                    q sequence = a_2.a(q.class);
 
-                    spin.a(roll);
+                    sequence.a(parallel);
 
-                    actor.a(spin);
+                    actor.a(sequence);
 
                     GameplayStage.getInstance().addToSlot(actor, 2);
 
@@ -100,7 +100,7 @@ public final class CellEffects
                 break;
             case 9:
                 // The highlight is drawn 58.5 below the cell centre and lasts 0.8.
-                TimedEffect.spawn(HighlightAssets.highlightRegion, 0.8f, cx, cy - 58.5f, 0.0f);
+                TimedEffect.spawn(HighlightAssets.explosion, 0.8f, cx, cy - 58.5f, 0.0f);
 
                 ColumnHighlighter effect = a_2.a(ColumnHighlighter.class);
                 effect.focusPiece = tile;

@@ -41,7 +41,7 @@ public class ComboLabel extends com.badlogic.gdx.f.a.b_2 implements Poolable {
     public final void draw (Batch batch, float parentAlpha) {
         // The batch color is saved here and restored at the end, so the label's alpha does not
         // leak into later draws.
-        float alpha = batch.d().a();
+        float originalColor = batch.d().a();
         Color color = this.color;
         batch.setColor(color.I, color.J, color.K, color.L * parentAlpha);
 
@@ -55,10 +55,9 @@ public class ComboLabel extends com.badlogic.gdx.f.a.b_2 implements Poolable {
         float curY = y - 19;
 
         for (int i = 0, n = text.length(); i < n; i++) {
-            int code = text.charAt(i);
             // Subtracting '0' gives the digit index; the text is built from a non-negative int, so
             // every character is 0 to 9.
-            int digit = code - 48;
+            int digit = text.charAt(i) - 48;
 
             TextureRegion digitRegion = (TextureRegion)FontAssets.digitRegions.a(digit);
             batch.draw(digitRegion, curX, curY);
@@ -68,6 +67,6 @@ public class ComboLabel extends com.badlogic.gdx.f.a.b_2 implements Poolable {
         curX += 20;
         batch.draw(FontAssets.separatorRegion, curX, curY);
 
-        batch.a(alpha);
+        batch.a(originalColor);
     }
 }
