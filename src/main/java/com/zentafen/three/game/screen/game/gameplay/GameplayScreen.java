@@ -39,22 +39,22 @@ import com.zentafen.three.game.screen.game.gameplay.walls.WallGrid;
  */
 public final class GameplayScreen extends e {
     public final Board board;
-    public final BorderRenderer tileLayer;
+    public final BorderRenderer borderRenderer;
     private final BorderWarningIndicator warningIndicator;
     private final FallPositionIndicator fallIndicator;
     public final BoardGroup boardGroup;
     private final BoardRenderer boardRenderer;
-    public final WallGrid moves;
+    public final WallGrid walls;
     public final SelectorIndicator selectorIndicator;
-    public final HintIndicator cursor;
+    public final HintIndicator hintIndicator;
     public final ActionScheduler swapHandler;
-    private final SelectionState matchFinder;
+    private final SelectionState selection;
     public final Columns columns;
-    private final CascadeMarker specials;
+    private final CascadeMarker cascadeMarker;
     public final MatchFinder moveChecker;
     public final BoardShuffler shuffleAnimator;
     public final PowerUpSpawner idleWatcher;
-    public final MatchGrid spawner;
+    public final MatchGrid matchGrid;
     public final com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver bonusHandler;
     private final EmptyMarker bonusState;
 
@@ -65,8 +65,8 @@ public final class GameplayScreen extends e {
         board = new Board(this);
         b(board);
 
-        tileLayer = new BorderRenderer(board);
-        b(tileLayer);
+        borderRenderer = new BorderRenderer(board);
+        b(borderRenderer);
 
         warningIndicator = new BorderWarningIndicator();
         b(warningIndicator);
@@ -80,23 +80,23 @@ public final class GameplayScreen extends e {
         boardRenderer = new BoardRenderer(board);
         b(boardRenderer);
 
-        moves = new WallGrid();
-        b(moves);
+        walls = new WallGrid();
+        b(walls);
 
         selectorIndicator = new SelectorIndicator(this);
         b(selectorIndicator);
 
-        cursor = new HintIndicator();
-        b(cursor);
+        hintIndicator = new HintIndicator();
+        b(hintIndicator);
 
-        swapHandler = new ActionScheduler(board, moves);
-        matchFinder = new SelectionState(board);
+        swapHandler = new ActionScheduler(board, walls);
+        selection = new SelectionState(board);
         columns = new Columns(this);
-        specials = new CascadeMarker(board);
-        moveChecker = new MatchFinder(board, moves);
+        cascadeMarker = new CascadeMarker(board);
+        moveChecker = new MatchFinder(board, walls);
         shuffleAnimator = new BoardShuffler(this, moveChecker);
         idleWatcher = new PowerUpSpawner(this);
-        spawner = new MatchGrid(board);
+        matchGrid = new MatchGrid(board);
         bonusHandler = new com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver(this);
         bonusState = new EmptyMarker();
     }
@@ -123,8 +123,8 @@ public final class GameplayScreen extends e {
     public static void resetStatics() {
     }
 
-    public final Cell getCell(int row, int column) {
-        return this.board.cellAt(row, column);
+    public final Cell getCell(int column, int row) {
+        return this.board.cellAt(column, row);
     }
 
     @Override
@@ -341,7 +341,7 @@ public final class GameplayScreen extends e {
             }
         }
 
-        SelectionState selection = this.matchFinder;
+        SelectionState selection = this.selection;
 
         for (int row = 0; row < 8; ++row) {
             for (int col = 0; col < 8; ++col) {
@@ -434,7 +434,7 @@ public final class GameplayScreen extends e {
             ((MatchResolver) selection.selected.a()).resolve();
         }
 
-        this.specials.markCascades();
+        this.cascadeMarker.markCascades();
         if (GameCore.gameplayState.isTimedMode()) {
             // The goal is looked up through SwitchMaps; the state value is 1-based.
             switch (SwitchMaps.goalTypes[GameSession.currentState.getScoreBonus() - 1]) {
@@ -525,7 +525,7 @@ public final class GameplayScreen extends e {
     }
 
     public final void showHint() {
-        HintIndicator cursor = this.cursor;
+        HintIndicator hintIndicator = this.hintIndicator;
         MatchFinder moveChecker = this.moveChecker;
         moveChecker.findMatches(false);
         if (moveChecker.matchQueue.b == 0) {
@@ -544,16 +544,16 @@ public final class GameplayScreen extends e {
 
         Tile tile = moveChecker.selectedTile;
         if (tile != null) {
-            cursor.target = tile;
-            cursor.show();
-            cursor.visible = true;
+            hintIndicator.target = tile;
+            hintIndicator.show();
+            hintIndicator.visible = true;
 
-            cursor.color.L = 0.0F;
-            cursor.a(a_2.a(1.0F, 0.6F, null));
+            hintIndicator.color.L = 0.0F;
+            hintIndicator.a(a_2.a(1.0F, 0.6F, null));
 
-            cursor.time = 0.0F;
+            hintIndicator.time = 0.0F;
         } else {
-            cursor.hide();
+            hintIndicator.hide();
         }
 
     }
@@ -572,7 +572,7 @@ public final class GameplayScreen extends e {
             }
         }
 
-        SelectionState selection = this.matchFinder;
+        SelectionState selection = this.selection;
 
         for (int row = 0; row < 8; ++row) {
             for (int col = 0; col < 8; ++col) {
@@ -742,7 +742,7 @@ public final class GameplayScreen extends e {
             SoundEffects.playSound(40);
             this.shuffleAnimator.animateShuffle();
             this.selectorIndicator.reset();
-            this.cursor.hide();
+            this.hintIndicator.hide();
         }
 
         return hasMove;

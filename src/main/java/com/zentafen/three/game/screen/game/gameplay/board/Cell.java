@@ -238,12 +238,12 @@ public class Cell extends b_2 {
         if (this.remainingTurns > 0) {
             --this.remainingTurns;
             if (this.remainingTurns == 0) {
-                final MatchGrid spawner = this.board.game.spawner;
+                final MatchGrid matchGrid = this.board.game.matchGrid;
                 final int column = this.column;
                 final int row = this.row;
                 // The score is raised only once per flagged cell, since the flag is cleared here.
-                if (spawner.flags[column][row]) {
-                    spawner.flags[column][row] = false;
+                if (matchGrid.flags[column][row]) {
+                    matchGrid.flags[column][row] = false;
                     ++GameSession.currentScore;
                 }
             }

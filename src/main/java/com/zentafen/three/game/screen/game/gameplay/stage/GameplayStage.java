@@ -423,7 +423,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		this.board.c(boardY);
 		this.board.c();
 		this.board.selectorIndicator.reset();
-		this.board.cursor.hide();
+		this.board.hintIndicator.hide();
 		this.board.swapHandler.drainQueue();
 		final Columns columns = this.board.columns;
 		for (int n = 0; n < 8; ++n) {
@@ -460,7 +460,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		f.tileLayer.visible = false;
 		f.slotLayer.values.b = 0;
 		f.effectPool.b = 0;
-		final WallGrid m = this.board.moves;
+		final WallGrid m = this.board.walls;
 		final boolean[][] horizontal = m.verticalWalls;
 		for (int length2 = horizontal.length, n6 = 0; n6 < length2; ++n6) {
 			Arrays.fill(horizontal[n6], false);
@@ -516,7 +516,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					}
 				}
 			}
-			final WallGrid walls = this.board.moves;
+			final WallGrid walls = this.board.walls;
 			// There are only 7 wall lines between 8 rows or columns, so row or column index 7 is
 			// never read for walls.
 			for (int i2 = 0; i2 < 7; ++i2) {
@@ -570,11 +570,11 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		}
 		this.board.shuffleAnimator.animateShuffle();
 		if (GameCore.gameplayState.isTimedMode()) {
-			this.board.tileLayer.visible = true;
-			this.board.moves.visible = true;
+			this.board.borderRenderer.visible = true;
+			this.board.walls.visible = true;
 			switch (SwitchMaps.goalTypes[GameSession.currentState.getScoreBonus() - 1]) {
 			case 1:
-				final MatchGrid matchGrid = this.board.spawner;
+				final MatchGrid matchGrid = this.board.matchGrid;
 				int stars = 0;
 				for (int j = 0; j < 8; ++j) {
 					for (int k = 0; k < 8; ++k) {
@@ -623,8 +623,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				break;
 			}
 		} else {
-			this.board.tileLayer.visible = false;
-			this.board.moves.visible = false;
+			this.board.borderRenderer.visible = false;
+			this.board.walls.visible = false;
 		}
 		// Phase 1 lasts while the intro popup plays; finishPopup sets it back to 0.
 		this.phase = 1;
