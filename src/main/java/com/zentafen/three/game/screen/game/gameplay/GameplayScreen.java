@@ -146,7 +146,7 @@ public final class GameplayScreen extends e {
         super.a(delta);
         // No refilling or falling happens while the overlay is visible, so pieces stay put behind
         // it.
-        if (!this.boardGroup.tileLayer.visible) {
+        if (!this.boardGroup.fadeOverlay.visible) {
             Columns cols = this.columns;
 
             for (int i = 0; i < 8; ++i) {
@@ -302,7 +302,7 @@ public final class GameplayScreen extends e {
         }
 
         BoardGroup boardGroup = this.boardGroup;
-        if (boardGroup.effectPool.b > 0) {
+        if (boardGroup.pendingKinds.b > 0) {
             float boardY = boardGroup.board.y;
 
             // Hand pending kinds to plain tiles near the top, visiting columns in random order
@@ -329,8 +329,8 @@ public final class GameplayScreen extends e {
                         // Only plain tiles (kind 0) take a pending kind; after each handout the
                         // scan restarts until the pool is empty.
                         if (tile.kind == 0) {
-                            tile.setKind(boardGroup.effectPool.a());
-                            if (boardGroup.effectPool.b <= 0) {
+                            tile.setKind(boardGroup.pendingKinds.a());
+                            if (boardGroup.pendingKinds.b <= 0) {
                                 break scan;
                             }
                             continue restart;
@@ -465,17 +465,17 @@ public final class GameplayScreen extends e {
 
     }
 
-    public final void addDropCount(int delta) {
-        this.boardGroup.effectPool.a(delta);
+    public final void addPendingKind(int kind) {
+        this.boardGroup.pendingKinds.a(kind);
     }
 
     public final Tile spawnTile(int index, int row) {
         BoardGroup boardGroup = this.boardGroup;
         Tile tile = Tile.obtain();
         tile.setKind(0);
-        // The fixed layout is used only for the first 64 spawns while dirty is set; after that,
-        // tick ends it and colours become random.
-        if (boardGroup.dirty && LevelHelper.currentLevel.enabled) {
+        // The fixed layout is used only for the first 64 spawns while presetLayout is set; after that,
+        // spawnCount ends it and colours become random.
+        if (boardGroup.presetLayout && LevelHelper.currentLevel.enabled) {
             tile.setColorIndex(LevelHelper.getCellKind(index, row));
             if (LevelHelper.isBlocked(index, row)) {
                 tile.setKind(4);
@@ -507,10 +507,10 @@ public final class GameplayScreen extends e {
 
         Cell cell = boardGroup.board.getCell(index, row);
         cell.setPiece(tile);
-        boardGroup.highlightLayer.b(tile);
-        ++boardGroup.tick;
-        if (boardGroup.dirty && boardGroup.tick >= 64) {
-            boardGroup.dirty = false;
+        boardGroup.pieceLayer.b(tile);
+        ++boardGroup.spawnCount;
+        if (boardGroup.presetLayout && boardGroup.spawnCount >= 64) {
+            boardGroup.presetLayout = false;
         }
 
         return tile;
@@ -628,7 +628,7 @@ public final class GameplayScreen extends e {
             }
         }
 
-        return !hasMatch && !this.boardGroup.tileLayer.visible;
+        return !hasMatch && !this.boardGroup.fadeOverlay.visible;
     }
 
     /**

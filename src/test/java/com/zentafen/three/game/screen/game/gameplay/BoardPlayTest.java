@@ -49,7 +49,7 @@ public class BoardPlayTest {
         driver.runFor(settle);
         GameplayScreen board = GameplayStage.getInstance().board;
         // The level's own layout is spent: from here on new pieces take random colours 0 to 4.
-        board.boardGroup.dirty = false;
+        board.boardGroup.presetLayout = false;
         return board;
     }
 

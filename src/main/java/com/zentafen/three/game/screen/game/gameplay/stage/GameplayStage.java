@@ -455,11 +455,11 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			}
 		}
 		final BoardGroup f = this.board.boardGroup;
-		BoardGroup.removeAllTiles(f.highlightLayer);
+		BoardGroup.removeAllTiles(f.pieceLayer);
 		BoardGroup.removeAllTiles(f.overlayLayer);
-		f.tileLayer.visible = false;
+		f.fadeOverlay.visible = false;
 		f.slotLayer.values.b = 0;
-		f.effectPool.b = 0;
+		f.pendingKinds.b = 0;
 		final WallGrid m = this.board.walls;
 		final boolean[][] horizontal = m.verticalWalls;
 		for (int length2 = horizontal.length, n6 = 0; n6 < length2; ++n6) {
@@ -499,8 +499,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			GameSession.lives = 0;
 			GameSession.coins = 0;
 			final byte[][] cellGrid = LevelHelper.getCellGrid();
-			this.board.boardGroup.dirty = true;
-			this.board.boardGroup.tick = 0;
+			this.board.boardGroup.presetLayout = true;
+			this.board.boardGroup.spawnCount = 0;
 			final Board levelGrid = this.board.board;
 			for (int i2 = 0; i2 < 8; ++i2) {
 				for (int i3 = 0; i3 < 8; ++i3) {

@@ -9,45 +9,45 @@ import com.zentafen.three.game.screen.game.gameplay.util.UniqueIntPool;
 
 /**
  * Root {@link e} of the board, 480 x 480, with three child layers added in this order:
- * {@link #highlightLayer}, {@link #tileLayer}, {@link #overlayLayer}.
+ * {@link #pieceLayer}, {@link #fadeOverlay}, {@link #overlayLayer}.
  */
 public final class BoardGroup extends e
 {
 
 	public final GameplayScreen board;
 
-	public final e highlightLayer;
+	public final e pieceLayer;
 	public final e overlayLayer;
 	public final UniqueIntPool slotLayer;
 
-	public final n effectPool;
-	public final FadeOverlay tileLayer;
+	public final n pendingKinds;
+	public final FadeOverlay fadeOverlay;
 
-	public boolean dirty;
+	public boolean presetLayout;
 
-	public int tick;
+	public int spawnCount;
 
-	public BoardGroup(GameplayScreen board2) {
-		board = board2;
+	public BoardGroup(GameplayScreen board) {
+		this.board = board;
 		// The board is 480 px square, eight 60 px cells per side, matching the stage height used
 		// for trail clips.
 		this.c(480.0F, 480.0F);
 
-		this.highlightLayer = new e();
-		this.highlightLayer.c(480.0F, 480.0F);
+		this.pieceLayer = new e();
+		this.pieceLayer.c(480.0F, 480.0F);
 
 		this.overlayLayer = new e();
 		this.overlayLayer.c(480.0F, 480.0F);
 
-		this.tileLayer = new FadeOverlay((byte) 0);
+		this.fadeOverlay = new FadeOverlay((byte) 0);
 		this.slotLayer = new UniqueIntPool();
 
 		// Child order determines draw order.
-		this.b(this.highlightLayer);
-		this.b(this.tileLayer);
+		this.b(this.pieceLayer);
+		this.b(this.fadeOverlay);
 		this.b(this.overlayLayer);
 
-		this.effectPool = new n();
+		this.pendingKinds = new n();
 		// Identity permutation of the eight columns.
 		this.order = new int[8];
 		for (int i = 0; i < 8; ++i) {

@@ -192,10 +192,10 @@ public class HyperEffectAction extends Action {
             // back into the highlight layer.
             boolean hasOtherEffectsOnLayerYet = board.slotLayer.hasValues();
             if (!hasOtherEffectsOnLayerYet) {
-                board.tileLayer.fadeOut(0.2f);
+                board.fadeOverlay.fadeOut(0.2f);
                 SnapshotArray children = board.overlayLayer.children;
                 while (children.size > 0) {
-                    board.highlightLayer.b((Actor) children.b());
+                    board.pieceLayer.b((Actor) children.b());
                 }
             }
 

@@ -51,7 +51,7 @@ public final class HyperEffectLauncher {
         // The tile layer is dimmed only when the slot layer was empty, so overlapping effects dim
         // it just once.
         if (!stage.slotLayer.hasValues()) {
-            stage.tileLayer.fadeIn(0.2f);
+            stage.fadeOverlay.fadeIn(0.2f);
         }
 
         action.layer = stage.slotLayer.nextId();
