@@ -107,7 +107,7 @@ public class GameScreen extends BaseScreen
             int min;
             int seconds;
 
-            if(LevelHelper.currentLevel.type.getStarThreshold() == LevelCategory.TIME)
+            if(LevelHelper.currentLevel.type.getLimitType() == LevelCategory.TIME)
             {
                 // In time limited levels the session progress is treated as the whole seconds
                 // left.
@@ -173,7 +173,7 @@ public class GameScreen extends BaseScreen
             GoalPanel goalPanel = hud.goalPanel;
             if (!goalPanel.hasGoals) {
                 // Goal kinds are 1 based, so they are shifted to index the ordinal map.
-                switch (SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getScoreBonus() - 1]) {
+                switch (SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getGoalType() - 1]) {
                     case 1:
                         goalPanel.textBuilder.setLength(0);
 
@@ -303,7 +303,7 @@ public class GameScreen extends BaseScreen
         {
             visible = false;
         }
-        if(GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getStarThreshold() != LevelCategory.TIME)
+        if(GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getLimitType() != LevelCategory.TIME)
         {
             visible = false;
         }
@@ -351,7 +351,7 @@ public class GameScreen extends BaseScreen
     {
         super.resume();
         boolean hasTutor = !GameCore.getInstance().getSettings().isArcadeMode();
-        boolean showPauseDialog = hasTutor || GameSession.currentState.getStarThreshold() == LevelCategory.TIME;
+        boolean showPauseDialog = hasTutor || GameSession.currentState.getLimitType() == LevelCategory.TIME;
         // On return, the pause dialog opens only if the main gameplay stage is active and no pause
         // is already showing.
         if((getStage() == inputHandler) && showPauseDialog && !paused)
@@ -401,7 +401,7 @@ public class GameScreen extends BaseScreen
                 helpLayerDef = new com.badlogic.gdx.utils.s().a(HelpLayerDef.class, h.e.b(path));
             }
 
-            switch(SwitchMaps.modeTypes[def.type.getStarThreshold() - 1])
+            switch(SwitchMaps.modeTypes[def.type.getLimitType() - 1])
             {
                 case 1:
                     hud.movesPanel = new MovesPanel();
@@ -417,7 +417,7 @@ public class GameScreen extends BaseScreen
                     break;
             }
             GoalPanel panel = hud.goalPanel;
-            switch(SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getScoreBonus() - 1])
+            switch(SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getGoalType() - 1])
             {
                 case 1:
                     ac blockTexture = GameCore.getInstance().levelData.getRegion("game-screen", "block-score-goal");
@@ -489,7 +489,7 @@ public class GameScreen extends BaseScreen
             }
             // Second pass that fills the goal labels created above. It depends on the first switch
             // having built them.
-            switch(SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getScoreBonus() - 1])
+            switch(SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getGoalType() - 1])
             {
                 case 1:
                     panel.goalCount = LevelHelper.currentLevel.countBlocks();

@@ -437,7 +437,7 @@ public final class GameplayScreen extends e {
         this.cascadeMarker.markCascades();
         if (GameCore.gameplayState.isTimedMode()) {
             // The goal is looked up through SwitchMaps; the state value is 1-based.
-            switch (SwitchMaps.goalTypes[GameSession.currentState.getScoreBonus() - 1]) {
+            switch (SwitchMaps.goalTypes[GameSession.currentState.getGoalType() - 1]) {
                 case 1:
                     if (GameSession.currentScore >= GameSession.stars) {
                         GameSession.hasBonus = true;

@@ -168,7 +168,7 @@ public final class LevelLoader
 
         // The displayed goal value comes from the move limit for move-based objectives, otherwise
         // from the time in whole seconds.
-        if (data.type.getStarThreshold() == LevelCategory.MOVES)
+        if (data.type.getLimitType() == LevelCategory.MOVES)
         {
             data.goalValue = data.limit;
         }

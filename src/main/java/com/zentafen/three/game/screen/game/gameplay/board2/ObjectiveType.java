@@ -11,7 +11,7 @@ public enum ObjectiveType
     TimeScore;
 
     // Goal kind: flip, object or score.
-    public final int getScoreBonus() {
+    public final int getGoalType() {
         // Both limit variants of a goal map to the same BoardState constant, so callers can ignore
         // the limit kind.
         switch (this) {
@@ -25,7 +25,7 @@ public enum ObjectiveType
     }
 
     // Limit kind: moves or time.
-    public final int getStarThreshold() {
+    public final int getLimitType() {
         switch (this) {
             // All three goals under one limit map to the same LevelCategory value.
             case MovesFlip:   case MovesObject: case MovesScore: return LevelCategory.MOVES;

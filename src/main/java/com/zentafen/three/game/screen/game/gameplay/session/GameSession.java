@@ -44,7 +44,7 @@ public final class GameSession {
         startingMoves = fetchedStart;
         targetScore = LevelHelper.mirrorIndex(fetchedStart);
 
-        int limitType = fetchedState.getStarThreshold();
+        int limitType = fetchedState.getLimitType();
         // Only one of the time limit or the move limit is loaded; the other keeps whatever value
         // it had from an earlier level.
         if (limitType == LevelCategory.MOVES) {
@@ -53,7 +53,7 @@ public final class GameSession {
             movesUsed = LevelHelper.getTargetScore();
         }
 
-        int bonusType = fetchedState.getScoreBonus();
+        int bonusType = fetchedState.getGoalType();
         // Booster levels load two counts, extra-move levels load one; any other bonus type leaves
         // these fields untouched.
         if (bonusType == BoardState.OBJECT) {

@@ -226,7 +226,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				if (!GameSession.won) {
 					// In goal mode the time limit counts down only while the limit setting is on
 					// and the level is limited by time; progress is held at zero, never below.
-					if (this.isActive() && this.isPlaying() && !this.gameScreen.paused && GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getStarThreshold() == LevelCategory.TIME && GameSession.progress > 0.0f) {
+					if (this.isActive() && this.isPlaying() && !this.gameScreen.paused && GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getLimitType() == LevelCategory.TIME && GameSession.progress > 0.0f) {
 						GameSession.progress -= delta;
 						if (GameSession.progress < 0.0f) {
 							GameSession.progress = 0.0f;
@@ -239,7 +239,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 						if (GameSession.hasBonus) {
 							GameSession.levelStarted = true;
 						}
-						switch (SwitchMaps.modeTypes[GameSession.currentState.getStarThreshold() - 1]) {
+						switch (SwitchMaps.modeTypes[GameSession.currentState.getLimitType() - 1]) {
 						case 1:
 							if (GameSession.minLevel <= 0) {
 								GameSession.levelStarted = true;
@@ -266,7 +266,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 								if (GameSession.hasBonus) {
 									this.showLevelCompleteBanner();
 								} else {
-									switch (SwitchMaps.modeTypes[GameSession.currentState.getStarThreshold() - 1]) {
+									switch (SwitchMaps.modeTypes[GameSession.currentState.getLimitType() - 1]) {
 									case 1:
 										this.showOutOfMovesBanner();
 										break;
@@ -284,7 +284,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 							if (this.stepTimer >= 0.3f) {
 								this.stepTimer -= 0.3f;
 								boolean b = false;
-								switch (SwitchMaps.modeTypes[GameSession.currentState.getStarThreshold() - 1]) {
+								switch (SwitchMaps.modeTypes[GameSession.currentState.getLimitType() - 1]) {
 								case 1:
 									if (GameSession.minLevel > 0) {
 										--GameSession.minLevel;
@@ -378,11 +378,11 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					}
 				}
 			}
-			if (LevelHelper.getObjectiveType().getStarThreshold() == LevelCategory.MOVES) {
+			if (LevelHelper.getObjectiveType().getLimitType() == LevelCategory.MOVES) {
 				// The HUD warning turns on at 5 or fewer moves, or at 5 or fewer seconds.
 				this.gameScreen.setHelpVisible(GameSession.minLevel <= 5);
 			}
-			if (LevelHelper.getObjectiveType().getStarThreshold() == LevelCategory.TIME) {
+			if (LevelHelper.getObjectiveType().getLimitType() == LevelCategory.TIME) {
 				this.gameScreen.setHelpVisible(GameSession.progress <= 5.0f);
 				break;
 			}
@@ -572,7 +572,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		if (GameCore.gameplayState.isTimedMode()) {
 			this.board.borderRenderer.visible = true;
 			this.board.walls.visible = true;
-			switch (SwitchMaps.goalTypes[GameSession.currentState.getScoreBonus() - 1]) {
+			switch (SwitchMaps.goalTypes[GameSession.currentState.getGoalType() - 1]) {
 			case 1:
 				final MatchGrid matchGrid = this.board.matchGrid;
 				int stars = 0;
@@ -1007,7 +1007,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				--GameCore.gameplayState.freeMoves;
 			}
 		} else if (GameCore.gameplayState.isTimedMode()) {
-			if (GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getStarThreshold() == LevelCategory.MOVES && GameSession.minLevel > 0) {
+			if (GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getLimitType() == LevelCategory.MOVES && GameSession.minLevel > 0) {
 				--GameSession.minLevel;
 			}
 			final PowerUpSpawner powerUps = this.board.idleWatcher;
