@@ -33,19 +33,19 @@ public final class FallPositionIndicator extends com.badlogic.gdx.f.a.b_2 {
             if (this.time > 1.5f) {
                 this.time %= 1.5f;
             }
-            float c = ab.c((this.time / 1.5f) * 360.0f);
+            float swing = ab.c((this.time / 1.5f) * 360.0f);
             DrawHelper.begin(g2dSpriteBatch);
             g2dSpriteBatch.a(1.0f, 1.0f, 1.0f, 0.8f);
-            for (int i = 0; i < 8; i++) {
-                int i2 = 0;
+            for (int column = 0; column < 8; column++) {
+                int row = 0;
                 while (true) {
-                    if (i2 < 8) {
-                        if (this.board.cellAt(i, i2).active) {
+                    if (row < 8) {
+                        if (this.board.cellAt(column, row).active) {
                             // Drawn 13 below the cell origin, moving by up to 2 either way.
-                            DrawHelper.drawRegion(g2dSpriteBatch, this.texture, Board.cellCenterX(i), -13.0f + Board.cellOriginY(i2) + (2.0f * c));
+                            DrawHelper.drawRegion(g2dSpriteBatch, this.texture, Board.cellCenterX(column), -13.0f + Board.cellOriginY(row) + (2.0f * swing));
                             break;
                         }
-                        i2++;
+                        row++;
                     } else {
                         break;
                     }
