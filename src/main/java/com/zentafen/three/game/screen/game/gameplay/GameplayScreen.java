@@ -133,8 +133,8 @@ public final class GameplayScreen extends e {
         // Only one request is taken per frame; any others wait for later frames.
         PendingMatchState request = (PendingMatchState) scheduler.queue.removeFirst();
         if (request != null) {
-            Cell first = scheduler.context.cellAt(request.selectedCol, request.selectedRow);
-            Cell second = scheduler.context.cellAt(request.targetCol, request.targetRow);
+            Cell first = scheduler.board.cellAt(request.selectedCol, request.selectedRow);
+            Cell second = scheduler.board.cellAt(request.targetCol, request.targetRow);
             // If either cell cannot swap, the request is dropped without retry, but it is still
             // freed.
             if (canSwap(first) && canSwap(second)) {

@@ -7,15 +7,15 @@ import com.zentafen.three.game.screen.game.gameplay.walls.WallGrid;
 
 public final class ActionScheduler
 {
-	public final Board context;
+	public final Board board;
 	public final LinkedQueue queue;
-	public final WallGrid state;
+	public final WallGrid walls;
 
-	public ActionScheduler(Board context, WallGrid state)
+	public ActionScheduler(Board board, WallGrid walls)
 	{
 		this.queue = new LinkedQueue();
-		this.context = context;
-		this.state = state;
+		this.board = board;
+		this.walls = walls;
 	}
 
 	// Returns every queued entry to its pool.

@@ -19,9 +19,9 @@ public final class CascadeMarker {
      * settled same-colour pieces that hold a flag 16 or 4 piece.
      */
     public final void markCascades() {
-        for (int a = 0; a < 8; a++) {
+        for (int x = 0; x < 8; x++) {
             for (int y = 0; y < 8; y++) {
-                final Tile piece = this.board.cellAt(a, y).piece;
+                final Tile piece = this.board.cellAt(x, y).piece;
                 if (piece != null) {
                     piece.setHighlighted(false);
                 }
@@ -29,10 +29,10 @@ public final class CascadeMarker {
         }
 
 
-        for (int a = 0; a < 8; a++) {
+        for (int x = 0; x < 8; x++) {
             for (int y = 0; y < 8; y++) {
                 // Only settled cells count; unsettled ones end a run.
-                this.visited[a][y] = GameplayScreen.isSettled(this.board.cellAt(a, y));
+                this.visited[x][y] = GameplayScreen.isSettled(this.board.cellAt(x, y));
             }
         }
 
@@ -43,16 +43,16 @@ public final class CascadeMarker {
             changed = false;
 
 
-            for (int a = 0; a < 8; a++) {
+            for (int x = 0; x < 8; x++) {
 
                 // Starts stop at 5 because a run needs 3 cells; y advances inside the run scan.
                 for (int y = 0; y < 8 - 2;) {
-                    if (!this.visited[a][y]) {
+                    if (!this.visited[x][y]) {
                         ++y;
                         continue;
                     }
 
-                    final int kind = this.board.cellAt(a, y).piece.colorIndex;
+                    final int kind = this.board.cellAt(x, y).piece.colorIndex;
 
                     boolean hasTransform = false;
                     int len = 1;
@@ -61,10 +61,10 @@ public final class CascadeMarker {
                     do {
 
                         ++y;
-                        if (y >= 8 || !this.visited[a][y])
+                        if (y >= 8 || !this.visited[x][y])
                             break;
 
-                        final Tile piece = this.board.cellAt(a, y).piece;
+                        final Tile piece = this.board.cellAt(x, y).piece;
                         if (piece.colorIndex != kind)
                             break;
 
@@ -86,7 +86,7 @@ public final class CascadeMarker {
                         if (len <= 0)
                             break;
 
-                        final Tile piece = this.board.cellAt(a, y - len).piece;
+                        final Tile piece = this.board.cellAt(x, y - len).piece;
                         // Flag 16 pieces are never highlighted, and marking them would not count
                         // as a change.
                         if (!piece.hasAllFlags(16)) {
@@ -103,24 +103,24 @@ public final class CascadeMarker {
 
             for (int y = 0; y < 8; y++) {
 
-                for (int a = 0; a < 8 - 2;) {
+                for (int x = 0; x < 8 - 2;) {
 
-                    if (!this.visited[a][y]) {
-                        ++a;
+                    if (!this.visited[x][y]) {
+                        ++x;
                         continue;
                     }
 
-                    final int kind = this.board.cellAt(a, y).piece.colorIndex;
+                    final int kind = this.board.cellAt(x, y).piece.colorIndex;
 
                     boolean hasTransform = false;
                     int len = 1;
 
                     do {
-                        ++a;
-                        if (a >= 8 || !this.visited[a][y])
+                        ++x;
+                        if (x >= 8 || !this.visited[x][y])
                             break;
 
-                        final Tile piece = this.board.cellAt(a, y).piece;
+                        final Tile piece = this.board.cellAt(x, y).piece;
                         if (piece.colorIndex != kind)
                             break;
 
@@ -139,7 +139,7 @@ public final class CascadeMarker {
                         if (len <= 0)
                             break;
 
-                        final Tile piece = this.board.cellAt(a - len, y).piece;
+                        final Tile piece = this.board.cellAt(x - len, y).piece;
                         if (!piece.hasAllFlags(16)) {
                             piece.setHighlighted(true);
                             changed = true;

@@ -34,9 +34,9 @@ public final class Column {
     public final void releaseAll() {
         this.pool.clear();
 
-        for (int  a = 0; a < 8; a++) {
-            if (this.items[a] != null) {
-                this.pool.append(this.items[a]);
+        for (int  row = 0; row < 8; row++) {
+            if (this.items[row] != null) {
+                this.pool.append(this.items[row]);
             }
         }
     }
@@ -46,28 +46,28 @@ public final class Column {
      * busy piece return theirs to the libGDX pool.
      */
     public final void sync() {
-        for (int a = 0; a < 8; a++) {
-            final Tile piece = getCell(a).piece;
+        for (int row = 0; row < 8; row++) {
+            final Tile piece = getCell(row).piece;
 
             if (piece == null || !piece.isFree()) {
                 // remove animation
 
-                if (this.items[a] != null) {
-                    Pools.free(this.items[a]);
-                    this.items[a] = null;
+                if (this.items[row] != null) {
+                    Pools.free(this.items[row]);
+                    this.items[row] = null;
                 }
 
                 continue;
             }
 
-            if (this.items[a] == null) {
+            if (this.items[row] == null) {
                 // Created with new rather than taken from the pool, yet released via Pools.free
                 // when the row clears.
-                this.items[a] = new ColumnAnimation(this.owner);
+                this.items[row] = new ColumnAnimation(this.owner);
             }
 
 
-            this.items[a].piece = piece;
+            this.items[row].piece = piece;
         }
     }
 }

@@ -10,8 +10,8 @@ public final class Columns {
     public final Column[] columns = new Column[8];
 
     public Columns(final GameplayScreen board) {
-        for (int a = 0; a < 8; a++) {
-            this.columns[a] = new Column(this, board, a);
+        for (int index = 0; index < 8; index++) {
+            this.columns[index] = new Column(this, board, index);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class PowerUpSpawner {
 
     public boolean armed;
 
-    private final boolean[][] specials = new boolean[8][8];
+    private final boolean[][] iced = new boolean[8][8];
     private final boolean[][] candidates = new boolean[8][8];
 
     private final List targets = new ArrayList<>(64);
@@ -40,30 +40,30 @@ public final class PowerUpSpawner {
 
         // Snapshot first so the neighbour test reads state as it was before this call changes any
         // cell.
-        for (int a = 0; a < 8; a++) {
+        for (int x = 0; x < 8; x++) {
             for (int y = 0; y < 8; y++) {
-                final Cell cell = this.board.getCell(a, y);
-                this.specials[a][y] = (cell.state == 2);
-                this.candidates[a][y] = (cell.active && cell.state == 0);
+                final Cell cell = this.board.getCell(x, y);
+                this.iced[x][y] = (cell.state == 2);
+                this.candidates[x][y] = (cell.active && cell.state == 0);
             }
         }
 
 
         // A candidate is an active cell in state 0 that shares an edge, not a diagonal, with a
         // state 2 cell; bounds checks keep edge cells from indexing out of range.
-        for (int a = 0; a < 8; a++) {
+        for (int x = 0; x < 8; x++) {
             for (int y = 0; y < 8; y++) {
-                if (this.candidates[a][y] && (
-                        a > 0 && this.specials[a-1][y]
+                if (this.candidates[x][y] && (
+                        x > 0 && this.iced[x-1][y]
                         ||
-                      (a+1) < 8 && this.specials[a+1][y]
+                      (x+1) < 8 && this.iced[x+1][y]
                       ||
-                      y > 0 && this.specials[a][y-1]
+                      y > 0 && this.iced[x][y-1]
                       ||
-                      (y+1) < 8 && this.specials[a][y+1]
+                      (y+1) < 8 && this.iced[x][y+1]
                       )
                     ) {
-                    this.targets.add(this.board.getCell(a, y));
+                    this.targets.add(this.board.getCell(x, y));
                 }
             }
         }

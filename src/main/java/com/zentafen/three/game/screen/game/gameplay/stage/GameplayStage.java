@@ -866,7 +866,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				swapperUsed = true;
 			}
 			final ActionScheduler scheduler = this.board.swapHandler;
-			if (scheduler.context.isActiveAt(n, n2) && scheduler.context.isActiveAt(n3, n4) && scheduler.state.canMove(n, n2, n3, n4)) {
+			if (scheduler.board.isActiveAt(n, n2) && scheduler.board.isActiveAt(n3, n4) && scheduler.walls.canMove(n, n2, n3, n4)) {
 				final PendingMatchState pending = new PendingMatchState(scheduler, (byte)0);
 				pending.selectedCol = n;
 				pending.selectedRow = n2;
