@@ -44,7 +44,7 @@ public class Cell extends b_2 {
         this.board = board;
         this.column = column;
         this.row = row;
-        this.a(Board.cellOriginX(column), Board.cellOriginY(row), 60.0f, 60.0f);
+        this.a(Board.cellOriginX(column), Board.cellOriginY(row), Board.CELL_SIZE, Board.CELL_SIZE);
         this.effect = new g((byte)0);
         this.effect.f = 0.5f;
     }
@@ -52,7 +52,7 @@ public class Cell extends b_2 {
     private void scheduleExplode(final float n) {
         // Only ice and box states react to a neighbour's explosion; empty and chain cells ignore
         // it.
-        if (this.isAnimating()) {
+        if (this.breaksFromNeighbours()) {
             this.explodeQueued = true;
             // Keeps the shortest delay when several neighbours schedule the same cell in one
             // frame.
@@ -63,7 +63,7 @@ public class Cell extends b_2 {
         }
     }
 
-    private void spawnEffects() {
+    private void breakLayer() {
         if (this.state != 0) {
             // Partial box hits throw 4 fragments; a hit that clears the state throws 10.
             int n = 4;
@@ -120,13 +120,13 @@ public class Cell extends b_2 {
         }
     }
 
-    private boolean isAnimating() {
+    private boolean breaksFromNeighbours() {
         return this.state == 2 || this.state == 3 || this.state == 4 || this.state == 5;
     }
 
     public final void triggerEffects() {
-        if (this.isAnimating()) {
-            this.spawnEffects();
+        if (this.breaksFromNeighbours()) {
+            this.breakLayer();
         }
     }
 
@@ -173,7 +173,7 @@ public class Cell extends b_2 {
         // running.
         if (animation.frame > animation.owner.remainingTurns && animation.frameDuration == 0.0f) {
             --animation.frame;
-            animation.frameDuration = CellAssets.cellOffset(animation.frame);
+            animation.frameDuration = CellAssets.flipFrameDuration(animation.frame);
         }
         if (animation.frameDuration != 0.0f) {
             animation.elapsed += h.b.e();
@@ -188,13 +188,12 @@ public class Cell extends b_2 {
                 }
                 --animation.frame;
                 animation.elapsed -= animation.frameDuration;
-                animation.frameDuration = CellAssets.cellOffset(animation.frame);
+                animation.frameDuration = CellAssets.flipFrameDuration(animation.frame);
             }
         }
         if (animation.frameDuration != 0.0f) {
             this.drawRegion(batch, CellAssets.tileFor(this.column, this.row));
-            final CellAnimation animation2 = this.animation;
-            this.drawRegion(batch, CellAssets.flipFrame(animation2.frame).a(animation2.elapsed));
+            this.drawRegion(batch, CellAssets.flipFrame(animation.frame).a(animation.elapsed));
             return;
         }
         if (this.remainingTurns > 0) {
@@ -232,7 +231,7 @@ public class Cell extends b_2 {
         // A cell with an obstacle spends the hit on the obstacle and leaves the countdown
         // untouched.
         if (this.state != 0) {
-            this.spawnEffects();
+            this.breakLayer();
             return;
         }
         if (this.remainingTurns > 0) {

@@ -68,7 +68,7 @@ public final class CellAssets {
         return cellFrames[frameIndex - 1];
     }
 
-    public static float cellOffset(int frame) {
+    public static float flipFrameDuration(int frame) {
         // Frame 0 gets half the duration of higher frames, 0.24 against 0.48 seconds.
         return frame > 0 ? 0.48f : 0.24f;
     }
