@@ -394,16 +394,16 @@ public final class GameplayScreen extends e {
 
                         for (int i = run; i > 0; --i) {
                             Tile tile = selection.board.cellAt(row - i, col).piece;
-                            if (tile.effect != null) {
+                            if (tile.match != null) {
                                 if (match == null) {
-                                    match = tile.effect;
-                                } else if (tile.effect != match) {
-                                    selection.selected.b(tile.effect, true);
-                                    MatchResolver other = tile.effect;
+                                    match = tile.match;
+                                } else if (tile.match != match) {
+                                    selection.selected.b(tile.match, true);
+                                    MatchResolver other = tile.match;
                                     assert other != match;
 
                                     for (Tile item : other.pieces) {
-                                        item.effect = match;
+                                        item.match = match;
                                         match.pieces.a(item);
                                     }
 

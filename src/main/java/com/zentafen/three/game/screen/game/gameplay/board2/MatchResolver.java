@@ -362,7 +362,7 @@ public class MatchResolver implements Pool.Poolable {
                 }
                 tile.cell.scheduleHit(0.5F);
                 tile.cell.hitNeighbours(0.5F);
-                tile.scheduleActivation(0.2F, (Tile) null);
+                tile.scheduleActivation(0.2F, null);
                 score += ScoreKeeper.pointsForGemType(tile);
             }
         }
@@ -379,7 +379,7 @@ public class MatchResolver implements Pool.Poolable {
         ScoreKeeper.showPopupScore(score,
                 (minX + maxX + 1) * 30,
                 (minY + maxY + 1) * 30,
-                ((Tile) this.pieces.get(0)).colorIndex
+                this.pieces.get(0).colorIndex
         );
 
         SoundEffects.playSound(49);
@@ -406,7 +406,7 @@ public class MatchResolver implements Pool.Poolable {
             score += ScoreKeeper.pointsForGemType(tile);
         }
 
-        final Tile center = (Tile) this.pieces.get(1);
+        final Tile center = this.pieces.get(1);
         ScoreKeeper.showPopupScore(score,
                 (center.x + 30.0F),
                 (center.y + 30.0F),
@@ -434,14 +434,14 @@ public class MatchResolver implements Pool.Poolable {
      * A tile already tied to a resolver is ignored, so a tile never joins two groups.
      */
     public final void add(final Tile tile) {
-        if (tile.effect == null) {
-            tile.effect = this;
+        if (tile.match == null) {
+            tile.match = this;
             this.pieces.add(tile);
         }
     }
 
     /**
-     * Needs at least 3 pieces. Detaches every tile's effect before the resolver goes back to the
+     * Needs at least 3 pieces. Detaches every tile's match before the resolver goes back to the
      * pool.
      */
     public final void resolve() {
@@ -459,7 +459,7 @@ public class MatchResolver implements Pool.Poolable {
         }
 
         while (this.pieces.size > 0) {
-            ((Tile) this.pieces.pop()).effect = null;
+            this.pieces.pop().match = null;
         }
 
         Pools.free(this);

@@ -36,7 +36,7 @@ public class Tile extends b_2 implements az {
 	 */
 	public Cell cell;
 	public SwapController animation;
-	public MatchResolver effect;
+	public MatchResolver match;
 	/** Seconds since the last state reset or deselection. */
 	public float hitTimer;
 	/**
@@ -391,7 +391,7 @@ public class Tile extends b_2 implements az {
 			this.animation.restore();
 		}
 
-		this.effect = null;
+		this.match = null;
 		this.setBehavior((Class)null);
 		this.visible = true;
 		this.a(com.badlogic.gdx.graphics.b.c);
