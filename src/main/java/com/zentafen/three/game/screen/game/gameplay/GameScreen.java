@@ -40,7 +40,7 @@ import com.zentafen.three.game.screen.game.hud.TimeBar;
  */
 public class GameScreen extends BaseScreen
 {
-    private d stage;
+    private d batch;
     public GameplayStage inputHandler;
     public GameHud hud;
     public boolean paused;
@@ -50,7 +50,7 @@ public class GameScreen extends BaseScreen
      * The first entry is the active gameplay stage and gets input. Other entries are still updated
      * and drawn each frame.
      */
-    private com.badlogic.gdx.utils.a_2<j> actors = new com.badlogic.gdx.utils.a_2<>(2);
+    private com.badlogic.gdx.utils.a_2<j> stages = new com.badlogic.gdx.utils.a_2<>(2);
     private int lastHelpIndex = 0;
     private boolean helpVisible;
     HelpLayer helpLayer = new HelpLayer();
@@ -65,7 +65,7 @@ public class GameScreen extends BaseScreen
     {
         super.show();
         // Input goes first to the root stage, then to the active gameplay stage.
-        h.d.a(new p(getRootStage(), actors.b()));
+        h.d.a(new p(getRootStage(), stages.b()));
     }
 
     @Override
@@ -77,23 +77,23 @@ public class GameScreen extends BaseScreen
 
         // The background is drawn with the root stage's batch before any stage, so everything else
         // ends up on top of it.
-        stage.a();
+        batch.a();
 
-        stage.g();
+        batch.g();
 
         background.a(getRootStage().c_3, 1.0F);
 
-        stage.h();
+        batch.h();
 
-        stage.c();
+        batch.c();
 
-        for(j actor: actors)
+        for(j gameStage: stages)
         {
             // Each stage's viewport is updated every frame with the current screen size, so a
             // resize needs no separate handling.
-            actor.b_3.a(h.b.a(), h.b.b(), false);
-            actor.a(delta);
-            actor.a();
+            gameStage.b_3.a(h.b.a(), h.b.b(), false);
+            gameStage.a(delta);
+            gameStage.a();
         }
 
         // The root stage (HUD, dialogs, help) is drawn last, above the gameplay stages.
@@ -116,18 +116,18 @@ public class GameScreen extends BaseScreen
                 time = hud.headerLabel.currentTime;
                 // The time is clamped to [0, maxTime] before dividing. For example, 30 of 60
                 // seconds gives a ratio of 0.5. A maxTime of 0 would make the ratio NaN.
-                float progressRatio1 = ab.a(hud.headerLabel.currentTime, 0.0F, hud.headerLabel.maxTime)/hud.headerLabel.maxTime;
+                float progressRatio = ab.a(hud.headerLabel.currentTime, 0.0F, hud.headerLabel.maxTime)/hud.headerLabel.maxTime;
 
                 // The fill geometry is recomputed only when the ratio changes.
-                if(!ab.c(progressRatio1, hud.headerLabel.fillRatio))
+                if(!ab.c(progressRatio, hud.headerLabel.fillRatio))
                 {
-                    hud.headerLabel.fillRatio = progressRatio1;
+                    hud.headerLabel.fillRatio = progressRatio;
                     // The source region is cut to the same fraction as the drawn width, so the
                     // texture is cropped rather than squeezed.
-                    hud.headerLabel.fillCount = TimeBar.scaleInt(hud.headerLabel.timeLineRegion.q, progressRatio1);
+                    hud.headerLabel.fillCount = TimeBar.scaleInt(hud.headerLabel.timeLineRegion.q, progressRatio);
                     // The fill spans at most 65.5% of the bar width, starting 16.5% in, so it
                     // stays inside the border art.
-                    hud.headerLabel.fillWidth = progressRatio1 * (hud.headerLabel.width * 0.655F);
+                    hud.headerLabel.fillWidth = progressRatio * (hud.headerLabel.width * 0.655F);
                     hud.headerLabel.fillOffsetX = hud.headerLabel.width * 0.165F;
                     hud.headerLabel.fillHeight = hud.headerLabel.height * 0.29F;
                     hud.headerLabel.fillOffsetY = hud.headerLabel.height * 0.23F;
@@ -142,7 +142,7 @@ public class GameScreen extends BaseScreen
                 MovesPanel panel = hud.movesPanel;
                 int value = GameSession.minLevel;
                 // Negative move counts are shown as 0.
-                panel.movesLabel.a(Integer.toString(ab.a(value, 0, 2147483647)));
+                panel.movesLabel.a(Integer.toString(ab.a(value, 0, Integer.MAX_VALUE)));
 
                 // The background is swapped only when the move count changes. Fewer moves pick the
                 // more urgent art, and 10 or more moves use the normal art.
@@ -320,8 +320,7 @@ public class GameScreen extends BaseScreen
      */
     public final boolean isTouchInside(float x, float y)
     {
-        boolean firstCondition = helpLayer.parent != null ? true : false;
-        if (firstCondition && helpLayer.visible) {
+        if (helpLayer.parent != null && helpLayer.visible) {
             HelpLayer layer = helpLayer;
 
             int i = 0;
@@ -379,9 +378,9 @@ public class GameScreen extends BaseScreen
     @Override
     public final void buildScreen()
     {
-        stage = getRootStage().c_3;
+        batch = getRootStage().c_3;
         inputHandler = new GameplayStage(this);
-        actors.a(inputHandler);
+        stages.a(inputHandler);
 
         hud = new GameHud();
         addActor(hud);
@@ -396,8 +395,6 @@ public class GameScreen extends BaseScreen
             String path = "maps/" + worldName + "/" + currentLevel + ".tutorial";
             if(h.e.b(path).d())
             {
-                path = "maps/" + worldName + "/" + currentLevel + ".tutorial";
-
                 helpLayerDef = new com.badlogic.gdx.utils.s().a(HelpLayerDef.class, h.e.b(path));
             }
 
@@ -576,7 +573,7 @@ public class GameScreen extends BaseScreen
 
     public final j getStage()
     {
-        return actors.b();
+        return stages.b();
     }
 
     /**
@@ -585,12 +582,12 @@ public class GameScreen extends BaseScreen
      */
     public final void refreshInput()
     {
-        j prevDispatcher = getStage();
-        actors.d();
-        actors.a(inputHandler);
-        if(prevDispatcher != inputHandler)
+        j previousStage = getStage();
+        stages.d();
+        stages.a(inputHandler);
+        if(previousStage != inputHandler)
         {
-            actors.a(prevDispatcher);
+            stages.a(previousStage);
         }
     }
 
