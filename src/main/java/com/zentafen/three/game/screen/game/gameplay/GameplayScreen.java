@@ -343,22 +343,22 @@ public final class GameplayScreen extends e {
 
         SelectionState selection = this.selection;
 
-        for (int row = 0; row < 8; ++row) {
-            for (int col = 0; col < 8; ++col) {
-                selection.marked[row][col] = isStable(selection.board.cellAt(row, col));
+        for (int col = 0; col < 8; ++col) {
+            for (int row = 0; row < 8; ++row) {
+                selection.marked[col][row] = isStable(selection.board.cellAt(col, row));
             }
         }
 
-        for (int row = 0; row < 8; ++row) {
-            int col = 0;
+        for (int col = 0; col < 8; ++col) {
+            int row = 0;
 
-            // A run of three must start by column 5; the inner loop moves col past the whole run,
+            // A run of three must start by row 5; the inner loop moves row past the whole run,
             // so a run is never counted twice.
-            while (col <= 5) {
-                if (selection.marked[row][col]) {
-                    int color = selection.board.cellAt(row, col).piece.colorIndex;
+            while (row <= 5) {
+                if (selection.marked[col][row]) {
+                    int color = selection.board.cellAt(col, row).piece.colorIndex;
                     int run = 1;
-                    while (++col < 8 && selection.marked[row][col] && selection.board.cellAt(row, col).piece.colorIndex == color) {
+                    while (++row < 8 && selection.marked[col][row] && selection.board.cellAt(col, row).piece.colorIndex == color) {
                         ++run;
                     }
 
@@ -367,25 +367,25 @@ public final class GameplayScreen extends e {
                         selection.selected.a(match);
 
                         for (; run > 0; --run) {
-                            match.add(selection.board.cellAt(row, col - run).piece);
+                            match.add(selection.board.cellAt(col, row - run).piece);
                         }
                     }
                     continue;
                 }
 
-                ++col;
+                ++row;
             }
         }
 
-        // Vertical runs join the groups of any horizontal runs they cross
-        for (int col = 0; col < 8; ++col) {
-            int row = 0;
+        // Horizontal runs join the groups of any vertical runs they cross
+        for (int row = 0; row < 8; ++row) {
+            int col = 0;
 
-            while (row <= 5) {
-                if (selection.marked[row][col]) {
-                    int color = selection.board.cellAt(row, col).piece.colorIndex;
+            while (col <= 5) {
+                if (selection.marked[col][row]) {
+                    int color = selection.board.cellAt(col, row).piece.colorIndex;
                     int run = 1;
-                    while (++row < 8 && selection.marked[row][col] && selection.board.cellAt(row, col).piece.colorIndex == color) {
+                    while (++col < 8 && selection.marked[col][row] && selection.board.cellAt(col, row).piece.colorIndex == color) {
                         ++run;
                     }
 
@@ -393,7 +393,7 @@ public final class GameplayScreen extends e {
                         MatchResolver match = null;
 
                         for (int i = run; i > 0; --i) {
-                            Tile tile = selection.board.cellAt(row - i, col).piece;
+                            Tile tile = selection.board.cellAt(col - i, row).piece;
                             if (tile.match != null) {
                                 if (match == null) {
                                     match = tile.match;
@@ -418,13 +418,13 @@ public final class GameplayScreen extends e {
                         }
 
                         for (; run > 0; --run) {
-                            match.add(selection.board.cellAt(row - run, col).piece);
+                            match.add(selection.board.cellAt(col - run, row).piece);
                         }
                     }
                     continue;
                 }
 
-                ++row;
+                ++col;
             }
         }
 
@@ -563,9 +563,9 @@ public final class GameplayScreen extends e {
      * hidden; a match still waiting to resolve counts as busy.
      */
     public final boolean isIdle() {
-        for (int row = 0; row < 8; ++row) {
-            for (int col = 0; col < 8; ++col) {
-                Tile tile = this.getCell(row, col).piece;
+        for (int col = 0; col < 8; ++col) {
+            for (int row = 0; row < 8; ++row) {
+                Tile tile = this.getCell(col, row).piece;
                 if (tile != null && !tile.isDroppable()) {
                     return false;
                 }
@@ -574,54 +574,54 @@ public final class GameplayScreen extends e {
 
         SelectionState selection = this.selection;
 
-        for (int row = 0; row < 8; ++row) {
-            for (int col = 0; col < 8; ++col) {
-                selection.marked[row][col] = isStable(selection.board.cellAt(row, col));
+        for (int col = 0; col < 8; ++col) {
+            for (int row = 0; row < 8; ++row) {
+                selection.marked[col][row] = isStable(selection.board.cellAt(col, row));
             }
         }
 
         boolean hasMatch = false;
 
-        rows:
-        for (int row = 0; row < 8; ++row) {
-            int col = 0;
+        columns:
+        for (int col = 0; col < 8; ++col) {
+            int row = 0;
 
-            while (col <= 5) {
-                if (!selection.marked[row][col]) {
-                    ++col;
+            while (row <= 5) {
+                if (!selection.marked[col][row]) {
+                    ++row;
                 } else {
-                    int color = selection.board.cellAt(row, col).piece.colorIndex;
+                    int color = selection.board.cellAt(col, row).piece.colorIndex;
                     int run = 1;
-                    while (++col < 8 && selection.marked[row][col] && selection.board.cellAt(row, col).piece.colorIndex == color) {
+                    while (++row < 8 && selection.marked[col][row] && selection.board.cellAt(col, row).piece.colorIndex == color) {
                         ++run;
                     }
 
                     if (run >= 3) {
                         hasMatch = true;
-                        break rows;
+                        break columns;
                     }
                 }
             }
         }
 
         if (!hasMatch) {
-            columns:
-            for (int col = 0; col < 8; ++col) {
-                int row = 0;
+            rows:
+            for (int row = 0; row < 8; ++row) {
+                int col = 0;
 
-                while (row <= 5) {
-                    if (!selection.marked[row][col]) {
-                        ++row;
+                while (col <= 5) {
+                    if (!selection.marked[col][row]) {
+                        ++col;
                     } else {
-                        int color = selection.board.cellAt(row, col).piece.colorIndex;
+                        int color = selection.board.cellAt(col, row).piece.colorIndex;
                         int run = 1;
-                        while (++row < 8 && selection.marked[row][col] && selection.board.cellAt(row, col).piece.colorIndex == color) {
+                        while (++col < 8 && selection.marked[col][row] && selection.board.cellAt(col, row).piece.colorIndex == color) {
                             ++run;
                         }
 
                         if (run >= 3) {
                             hasMatch = true;
-                            break columns;
+                            break rows;
                         }
                     }
                 }
@@ -638,15 +638,15 @@ public final class GameplayScreen extends e {
     public final boolean shuffleIfStuck() {
         MatchFinder moveChecker = this.moveChecker;
 
-        int color;
+        int i;
         // The colour counts are cleared before each count; seven colours are counted here.
-        for (color = 0; color < 7; ++color) {
-            moveChecker.counts[color] = 0;
+        for (i = 0; i < 7; ++i) {
+            moveChecker.counts[i] = 0;
         }
 
-        for (color = 0; color < 8; ++color) {
+        for (i = 0; i < 8; ++i) {
             for (int r = 0; r < 8; ++r) {
-                Tile tile = moveChecker.grid.cellAt(color, r).piece;
+                Tile tile = moveChecker.grid.cellAt(i, r).piece;
                 if (tile != null && !tile.isSpecial() && tile.kind != 4) {
                     ++moveChecker.counts[tile.colorIndex];
                 }
@@ -655,30 +655,30 @@ public final class GameplayScreen extends e {
 
         boolean canMove = false;
 
-        for (color = 0; color < 7; ++color) {
-            if (moveChecker.counts[color] >= 3) {
+        for (i = 0; i < 7; ++i) {
+            if (moveChecker.counts[i] >= 3) {
                 canMove = true;
                 break;
             }
         }
 
         boolean hasMove = false;
-        int col;
+        int j;
         if (canMove) {
-            for (color = 0; color < 8; ++color) {
-                for (col = 0; col < 8; ++col) {
-                    Cell cell = moveChecker.grid.cellAt(color, col);
+            for (i = 0; i < 8; ++i) {
+                for (j = 0; j < 8; ++j) {
+                    Cell cell = moveChecker.grid.cellAt(i, j);
                     Tile tile = cell.piece;
-                    moveChecker.matched[color][col] = tile != null && !tile.isSpecial();
-                    moveChecker.swappable[color][col] = moveChecker.matched[color][col] && cell.canSelect();
+                    moveChecker.matched[i][j] = tile != null && !tile.isSpecial();
+                    moveChecker.swappable[i][j] = moveChecker.matched[i][j] && cell.canSelect();
                 }
             }
 
-            // In these loops the variable color holds a row index. Each run of three in a line is
-            // tested for a swap in from either end or from either side.
-            for (color = 0; color + 2 < 8; ++color) {
-                for (col = 0; col < 8; ++col) {
-                    if (moveChecker.matched[color][col] && moveChecker.matched[color + 1][col] && moveChecker.matched[color + 2][col] && (color > 0 && moveChecker.canSwap(color - 1, col, color, col) || color + 3 < 8 && moveChecker.canSwap(color + 3, col, color + 2, col) || col > 0 && (moveChecker.canSwap(color, col - 1, color, col) || moveChecker.canSwap(color + 1, col - 1, color + 1, col) || moveChecker.canSwap(color + 2, col - 1, color + 2, col)) || col + 1 < 8 && (moveChecker.canSwap(color, col + 1, color, col) || moveChecker.canSwap(color + 1, col + 1, color + 1, col) || moveChecker.canSwap(color + 2, col + 1, color + 2, col)))) {
+            // Each run of three in a line is tested for a swap in from either end or from either
+            // side.
+            for (i = 0; i + 2 < 8; ++i) {
+                for (j = 0; j < 8; ++j) {
+                    if (moveChecker.matched[i][j] && moveChecker.matched[i + 1][j] && moveChecker.matched[i + 2][j] && (i > 0 && moveChecker.canSwap(i - 1, j, i, j) || i + 3 < 8 && moveChecker.canSwap(i + 3, j, i + 2, j) || j > 0 && (moveChecker.canSwap(i, j - 1, i, j) || moveChecker.canSwap(i + 1, j - 1, i + 1, j) || moveChecker.canSwap(i + 2, j - 1, i + 2, j)) || j + 1 < 8 && (moveChecker.canSwap(i, j + 1, i, j) || moveChecker.canSwap(i + 1, j + 1, i + 1, j) || moveChecker.canSwap(i + 2, j + 1, i + 2, j)))) {
                         hasMove = true;
                         break;
                     }
@@ -690,9 +690,9 @@ public final class GameplayScreen extends e {
             }
 
             if (!hasMove) {
-                for (color = 0; color + 2 < 8; ++color) {
-                    for (col = 0; col < 8; ++col) {
-                        if (moveChecker.matched[col][color] && moveChecker.matched[col][color + 1] && moveChecker.matched[col][color + 2] && (color > 0 && moveChecker.canSwap(col, color - 1, col, color) || color + 3 < 8 && moveChecker.canSwap(col, color + 3, col, color + 2) || col > 0 && (moveChecker.canSwap(col - 1, color, col, color) || moveChecker.canSwap(col - 1, color + 1, col, color + 1) || moveChecker.canSwap(col - 1, color + 2, col, color + 2)) || col + 1 < 8 && (moveChecker.canSwap(col + 1, color, col, color) || moveChecker.canSwap(col + 1, color + 1, col, color + 1) || moveChecker.canSwap(col + 1, color + 2, col, color + 2)))) {
+                for (i = 0; i + 2 < 8; ++i) {
+                    for (j = 0; j < 8; ++j) {
+                        if (moveChecker.matched[j][i] && moveChecker.matched[j][i + 1] && moveChecker.matched[j][i + 2] && (i > 0 && moveChecker.canSwap(j, i - 1, j, i) || i + 3 < 8 && moveChecker.canSwap(j, i + 3, j, i + 2) || j > 0 && (moveChecker.canSwap(j - 1, i, j, i) || moveChecker.canSwap(j - 1, i + 1, j, i + 1) || moveChecker.canSwap(j - 1, i + 2, j, i + 2)) || j + 1 < 8 && (moveChecker.canSwap(j + 1, i, j, i) || moveChecker.canSwap(j + 1, i + 1, j, i + 1) || moveChecker.canSwap(j + 1, i + 2, j, i + 2)))) {
                             hasMove = true;
                             break;
                         }
@@ -709,9 +709,9 @@ public final class GameplayScreen extends e {
             BoardShuffler shuffler = this.shuffleAnimator;
             shuffler.pendingShuffle = true;
 
-            for (color = 0; color < 8; ++color) {
-                for (col = 0; col < 8; ++col) {
-                    Cell cell = shuffler.board.getCell(color, col);
+            for (i = 0; i < 8; ++i) {
+                for (j = 0; j < 8; ++j) {
+                    Cell cell = shuffler.board.getCell(i, j);
                     Tile tile = cell.piece;
                     if (tile != null) {
                         tile.e(1.0F, 1.0F);
@@ -725,15 +725,15 @@ public final class GameplayScreen extends e {
 
             // Only tiles that are not fixed are gathered and shuffled; fixed tiles keep their
             // cells.
-            for (color = 0; color < 8; ++color) {
-                for (col = 0; col < 8; ++col) {
-                    Cell cell = reshuffler.board.getCell(color, col);
+            for (i = 0; i < 8; ++i) {
+                for (j = 0; j < 8; ++j) {
+                    Cell cell = reshuffler.board.getCell(i, j);
                     Tile tile = cell.piece;
                     if (tile != null && !tile.isSpecial()) {
-                        reshuffler.selected[color][col] = true;
+                        reshuffler.selected[i][j] = true;
                         reshuffler.tiles.add(tile);
                     } else {
-                        reshuffler.selected[color][col] = false;
+                        reshuffler.selected[i][j] = false;
                     }
                 }
             }
