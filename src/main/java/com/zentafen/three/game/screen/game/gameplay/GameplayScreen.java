@@ -53,7 +53,7 @@ public final class GameplayScreen extends e {
     private final CascadeMarker cascadeMarker;
     public final MatchFinder moveChecker;
     public final BoardShuffler shuffleAnimator;
-    public final PowerUpSpawner idleWatcher;
+    public final PowerUpSpawner iceSpreader;
     public final MatchGrid matchGrid;
     public final com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver bonusHandler;
     private final EmptyMarker bonusState;
@@ -95,7 +95,7 @@ public final class GameplayScreen extends e {
         cascadeMarker = new CascadeMarker(board);
         moveChecker = new MatchFinder(board, walls);
         shuffleAnimator = new BoardShuffler(this, moveChecker);
-        idleWatcher = new PowerUpSpawner(this);
+        iceSpreader = new PowerUpSpawner(this);
         matchGrid = new MatchGrid(board);
         bonusHandler = new com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver(this);
         bonusState = new EmptyMarker();
@@ -455,11 +455,11 @@ public final class GameplayScreen extends e {
                     break;
             }
 
-            PowerUpSpawner spawner = this.idleWatcher;
-            // The power-up appears only once the board is idle and is spent after one use.
-            if (spawner.hasPowerUp && spawner.board.isIdle()) {
-                spawner.spawnPowerUp();
-                spawner.hasPowerUp = false;
+            PowerUpSpawner spawner = this.iceSpreader;
+            // Ice spreads only once the board is idle, and a due spread is spent after one use.
+            if (spawner.spreadDue && spawner.board.isIdle()) {
+                spawner.spreadIce();
+                spawner.spreadDue = false;
             }
         }
 
@@ -748,7 +748,7 @@ public final class GameplayScreen extends e {
         return hasMove;
     }
 
-    public final void requestIdleCheck() {
-        this.idleWatcher.pending = true;
+    public final void skipIceSpread() {
+        this.iceSpreader.skipNext = true;
     }
 }

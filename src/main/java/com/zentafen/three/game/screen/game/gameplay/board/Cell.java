@@ -58,7 +58,7 @@ public class Cell extends b_2 {
             // frame.
             this.explodeDelay = Math.min(this.explodeDelay, n);
             if (this.state == 2) {
-                this.board.game.requestIdleCheck();
+                this.board.game.skipIceSpread();
             }
         }
     }
@@ -278,7 +278,7 @@ public class Cell extends b_2 {
             this.hitQueued = true;
             this.hitDelay = Math.min(this.hitDelay, n);
             if (this.state == 2) {
-                this.board.game.requestIdleCheck();
+                this.board.game.skipIceSpread();
             }
         }
     }

@@ -11,9 +11,9 @@ import java.util.List;
 
 public final class PowerUpSpawner {
 
-    public boolean pending;
+    public boolean skipNext;
 
-    public boolean hasPowerUp;
+    public boolean spreadDue;
 
     public boolean armed;
 
@@ -30,11 +30,11 @@ public final class PowerUpSpawner {
     }
 
     /**
-     * A pending flag skips exactly one spawn and clears itself.
+     * skipNext skips exactly one spread and clears itself.
      */
-    public final void spawnPowerUp() {
-        if (this.pending) {
-            this.pending = false;
+    public final void spreadIce() {
+        if (this.skipNext) {
+            this.skipNext = false;
             return;
         }
 

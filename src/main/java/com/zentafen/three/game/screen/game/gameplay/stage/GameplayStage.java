@@ -439,9 +439,9 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			}
 		}
 		this.board.moveChecker.selectedTile = null;
-		final PowerUpSpawner powerUps = this.board.idleWatcher;
+		final PowerUpSpawner powerUps = this.board.iceSpreader;
 		powerUps.armed = false;
-		powerUps.hasPowerUp = false;
+		powerUps.spreadDue = false;
 		final Board grid = this.board.board;
 		for (int n4 = 0; n4 < 8; ++n4) {
 			for (int n5 = 0; n5 < 8; ++n5) {
@@ -1010,11 +1010,11 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			if (GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getLimitType() == LevelCategory.MOVES && GameSession.minLevel > 0) {
 				--GameSession.minLevel;
 			}
-			final PowerUpSpawner powerUps = this.board.idleWatcher;
+			final PowerUpSpawner powerUps = this.board.iceSpreader;
 			// The spawner triggers on the move after the one that armed it, so the first move only
 			// arms it.
 			if (powerUps.armed) {
-				powerUps.hasPowerUp = true;
+				powerUps.spreadDue = true;
 			}
 			powerUps.armed = true;
 			if (!this.isActive()) {
