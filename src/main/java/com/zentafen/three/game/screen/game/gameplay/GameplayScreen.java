@@ -138,7 +138,7 @@ public final class GameplayScreen extends e {
             // If either cell cannot swap, the request is dropped without retry, but it is still
             // freed.
             if (canSwap(first) && canSwap(second)) {
-                SwapController.swap(first.piece, second.piece, request.pending);
+                SwapController.swap(first.piece, second.piece, request.swapperUsed);
             }
             ba.a(request);
         }

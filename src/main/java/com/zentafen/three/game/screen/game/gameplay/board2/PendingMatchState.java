@@ -8,7 +8,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.queue.QueueNode;
  */
 public final class PendingMatchState extends QueueNode
 {
-	public boolean pending;
+	public boolean swapperUsed;
 	public int selectedRow;
 	public int selectedCol;
 	public int targetRow;

@@ -18,7 +18,7 @@ public class SwapController implements Pool.Poolable
 {
 	Tile firstTile;
 	Tile secondTile;
-	boolean reverse;
+	boolean swapperUsed;
 	Action firstAction;
 	Action secondAction;
 	private final Action returnAction;
@@ -51,14 +51,14 @@ public class SwapController implements Pool.Poolable
 		that.setScale(1.0f);
 	}
 
-	public static void swap(Tile tileA, Tile tileB, boolean reverse)
+	public static void swap(Tile tileA, Tile tileB, boolean swapperUsed)
 	{
 		// When trySwap returns true no animation runs and the turn ends straight away with false.
 		if (!Tile.trySwap(tileA, tileB)) {
 			SwapController controller = Pools.obtain(SwapController.class);
 			controller.firstTile = tileA;
 			controller.secondTile = tileB;
-			controller.reverse = reverse;
+			controller.swapperUsed = swapperUsed;
 			controller.markTile(controller.firstTile);
 			controller.markTile(controller.secondTile);
 			// Move the first tile to the top of its parent's drawing order.
@@ -149,7 +149,7 @@ public class SwapController implements Pool.Poolable
 		this.secondTile = null;
 		this.firstAction = null;
 		this.secondAction = null;
-		this.reverse = false;
+		this.swapperUsed = false;
 	}
 
 	public final void restore() {

@@ -15,8 +15,8 @@ final class SwapTimeoutAction extends Action {
     public final boolean act(float delta){
         // If either tile has all of flag 8 set, the swap is kept and the turn ends with false.
         if (!this.owner.firstTile.hasAllFlags(8) && !this.owner.secondTile.hasAllFlags(8)) {
-            // reverse means this pass was the swap back, so the turn ends with true.
-            if (this.owner.reverse) {
+            // With the swapper the swap stands without a match, so the turn ends with true.
+            if (this.owner.swapperUsed) {
                 this.owner.finish(true);
             } else {
                 SwapController.lockTile(this.owner.firstTile);

@@ -872,7 +872,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				pending.selectedRow = n2;
 				pending.targetCol = n3;
 				pending.targetRow = n4;
-				pending.pending = swapperUsed;
+				pending.swapperUsed = swapperUsed;
 				scheduler.queue.append(pending);
 				return true;
 			}
