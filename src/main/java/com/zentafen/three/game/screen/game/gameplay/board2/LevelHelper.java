@@ -24,32 +24,32 @@ public final class LevelHelper {
 
     // Fixed lookup: 4 -> 5, 5 -> 4, 6 and 7 -> 3, anything else -> 6.
     public static final int mirrorIndex(int i){
-        int col;
+        int index;
         switch (i){
             case 4:
-                col = 5;
+                index = 5;
                 break;
             case 5:
-                col = 4;
+                index = 4;
                 break;
             case 6:
 
             case 7:
-                col = 3;
+                index = 3;
                 break;
             default:
-                col = 6;
+                index = 6;
         }
-        return col;
+        return index;
     }
 
     // Preset piece kind (1..6) of the level cell at (gameCol, gameRow), 0 for any other cell.
     public static int getCellKind(int gameCol, int gameRow){
         // Level rows run the other way from game rows: game row 0 reads level row 7, game row 7
         // reads level row 0.
-        Cell cellAt = currentLevel.cellAt((7 - gameRow),gameCol);
+        Cell cell = currentLevel.cellAt((7 - gameRow),gameCol);
         int kind = 0;
-        switch (cellAt.typeId){
+        switch (cell.typeId){
             case BlockType.TILE_E:
                 kind = 6;
                 break;
@@ -117,19 +117,19 @@ public final class LevelHelper {
             for(int col = 0; col < 8; col++) {
                 byte[] column = cellGrid[col];
                 int gameRow = (7 - row);
-                Cell cellAt = currentLevel.cellAt(row,col);
+                Cell cell = currentLevel.cellAt(row,col);
                 byte v = 0;
                 // block1 wins when both block flags are set, so the layer value is never 3 for a
                 // valid cell.
-                if(cellAt.hasFlag(Obstacle.block1)) v = 1;
-                else if(cellAt.hasFlag(Obstacle.block2)) v = 2;
-                if(cellAt.hasFlag(Obstacle.chains)) v |= 0x10;
-                if(cellAt.hasFlag(Obstacle.frozen)) v |= 0x20;
-                if(cellAt.hasFlag(Obstacle.horizontalWall)) v |= 0x04;
-                if(cellAt.hasFlag(Obstacle.verticalWall)) v |= 0x08;
+                if(cell.hasFlag(Obstacle.block1)) v = 1;
+                else if(cell.hasFlag(Obstacle.block2)) v = 2;
+                if(cell.hasFlag(Obstacle.chains)) v |= 0x10;
+                if(cell.hasFlag(Obstacle.frozen)) v |= 0x20;
+                if(cell.hasFlag(Obstacle.horizontalWall)) v |= 0x04;
+                if(cell.hasFlag(Obstacle.verticalWall)) v |= 0x08;
                 // Type-based bits are OR-ed onto the flag bits; a chains flag plus a chainsFrozen
                 // type still sets 0x10 only once.
-                switch (cellAt.typeId) {
+                switch (cell.typeId) {
                     case BlockType.TILE_U: v |= 0x10; v |= 0x20; break;
                     case BlockType.TILE_STAR: v |= 0x40; break;
                     case BlockType.TILE_AT: v |= 0x40; v |= 0x10; break;
@@ -155,38 +155,32 @@ public final class LevelHelper {
 
     public static boolean isBlocked(int col, int row)
     {
-        Cell c = getCell(col, row);
-        return c.typeId == BlockType.TILE_B;
+        return getCell(col, row).typeId == BlockType.TILE_B;
     }
 
     public static boolean hasTimer(int col, int row)
     {
-        Cell c = getCell(col, row);
-        return c.hasFlag(Obstacle.time);
+        return getCell(col, row).hasFlag(Obstacle.time);
     }
 
     public static boolean hasObjectAt(int col, int row)
     {
-        Cell c = getCell(col, row);
-        return c.matchesVariant(VariantType.OBJECT);
+        return getCell(col, row).matchesVariant(VariantType.OBJECT);
     }
 
     public static boolean isSpecialAt(int col, int row)
     {
-        Cell c = getCell(col, row);
-        return c.matchesVariant(VariantType.SPECIAL);
+        return getCell(col, row).matchesVariant(VariantType.SPECIAL);
     }
 
     public static boolean isLocked(int col, int row)
     {
-        Cell c = getCell(col, row);
-        return c.matchesVariant(VariantType.LOCKED);
+        return getCell(col, row).matchesVariant(VariantType.LOCKED);
     }
 
     public static boolean hasBomb(int col, int row)
     {
-        Cell c = getCell(col, row);
-        return c.matchesVariant(VariantType.BOMB);
+        return getCell(col, row).matchesVariant(VariantType.BOMB);
     }
 
     public static int getTargetTime() {

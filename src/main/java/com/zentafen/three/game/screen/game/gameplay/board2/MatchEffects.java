@@ -10,14 +10,14 @@ public final class MatchEffects  {
      */
     private static Animation effectSprites[] = new Animation[3];
 
-    public static Animation getSprite(int i) {
-        return effectSprites[i - 3];
+    public static Animation getSprite(int length) {
+        return effectSprites[length - 3];
     }
 
     public static void load() {
         for (int i = 3; i <= 5; i++) {
             effectSprites[i - 3] = new Animation(0.05F, GameCore.getInstance()
-                    .levelData.getAtlas("effect").findRegions((new StringBuilder("effect_match_")).append(i).toString()));
+                    .levelData.getAtlas("effect").findRegions("effect_match_" + i));
         }
 
     }
