@@ -95,7 +95,7 @@ public final class MatchFinder {
             int tile2Kind = this.rowTiles[x2][y2].kind;
             // Ordinary pairs are tested by trial swap; other pairs are marked straight away
             // without a line check.
-            if (!Tile.canSwap(this.rowTiles[x1][y1], this.rowTiles[x2][y2])) {
+            if (!Tile.canCombine(this.rowTiles[x1][y1], this.rowTiles[x2][y2])) {
                 this.swapTiles(x1, y1, x2, y2);
                 // After the swap, the tile now at (x1, y1) came from (x2, y2), so a match there
                 // marks the other origin.

@@ -155,11 +155,11 @@ public class MatchResolver implements Pool.Poolable {
         int minY = 8, maxY = -1;
 
         for (final Tile piece : this.pieces) {
-            final int x = piece.getX();
+            final int x = piece.getColumn();
             minX = Math.min(x, minX);
             maxX = Math.max(x, maxX);
 
-            final int y = piece.getY();
+            final int y = piece.getRow();
             minY = Math.min(y, minY);
             maxY = Math.max(y, maxY);
         }
@@ -169,7 +169,7 @@ public class MatchResolver implements Pool.Poolable {
         final int specials[][] = this.specials;
 
         for (final Tile piece : this.pieces) {
-            grid[piece.getX()][piece.getY()] = piece;
+            grid[piece.getColumn()][piece.getRow()] = piece;
         }
 
         // Last start position where a run of 3 still fits. With maxY 7 that is 5.
@@ -276,7 +276,7 @@ public class MatchResolver implements Pool.Poolable {
                         if (t != null) {
                             // Anchor choice skips cells that are already special, so a crossing
                             // stays type 1.
-                            specials[t.getX()][t.getY()] = len != 4 ? 4 : 2;
+                            specials[t.getColumn()][t.getRow()] = len != 4 ? 4 : 2;
                         }
                     }
                     score += ScoreKeeper.pointsForLength(len);
@@ -306,7 +306,7 @@ public class MatchResolver implements Pool.Poolable {
                         final Tile t = findAnchor(x - len, x - 1, y, y);
                         if (t != null) {
                             // Horizontal 4 long gives special 3.
-                            specials[t.getX()][t.getY()] = len != 4 ? 4 : 3;
+                            specials[t.getColumn()][t.getRow()] = len != 4 ? 4 : 3;
                         }
                     }
                     score += ScoreKeeper.pointsForLength(len);

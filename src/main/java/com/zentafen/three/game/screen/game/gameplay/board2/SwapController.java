@@ -53,8 +53,8 @@ public class SwapController implements Pool.Poolable
 
 	public static void swap(Tile tileA, Tile tileB, boolean swapperUsed)
 	{
-		// When trySwap returns true no animation runs and the turn ends straight away with false.
-		if (!Tile.trySwap(tileA, tileB)) {
+		// When tryCombine returns true no animation runs and the turn ends straight away with false.
+		if (!Tile.tryCombine(tileA, tileB)) {
 			SwapController controller = Pools.obtain(SwapController.class);
 			controller.firstTile = tileA;
 			controller.secondTile = tileB;

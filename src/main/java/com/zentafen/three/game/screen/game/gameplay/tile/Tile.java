@@ -32,7 +32,7 @@ public class Tile extends b_2 implements az {
 	/** Piece kind; 0 after reset. */
 	public int kind;
 	/**
-	 * Null while the tile is not on the board; getX, getY and getBoard report that as -1 or null.
+	 * Null while the tile is not on the board; getColumn, getRow and getBoard report that as -1 or null.
 	 */
 	public Cell cell;
 	public SwapController animation;
@@ -56,7 +56,7 @@ public class Tile extends b_2 implements az {
 	private int flags;
 
 	/**
-	 * Every tile is 60 by 60; trySwap adds 30 to reach a tile's center.
+	 * Every tile is 60 by 60; tryCombine adds 30 to reach a tile's center.
 	 */
 	public Tile() {
 		c(60.0F, 60.0F);
@@ -64,12 +64,12 @@ public class Tile extends b_2 implements az {
 	}
 
 	/** Column of the tile's cell, or -1 without one. */
-	public final int getX() {
+	public final int getColumn() {
 		return this.cell == null ? -1 : this.cell.column;
 	}
 
 	/** Row of the tile's cell, or -1 without one. */
-	public final int getY() {
+	public final int getRow() {
 		return this.cell == null ? -1 : this.cell.row;
 	}
 
@@ -361,7 +361,7 @@ public class Tile extends b_2 implements az {
 	}
 
 	/** Moves this tile into the overlay layer of the owning board, if any. */
-	public final void removeFromBoard() {
+	public final void moveToOverlayLayer() {
 		com.zentafen.three.game.screen.game.gameplay.GameplayScreen board = this.getBoard();
 		if (board != null) {
 			board.boardGroup.overlayLayer.b(this);
@@ -392,7 +392,7 @@ public class Tile extends b_2 implements az {
 		}
 
 		this.match = null;
-		this.setBehavior((Class)null);
+		this.setBehavior(null);
 		this.visible = true;
 		this.a(com.badlogic.gdx.graphics.b.c);
 		this.f(1.0F);
@@ -432,8 +432,8 @@ public class Tile extends b_2 implements az {
 	 * @param trigger   second piece of the pair
 	 * @return {@code true} if a combination fired
 	 */
-	public static boolean trySwap(Tile activater, Tile trigger) {
-		// Both pieces must be non-special and on the board; getX and getY return -1 without a
+	public static boolean tryCombine(Tile activater, Tile trigger) {
+		// Both pieces must be non-special and on the board; getColumn and getRow return -1 without a
 		// cell, which the bounds checks below do not cover.
 		boolean matched = false;
 
@@ -448,8 +448,8 @@ public class Tile extends b_2 implements az {
 				if (activater.kind == 1) {
 					if (trigger.kind == 1) {
 						// Two kind-1 pieces: glow on each diagonal neighbour inside the board, then on the piece itself.
-						int aColumn = activater.getX();
-						int aRow = activater.getY();
+						int aColumn = activater.getColumn();
+						int aRow = activater.getRow();
 
 						// Board is 8 by 8; each diagonal neighbour is spawned only when it lies
 						// inside, so a corner piece gets one glow.
@@ -495,10 +495,10 @@ public class Tile extends b_2 implements az {
 						matched = true;
 					} else if (trigger.kind == 2 || trigger.kind == 3) {
 						// Kind 1 with a line piece: trail at the line piece, glow at the kind-1 piece.
-						int aColumn = activater.getX();
-						int aRow = activater.getY();
-						int bColumn = trigger.getX();
-						int bRow = trigger.getY();
+						int aColumn = activater.getColumn();
+						int aRow = activater.getRow();
+						int bColumn = trigger.getColumn();
+						int bRow = trigger.getRow();
 
 						// Same column means the pieces are vertical neighbours, so the trail is
 						// drawn rotated; same row draws it clipped.
@@ -523,10 +523,10 @@ public class Tile extends b_2 implements az {
 				} else if (activater.kind == 2 || activater.kind == 3) {
 					if (trigger.kind == 1) {
 						// Line piece with kind 1: trail at the line piece, glow at the kind-1 piece.
-						int aColumn = activater.getX();
-						int aRow = activater.getY();
-						int bColumn = trigger.getX();
-						int bRow = trigger.getY();
+						int aColumn = activater.getColumn();
+						int aRow = activater.getRow();
+						int bColumn = trigger.getColumn();
+						int bRow = trigger.getRow();
 
 						com.zentafen.three.game.screen.game.gameplay.effect.trail.MoveEffects.spawnMoveEffectAtCell(aColumn, aRow, aColumn == bColumn);
 						com.zentafen.three.game.screen.game.gameplay.effects.glow.EdgeGlowSpawner.spawnEdgeGlowAt(bColumn, bRow);
@@ -542,8 +542,8 @@ public class Tile extends b_2 implements az {
 						matched = true;
 					} else if (trigger.kind == 2 || trigger.kind == 3) {
 						// Two line pieces: both trail orientations at the first piece.
-						int aColumn = activater.getX();
-						int aRow = activater.getY();
+						int aColumn = activater.getColumn();
+						int aRow = activater.getRow();
 
 						com.zentafen.three.game.screen.game.gameplay.effect.trail.MoveEffects.spawnMoveEffectAtCell(aColumn, aRow, true);
 						com.zentafen.three.game.screen.game.gameplay.effect.trail.MoveEffects.spawnMoveEffectAtCell(aColumn, aRow, false);
@@ -593,7 +593,7 @@ public class Tile extends b_2 implements az {
 	/**
 	 * True if either piece is kind 4, or both kinds pass {@code CellEffects.isLinePiece}.
 	 */
-	public static boolean canSwap(Tile a, Tile b) {
+	public static boolean canCombine(Tile a, Tile b) {
 		int aType = a.kind;
 		int bType = b.kind;
 		// The && binds tighter than ||, so either piece being kind 4 is enough on its own.

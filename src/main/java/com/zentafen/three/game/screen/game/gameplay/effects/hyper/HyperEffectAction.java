@@ -148,7 +148,7 @@ public class HyperEffectAction extends Action {
                     // 0.26 s.
                     burst.lifetime = (float) (Math.sqrt(length) / 60);
 
-                    tile.removeFromBoard();
+                    tile.moveToOverlayLayer();
 
                     tile.setLocked(true);
                     // The tile's delayed action and its own lock run 0.3 s past the burst's

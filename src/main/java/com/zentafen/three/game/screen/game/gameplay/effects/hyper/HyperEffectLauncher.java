@@ -56,7 +56,7 @@ public final class HyperEffectLauncher {
 
         action.layer = stage.slotLayer.nextId();
 
-        cell1.removeFromBoard();
+        cell1.moveToOverlayLayer();
 
         // Tiles flagged 8 are not locked, delayed or ignited.
         if (!cell1.hasAllFlags(8)) {
@@ -66,7 +66,7 @@ public final class HyperEffectLauncher {
         }
 
         if (!cell2.hasAllFlags(8)) {
-            cell2.removeFromBoard();
+            cell2.moveToOverlayLayer();
             cell2.setLocked(true);
             cell2.addDelayedAction(0.3f, 0);
 
