@@ -7,34 +7,34 @@ import com.zentafen.three.game.screen.game.gameplay.board.Cell;
 import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
 import com.zentafen.three.game.screen.game.gameplay.walls.WallGrid;
 
-// Scans the board for swaps that would make a match. Tiles are copied into rowTiles/
-// columnTiles for each scan; in quickMode the scan stops at the first such swap, otherwise
+// Scans the board for swaps that would make a match. Tiles are copied into swappableTiles/
+// stableTiles for each scan; in quickMode the scan stops at the first such swap, otherwise
 // the tiles that can make a match are collected in matchQueue.
 public final class MatchFinder {
     public Tile selectedTile;
     /**
      * Consulted for walls: a pair is only tested if canMove allows a move between the two cells.
      */
-    private final WallGrid levelRules;
+    private final WallGrid walls;
     public final int[] counts;
     /**
-     * Holds tiles that can be swapped; columnTiles holds stable tiles used to test lines.
+     * Holds tiles that can be swapped; stableTiles holds stable tiles used to test lines.
      */
-    private final Tile[][] rowTiles;
-    private final Tile[][] columnTiles;
+    private final Tile[][] swappableTiles;
+    private final Tile[][] stableTiles;
     public final Array matchQueue;
     public final Board grid;
     private final boolean[][] matchMask;
     public final boolean[][] swappable;
     public final boolean[][] matched;
 
-    public MatchFinder(Board board, WallGrid matchTable)
+    public MatchFinder(Board board, WallGrid walls)
     {
         this.grid = board;
-        this.levelRules = matchTable;
+        this.walls = walls;
         this.matchQueue = new Array(64);
-        this.rowTiles = new Tile[8][8];
-        this.columnTiles = new Tile[8][8];
+        this.swappableTiles = new Tile[8][8];
+        this.stableTiles = new Tile[8][8];
         this.matchMask = new boolean[8][8];
         // Seven entries, enough for indices 0 to 6.
         this.counts = new int[7];
@@ -46,18 +46,18 @@ public final class MatchFinder {
     private void clearTemp() {
         for (int x = 0; x < 8; ++x) {
             for (int y = 0; y < 8; ++y) {
-                this.rowTiles[x][y] = null;
-                this.columnTiles[x][y] = null;
+                this.swappableTiles[x][y] = null;
+                this.stableTiles[x][y] = null;
             }
         }
     }
 
     // Checks whether the tile at (x, y) lines up three or more of its colour in either direction.
     private boolean hasMatchAt(int x, int y) {
-        if (this.columnTiles[x][y] == null) {
+        if (this.stableTiles[x][y] == null) {
             return false;
         }
-        int colorIndex = this.columnTiles[x][y].colorIndex;
+        int colorIndex = this.stableTiles[x][y].colorIndex;
 
         int count = 1;
         // Counts left and right separately so the tile under test can sit in the middle of a run.
@@ -83,19 +83,19 @@ public final class MatchFinder {
 
     // Whether the slot holds a tile of the given colour.
     private boolean isSameType(int x, int y, int colorIndex) {
-        return this.columnTiles[x][y] != null && this.columnTiles[x][y].colorIndex == colorIndex;
+        return this.stableTiles[x][y] != null && this.stableTiles[x][y].colorIndex == colorIndex;
     }
 
     // Marks the tiles of a neighbouring pair whose swap would make a match.
     private boolean resolveSwap(int x1, int y1, int x2, int y2) {
         // Both cells need swappable tiles and no blocking wall; otherwise the pair is skipped
         // without marking.
-        if (this.rowTiles[x1][y1] != null && this.rowTiles[x2][y2] != null && this.levelRules.canMove(x1, y1, x2, y2)) {
-            int tile1Kind = this.rowTiles[x1][y1].kind;
-            int tile2Kind = this.rowTiles[x2][y2].kind;
+        if (this.swappableTiles[x1][y1] != null && this.swappableTiles[x2][y2] != null && this.walls.canMove(x1, y1, x2, y2)) {
+            int tile1Kind = this.swappableTiles[x1][y1].kind;
+            int tile2Kind = this.swappableTiles[x2][y2].kind;
             // Ordinary pairs are tested by trial swap; other pairs are marked straight away
             // without a line check.
-            if (!Tile.canCombine(this.rowTiles[x1][y1], this.rowTiles[x2][y2])) {
+            if (!Tile.canCombine(this.swappableTiles[x1][y1], this.swappableTiles[x2][y2])) {
                 this.swapTiles(x1, y1, x2, y2);
                 // After the swap, the tile now at (x1, y1) came from (x2, y2), so a match there
                 // marks the other origin.
@@ -105,7 +105,7 @@ public final class MatchFinder {
                 if (this.hasMatchAt(x2, y2)) {
                     this.matchMask[x1][y1] = true;
                 }
-                // Swapping back restores columnTiles for the following pairs.
+                // Swapping back restores stableTiles for the following pairs.
                 this.swapTiles(x1, y1, x2, y2);
             } else if (tile1Kind == 4 || tile2Kind == 4) {
                 if (tile1Kind == 4) {
@@ -124,16 +124,16 @@ public final class MatchFinder {
         return false;
     }
 
-    // Simply swaps the two tiles in the column array.
+    // Simply swaps the two tiles in stableTiles.
     private void swapTiles(int x1, int y1, int x2, int y2) {
-        Tile tmp = this.columnTiles[x1][y1];
-        this.columnTiles[x1][y1] = this.columnTiles[x2][y2];
-        this.columnTiles[x2][y2] = tmp;
+        Tile tmp = this.stableTiles[x1][y1];
+        this.stableTiles[x1][y1] = this.stableTiles[x2][y2];
+        this.stableTiles[x2][y2] = tmp;
     }
 
     // Returns true if both cells are swappable and no wall lies between them.
     public final boolean canSwap(int x1, int y1, int x2, int y2) {
-        return this.swappable[x1][y1] && this.swappable[x2][y2] && this.levelRules.canMove(x1, y1, x2, y2);
+        return this.swappable[x1][y1] && this.swappable[x2][y2] && this.walls.canMove(x1, y1, x2, y2);
     }
 
     // Scans all adjacent-pair swaps for match formation. Returns immediately on first match
@@ -147,10 +147,10 @@ public final class MatchFinder {
                 // The rows are rebuilt on every call; cells that fail a check keep the null left
                 // by clearTemp.
                 if (GameplayScreen.canSwap(cell)) {
-                    this.rowTiles[x][y] = cell.piece;
+                    this.swappableTiles[x][y] = cell.piece;
                 }
                 if (GameplayScreen.isStable(cell)) {
-                    this.columnTiles[x][y] = cell.piece;
+                    this.stableTiles[x][y] = cell.piece;
                 }
                 // The mask is reset here, so the queue only reflects this scan.
                 this.matchMask[x][y] = false;
