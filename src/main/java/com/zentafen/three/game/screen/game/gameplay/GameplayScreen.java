@@ -301,7 +301,6 @@ public final class GameplayScreen extends e {
             }
         }
 
-        BoardGroup boardGroup = this.boardGroup;
         if (boardGroup.pendingKinds.b > 0) {
             float boardY = boardGroup.board.y;
 
@@ -340,8 +339,6 @@ public final class GameplayScreen extends e {
                 break;
             }
         }
-
-        SelectionState selection = this.selection;
 
         for (int col = 0; col < 8; ++col) {
             for (int row = 0; row < 8; ++row) {
@@ -470,7 +467,6 @@ public final class GameplayScreen extends e {
     }
 
     public final Tile spawnTile(int index, int row) {
-        BoardGroup boardGroup = this.boardGroup;
         Tile tile = Tile.obtain();
         tile.setKind(0);
         // The fixed layout is used only for the first 64 spawns while presetLayout is set; after that,
@@ -525,8 +521,6 @@ public final class GameplayScreen extends e {
     }
 
     public final void showHint() {
-        HintIndicator hintIndicator = this.hintIndicator;
-        MatchFinder moveChecker = this.moveChecker;
         moveChecker.findMatches(false);
         if (moveChecker.matchQueue.b == 0) {
             moveChecker.selectedTile = null;
@@ -571,8 +565,6 @@ public final class GameplayScreen extends e {
                 }
             }
         }
-
-        SelectionState selection = this.selection;
 
         for (int col = 0; col < 8; ++col) {
             for (int row = 0; row < 8; ++row) {
@@ -636,8 +628,6 @@ public final class GameplayScreen extends e {
      * that can move; if no colour has three pieces, nothing happens.
      */
     public final boolean shuffleIfStuck() {
-        MatchFinder moveChecker = this.moveChecker;
-
         int i;
         // The colour counts are cleared before each count; seven colours are counted here.
         for (i = 0; i < 7; ++i) {
@@ -721,24 +711,22 @@ public final class GameplayScreen extends e {
                 }
             }
 
-            BoardShuffler reshuffler = this.shuffleAnimator;
-
             // Only tiles that are not fixed are gathered and shuffled; fixed tiles keep their
             // cells.
             for (i = 0; i < 8; ++i) {
                 for (j = 0; j < 8; ++j) {
-                    Cell cell = reshuffler.board.getCell(i, j);
+                    Cell cell = shuffler.board.getCell(i, j);
                     Tile tile = cell.piece;
                     if (tile != null && !tile.isSpecial()) {
-                        reshuffler.selected[i][j] = true;
-                        reshuffler.tiles.add(tile);
+                        shuffler.selected[i][j] = true;
+                        shuffler.tiles.add(tile);
                     } else {
-                        reshuffler.selected[i][j] = false;
+                        shuffler.selected[i][j] = false;
                     }
                 }
             }
 
-            reshuffler.shuffle(false);
+            shuffler.shuffle(false);
             SoundEffects.playSound(40);
             this.shuffleAnimator.animateShuffle();
             this.selectorIndicator.reset();
