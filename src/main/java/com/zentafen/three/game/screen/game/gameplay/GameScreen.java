@@ -184,18 +184,18 @@ public class GameScreen extends BaseScreen
                     case 2:
                         // A counter is refreshed only if the level has that goal, which matches
                         // the labels buildScreen created.
-                        if (LevelHelper.getMovesCount() > 0) {
+                        if (LevelHelper.getFirstObjectCount() > 0) {
                             goalPanel.textBuilder.setLength(0);
 
-                            goalPanel.textBuilder.append(GameSession.lives).append("/").append(LevelHelper.getMovesCount());
+                            goalPanel.textBuilder.append(GameSession.lives).append("/").append(LevelHelper.getFirstObjectCount());
 
                             goalPanel.thirdGoalLabel.a(goalPanel.textBuilder.toString());
                         }
 
-                        if (LevelHelper.getTargetTime() > 0) {
+                        if (LevelHelper.getSecondObjectCount() > 0) {
                             goalPanel.textBuilder.setLength(0);
 
-                            goalPanel.textBuilder.append(GameSession.coins).append("/").append(LevelHelper.getTargetTime());
+                            goalPanel.textBuilder.append(GameSession.coins).append("/").append(LevelHelper.getSecondObjectCount());
 
                             goalPanel.fourthGoalLabel.a(goalPanel.textBuilder.toString());
                         }
@@ -436,8 +436,8 @@ public class GameScreen extends BaseScreen
                     break;
                 case 2:
 
-                    int movesCount = LevelHelper.getMovesCount();
-                    int targetTime = LevelHelper.getTargetTime();
+                    int firstObjectCount = LevelHelper.getFirstObjectCount();
+                    int secondObjectCount = LevelHelper.getSecondObjectCount();
 
                     // Right half of the goal panel. Each existing goal gets a row holding an icon
                     // and a counter.
@@ -446,17 +446,17 @@ public class GameScreen extends BaseScreen
                     infiniteTable.b(panel.width - infiniteTable.width);
                     panel.b(infiniteTable);
 
-                    if (movesCount > 0) {
+                    if (firstObjectCount > 0) {
                         q firstTableBottom = new q();
                         firstTableBottom.c(infiniteTable.width, infiniteTable.height / 2);
                         infiniteTable.d(firstTableBottom).a(firstTableBottom.width, firstTableBottom.height);
                         firstTableBottom.d(panel.createGoalIcon(1)).a(firstTableBottom.width / 2, firstTableBottom.height).d().c();
                         panel.thirdGoalLabel = panel.createCounterLabel();
-                        panel.thirdGoalLabel.a("0/" + movesCount);
+                        panel.thirdGoalLabel.a("0/" + firstObjectCount);
                         firstTableBottom.d(panel.thirdGoalLabel).a(firstTableBottom.width / 2, firstTableBottom.height).d().b();
                     }
 
-                    if (targetTime > 0) {
+                    if (secondObjectCount > 0) {
                         // Starts a new table row so the second goal sits under the first.
                         infiniteTable.n();
 
@@ -465,7 +465,7 @@ public class GameScreen extends BaseScreen
                         infiniteTable.d(secondTableBottom).a(secondTableBottom.width, secondTableBottom.height);
                         secondTableBottom.d(panel.createGoalIcon(2)).a(secondTableBottom.width / 2, secondTableBottom.height).d().c();
                         panel.fourthGoalLabel = panel.createCounterLabel();
-                        panel.fourthGoalLabel.a("0/" + targetTime);
+                        panel.fourthGoalLabel.a("0/" + secondObjectCount);
                         secondTableBottom.d(panel.fourthGoalLabel).a(secondTableBottom.width / 2, secondTableBottom.height).d().b();
                     }
 

@@ -183,19 +183,19 @@ public final class LevelHelper {
         return getCell(col, row).matchesVariant(VariantType.BOMB);
     }
 
-    public static int getTargetTime() {
+    public static int getSecondObjectCount() {
         return currentLevel.secondStar;
     }
 
-    public static int getTargetScore() {
+    public static int getLimit() {
         return currentLevel.goalValue;
     }
 
-    public static int getMovesCount() {
+    public static int getFirstObjectCount() {
         return currentLevel.firstStar;
     }
 
-    public static int getLevelNumber()
+    public static int getGoalScore()
     {
         return currentLevel.goal;
     }

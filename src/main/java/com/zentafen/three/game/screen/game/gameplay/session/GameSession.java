@@ -48,19 +48,19 @@ public final class GameSession {
         // Only one of the time limit or the move limit is loaded; the other keeps whatever value
         // it had from an earlier level.
         if (limitType == LevelCategory.MOVES) {
-            timerSeconds = LevelHelper.getTargetScore();
+            timerSeconds = LevelHelper.getLimit();
         } else if (limitType == LevelCategory.TIME) {
-            movesUsed = LevelHelper.getTargetScore();
+            movesUsed = LevelHelper.getLimit();
         }
 
         int bonusType = fetchedState.getGoalType();
         // Booster levels load two counts, extra-move levels load one; any other bonus type leaves
         // these fields untouched.
         if (bonusType == BoardState.OBJECT) {
-            boostersUsed = LevelHelper.getMovesCount();
-            bonusCount = LevelHelper.getTargetTime();
+            boostersUsed = LevelHelper.getFirstObjectCount();
+            bonusCount = LevelHelper.getSecondObjectCount();
         } else if (bonusType == BoardState.SCORE) {
-            movesLeft = LevelHelper.getLevelNumber();
+            movesLeft = LevelHelper.getGoalScore();
         }
     }
 }
