@@ -32,10 +32,10 @@ public class SwapController implements Pool.Poolable
 		this.finishAction = new FlowRefreshAction(this);
 	}
 
-	static Action createSwapAction(final Cell cell, final boolean b) {
+	static Action createSwapAction(final Cell cell, final boolean first) {
 		// The first tile grows to 1.11 and the second shrinks to 0.9 halfway through the 0.3 s
 		// move, then both return to 1.
-		float scale = b ? 1.11f : 0.9f;
+		float scale = first ? 1.11f : 0.9f;
 		return Actions.parallel(Actions.moveTo(cell.x, cell.y, 0.3f, Interpolation.o), Actions.scaleTo(scale, scale, 0.15f, Interpolation.q), Actions.delay(0.15f, Actions.scaleTo(1.0f, 1.0f, 0.15f, Interpolation.p)));
 	}
 
@@ -95,14 +95,14 @@ public class SwapController implements Pool.Poolable
 		controller.secondTile.setFalling(false);
 	}
 
-	void finish(boolean b)
+	void finish(boolean freeMove)
 	{
 		unlockTile(this.firstTile);
 		unlockTile(this.secondTile);
 		// Freed before onTurnEnd; fields are cleared by reset, so nothing may read this controller
 		// afterwards.
 		Pools.free(this);
-		GameplayStage.getInstance().onTurnEnd(b);
+		GameplayStage.getInstance().onTurnEnd(freeMove);
 	}
 
 	static void lockTile(Tile that) {
