@@ -55,7 +55,7 @@ public final class GameplayScreen extends e {
     public final BoardShuffler shuffleAnimator;
     public final PowerUpSpawner iceSpreader;
     public final MatchGrid matchGrid;
-    public final com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver bonusHandler;
+    public final com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver objectCollector;
     private final EmptyMarker bonusState;
 
     public GameplayScreen() {
@@ -97,7 +97,7 @@ public final class GameplayScreen extends e {
         shuffleAnimator = new BoardShuffler(this, moveChecker);
         iceSpreader = new PowerUpSpawner(this);
         matchGrid = new MatchGrid(board);
-        bonusHandler = new com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver(this);
+        objectCollector = new com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver(this);
         bonusState = new EmptyMarker();
     }
 
@@ -441,7 +441,7 @@ public final class GameplayScreen extends e {
                     }
                     break;
                 case 2:
-                    this.bonusHandler.resolveMatches();
+                    this.objectCollector.resolveMatches();
                     break;
                 case 3:
                     if (GameSession.lastScore >= GameSession.movesLeft) {

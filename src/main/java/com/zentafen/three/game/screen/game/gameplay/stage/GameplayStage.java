@@ -592,7 +592,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				GameSession.currentScore = 0;
 				break;
 			case 2:
-				final MatchResolver resolver = this.board.bonusHandler;
+				final MatchResolver resolver = this.board.objectCollector;
 				for (int col = 0; col < 8; ++col) {
 					// topRows[col] is the lowest row index that is active in the column, or 0 if
 					// none is.
