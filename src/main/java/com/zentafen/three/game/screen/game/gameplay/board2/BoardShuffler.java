@@ -96,11 +96,11 @@ public final class BoardShuffler {
         return matchFinder.findMatches(true);
     }
 
-    public final void shuffle(boolean explicitStartMove)
+    public final void shuffle(boolean keepIfPlayable)
     {
-        // With explicitStartMove the current layout is kept if it already has a move and no ready
+        // With keepIfPlayable the current layout is kept if it already has a move and no ready
         // line; otherwise it is always reshuffled.
-        if (!explicitStartMove || !hasPossibleMove()) {
+        if (!keepIfPlayable || !hasPossibleMove()) {
             do {
                 Collections.shuffle(tiles, MathUtils.random);
                 int index = 0;
