@@ -212,7 +212,7 @@ public final class GameplayScreen extends e {
 
                 column.releaseAll();
 
-                for (ColumnAnimation curr = (ColumnAnimation) column.pool.head; curr != null; curr = (ColumnAnimation) curr.next) {
+                for (ColumnAnimation curr = (ColumnAnimation) column.queue.head; curr != null; curr = (ColumnAnimation) curr.next) {
                     // Pieces without flag 4 only advance their animation and take no gravity here.
                     if (!curr.piece.hasAllFlags(4)) {
                         if (curr.advance()) {

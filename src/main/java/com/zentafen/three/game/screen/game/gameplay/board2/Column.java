@@ -11,7 +11,7 @@ public final class Column {
     public final Columns owner;
 
     public final ColumnAnimation items[] = new ColumnAnimation[8];
-    public final LinkedQueue pool = new LinkedQueue();
+    public final LinkedQueue queue = new LinkedQueue();
 
     public final GameplayScreen board;
     public final int index;
@@ -32,11 +32,11 @@ public final class Column {
      * skipped.
      */
     public final void releaseAll() {
-        this.pool.clear();
+        this.queue.clear();
 
         for (int  row = 0; row < 8; row++) {
             if (this.items[row] != null) {
-                this.pool.append(this.items[row]);
+                this.queue.append(this.items[row]);
             }
         }
     }

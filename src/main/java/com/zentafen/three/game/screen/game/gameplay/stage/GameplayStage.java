@@ -428,7 +428,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		final Columns columns = this.board.columns;
 		for (int n = 0; n < 8; ++n) {
 			final Column column = columns.columns[n];
-			column.pool.clear();
+			column.queue.clear();
 			for (int n3 = 0; n3 < 8; ++n3) {
 				if (column.items[n3] != null) {
 					// Column entries are returned to the pool with ba.a before the slot is nulled,

@@ -110,7 +110,7 @@ public class ColumnHighlighter extends OnceAction {
 
             float somePositionY = cellY - 30;
 
-            ColumnAnimation anim = (ColumnAnimation)column.pool.head;
+            ColumnAnimation anim = (ColumnAnimation)column.queue.head;
 
             while (anim != null) {
                 // Only the first animation above the focus tile gets the kick; the loop stops
