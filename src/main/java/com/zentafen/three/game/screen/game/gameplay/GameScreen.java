@@ -40,7 +40,7 @@ import com.zentafen.three.game.screen.game.hud.TimeBar;
  */
 public class GameScreen extends BaseScreen
 {
-    private d stage;
+    private d batch;
     public GameplayStage inputHandler;
     public GameHud hud;
     public boolean paused;
@@ -50,7 +50,7 @@ public class GameScreen extends BaseScreen
      * The first entry is the active gameplay stage and gets input. Other entries are still updated
      * and drawn each frame.
      */
-    private com.badlogic.gdx.utils.a_2<j> actors = new com.badlogic.gdx.utils.a_2<>(2);
+    private com.badlogic.gdx.utils.a_2<j> stages = new com.badlogic.gdx.utils.a_2<>(2);
     private int lastHelpIndex = 0;
     private boolean helpVisible;
     HelpLayer helpLayer = new HelpLayer();
@@ -65,7 +65,7 @@ public class GameScreen extends BaseScreen
     {
         super.show();
         // Input goes first to the root stage, then to the active gameplay stage.
-        h.d.a(new p(getRootStage(), actors.b()));
+        h.d.a(new p(getRootStage(), stages.b()));
     }
 
     @Override
@@ -77,23 +77,23 @@ public class GameScreen extends BaseScreen
 
         // The background is drawn with the root stage's batch before any stage, so everything else
         // ends up on top of it.
-        stage.a();
+        batch.a();
 
-        stage.g();
+        batch.g();
 
         background.a(getRootStage().c_3, 1.0F);
 
-        stage.h();
+        batch.h();
 
-        stage.c();
+        batch.c();
 
-        for(j actor: actors)
+        for(j gameStage: stages)
         {
             // Each stage's viewport is updated every frame with the current screen size, so a
             // resize needs no separate handling.
-            actor.b_3.a(h.b.a(), h.b.b(), false);
-            actor.a(delta);
-            actor.a();
+            gameStage.b_3.a(h.b.a(), h.b.b(), false);
+            gameStage.a(delta);
+            gameStage.a();
         }
 
         // The root stage (HUD, dialogs, help) is drawn last, above the gameplay stages.
@@ -107,7 +107,7 @@ public class GameScreen extends BaseScreen
             int min;
             int seconds;
 
-            if(LevelHelper.currentLevel.type.getStarThreshold() == LevelCategory.TIME)
+            if(LevelHelper.currentLevel.type.getLimitType() == LevelCategory.TIME)
             {
                 // In time limited levels the session progress is treated as the whole seconds
                 // left.
@@ -116,18 +116,18 @@ public class GameScreen extends BaseScreen
                 time = hud.timeBar.currentTime;
                 // The time is clamped to [0, maxTime] before dividing. For example, 30 of 60
                 // seconds gives a ratio of 0.5. A maxTime of 0 would make the ratio NaN.
-                float progressRatio1 = ab.a(hud.timeBar.currentTime, 0.0F, hud.timeBar.maxTime)/hud.timeBar.maxTime;
+                float progressRatio = ab.a(hud.timeBar.currentTime, 0.0F, hud.timeBar.maxTime)/hud.timeBar.maxTime;
 
                 // The fill geometry is recomputed only when the ratio changes.
-                if(!ab.c(progressRatio1, hud.timeBar.fillRatio))
+                if(!ab.c(progressRatio, hud.timeBar.fillRatio))
                 {
-                    hud.timeBar.fillRatio = progressRatio1;
+                    hud.timeBar.fillRatio = progressRatio;
                     // The source region is cut to the same fraction as the drawn width, so the
                     // texture is cropped rather than squeezed.
-                    hud.timeBar.fillSourceWidth = TimeBar.scaleInt(hud.timeBar.timeLineRegion.q, progressRatio1);
+                    hud.timeBar.fillSourceWidth = TimeBar.scaleInt(hud.timeBar.timeLineRegion.q, progressRatio);
                     // The fill spans at most 65.5% of the bar width, starting 16.5% in, so it
                     // stays inside the border art.
-                    hud.timeBar.fillWidth = progressRatio1 * (hud.timeBar.width * 0.655F);
+                    hud.timeBar.fillWidth = progressRatio * (hud.timeBar.width * 0.655F);
                     hud.timeBar.fillOffsetX = hud.timeBar.width * 0.165F;
                     hud.timeBar.fillHeight = hud.timeBar.height * 0.29F;
                     hud.timeBar.fillOffsetY = hud.timeBar.height * 0.23F;
@@ -142,7 +142,7 @@ public class GameScreen extends BaseScreen
                 MovesPanel panel = hud.movesPanel;
                 int value = GameSession.minLevel;
                 // Negative move counts are shown as 0.
-                panel.movesLabel.a(Integer.toString(ab.a(value, 0, 2147483647)));
+                panel.movesLabel.a(Integer.toString(ab.a(value, 0, Integer.MAX_VALUE)));
 
                 // The background is swapped only when the move count changes. Fewer moves pick the
                 // more urgent art, and 10 or more moves use the normal art.
@@ -173,7 +173,7 @@ public class GameScreen extends BaseScreen
             GoalPanel goalPanel = hud.goalPanel;
             if (!goalPanel.hasGoals) {
                 // Goal kinds are 1 based, so they are shifted to index the ordinal map.
-                switch (SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getScoreBonus() - 1]) {
+                switch (SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getGoalType() - 1]) {
                     case 1:
                         goalPanel.textBuilder.setLength(0);
 
@@ -184,18 +184,18 @@ public class GameScreen extends BaseScreen
                     case 2:
                         // A counter is refreshed only if the level has that goal, which matches
                         // the labels buildScreen created.
-                        if (LevelHelper.getMovesCount() > 0) {
+                        if (LevelHelper.getFirstObjectCount() > 0) {
                             goalPanel.textBuilder.setLength(0);
 
-                            goalPanel.textBuilder.append(GameSession.lives).append("/").append(LevelHelper.getMovesCount());
+                            goalPanel.textBuilder.append(GameSession.lives).append("/").append(LevelHelper.getFirstObjectCount());
 
                             goalPanel.thirdGoalLabel.a(goalPanel.textBuilder.toString());
                         }
 
-                        if (LevelHelper.getTargetTime() > 0) {
+                        if (LevelHelper.getSecondObjectCount() > 0) {
                             goalPanel.textBuilder.setLength(0);
 
-                            goalPanel.textBuilder.append(GameSession.coins).append("/").append(LevelHelper.getTargetTime());
+                            goalPanel.textBuilder.append(GameSession.coins).append("/").append(LevelHelper.getSecondObjectCount());
 
                             goalPanel.fourthGoalLabel.a(goalPanel.textBuilder.toString());
                         }
@@ -303,7 +303,7 @@ public class GameScreen extends BaseScreen
         {
             visible = false;
         }
-        if(GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getStarThreshold() != LevelCategory.TIME)
+        if(GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getLimitType() != LevelCategory.TIME)
         {
             visible = false;
         }
@@ -320,8 +320,7 @@ public class GameScreen extends BaseScreen
      */
     public final boolean isTouchInside(float x, float y)
     {
-        boolean firstCondition = helpLayer.parent != null ? true : false;
-        if (firstCondition && helpLayer.visible) {
+        if (helpLayer.parent != null && helpLayer.visible) {
             HelpLayer layer = helpLayer;
 
             int i = 0;
@@ -351,7 +350,7 @@ public class GameScreen extends BaseScreen
     {
         super.resume();
         boolean hasTutor = !GameCore.getInstance().getSettings().isArcadeMode();
-        boolean showPauseDialog = hasTutor || GameSession.currentState.getStarThreshold() == LevelCategory.TIME;
+        boolean showPauseDialog = hasTutor || GameSession.currentState.getLimitType() == LevelCategory.TIME;
         // On return, the pause dialog opens only if the main gameplay stage is active and no pause
         // is already showing.
         if((getStage() == inputHandler) && showPauseDialog && !paused)
@@ -379,9 +378,9 @@ public class GameScreen extends BaseScreen
     @Override
     public final void buildScreen()
     {
-        stage = getRootStage().c_3;
+        batch = getRootStage().c_3;
         inputHandler = new GameplayStage(this);
-        actors.a(inputHandler);
+        stages.a(inputHandler);
 
         hud = new GameHud();
         addActor(hud);
@@ -396,12 +395,10 @@ public class GameScreen extends BaseScreen
             String path = "maps/" + worldName + "/" + currentLevel + ".tutorial";
             if(h.e.b(path).d())
             {
-                path = "maps/" + worldName + "/" + currentLevel + ".tutorial";
-
                 helpLayerDef = new com.badlogic.gdx.utils.s().a(HelpLayerDef.class, h.e.b(path));
             }
 
-            switch(SwitchMaps.modeTypes[def.type.getStarThreshold() - 1])
+            switch(SwitchMaps.modeTypes[def.type.getLimitType() - 1])
             {
                 case 1:
                     hud.movesPanel = new MovesPanel();
@@ -417,7 +414,7 @@ public class GameScreen extends BaseScreen
                     break;
             }
             GoalPanel panel = hud.goalPanel;
-            switch(SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getScoreBonus() - 1])
+            switch(SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getGoalType() - 1])
             {
                 case 1:
                     ac blockTexture = GameCore.getInstance().assetLoader.getRegion("game-screen", "block-score-goal");
@@ -439,8 +436,8 @@ public class GameScreen extends BaseScreen
                     break;
                 case 2:
 
-                    int movesCount = LevelHelper.getMovesCount();
-                    int targetTime = LevelHelper.getTargetTime();
+                    int firstObjectCount = LevelHelper.getFirstObjectCount();
+                    int secondObjectCount = LevelHelper.getSecondObjectCount();
 
                     // Right half of the goal panel. Each existing goal gets a row holding an icon
                     // and a counter.
@@ -449,17 +446,17 @@ public class GameScreen extends BaseScreen
                     infiniteTable.b(panel.width - infiniteTable.width);
                     panel.b(infiniteTable);
 
-                    if (movesCount > 0) {
+                    if (firstObjectCount > 0) {
                         q firstTableBottom = new q();
                         firstTableBottom.c(infiniteTable.width, infiniteTable.height / 2);
                         infiniteTable.d(firstTableBottom).a(firstTableBottom.width, firstTableBottom.height);
                         firstTableBottom.d(panel.createGoalIcon(1)).a(firstTableBottom.width / 2, firstTableBottom.height).d().c();
                         panel.thirdGoalLabel = panel.createCounterLabel();
-                        panel.thirdGoalLabel.a("0/" + movesCount);
+                        panel.thirdGoalLabel.a("0/" + firstObjectCount);
                         firstTableBottom.d(panel.thirdGoalLabel).a(firstTableBottom.width / 2, firstTableBottom.height).d().b();
                     }
 
-                    if (targetTime > 0) {
+                    if (secondObjectCount > 0) {
                         // Starts a new table row so the second goal sits under the first.
                         infiniteTable.n();
 
@@ -468,7 +465,7 @@ public class GameScreen extends BaseScreen
                         infiniteTable.d(secondTableBottom).a(secondTableBottom.width, secondTableBottom.height);
                         secondTableBottom.d(panel.createGoalIcon(2)).a(secondTableBottom.width / 2, secondTableBottom.height).d().c();
                         panel.fourthGoalLabel = panel.createCounterLabel();
-                        panel.fourthGoalLabel.a("0/" + targetTime);
+                        panel.fourthGoalLabel.a("0/" + secondObjectCount);
                         secondTableBottom.d(panel.fourthGoalLabel).a(secondTableBottom.width / 2, secondTableBottom.height).d().b();
                     }
 
@@ -489,7 +486,7 @@ public class GameScreen extends BaseScreen
             }
             // Second pass that fills the goal labels created above. It depends on the first switch
             // having built them.
-            switch(SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getScoreBonus() - 1])
+            switch(SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getGoalType() - 1])
             {
                 case 1:
                     panel.goalCount = LevelHelper.currentLevel.countBlocks();
@@ -576,7 +573,7 @@ public class GameScreen extends BaseScreen
 
     public final j getStage()
     {
-        return actors.b();
+        return stages.b();
     }
 
     /**
@@ -585,12 +582,12 @@ public class GameScreen extends BaseScreen
      */
     public final void refreshInput()
     {
-        j prevDispatcher = getStage();
-        actors.d();
-        actors.a(inputHandler);
-        if(prevDispatcher != inputHandler)
+        j previousStage = getStage();
+        stages.d();
+        stages.a(inputHandler);
+        if(previousStage != inputHandler)
         {
-            actors.a(prevDispatcher);
+            stages.a(previousStage);
         }
     }
 

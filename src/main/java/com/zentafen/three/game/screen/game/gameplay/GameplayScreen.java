@@ -39,23 +39,23 @@ import com.zentafen.three.game.screen.game.gameplay.walls.WallGrid;
  */
 public final class GameplayScreen extends e {
     public final Board board;
-    public final BorderRenderer tileLayer;
+    public final BorderRenderer borderRenderer;
     private final BorderWarningIndicator warningIndicator;
     private final FallPositionIndicator fallIndicator;
     public final BoardGroup boardGroup;
     private final BoardRenderer boardRenderer;
-    public final WallGrid moves;
+    public final WallGrid walls;
     public final SelectorIndicator selectorIndicator;
-    public final HintIndicator cursor;
+    public final HintIndicator hintIndicator;
     public final ActionScheduler swapHandler;
-    private final SelectionState matchFinder;
+    private final SelectionState selection;
     public final Columns columns;
-    private final CascadeMarker specials;
+    private final CascadeMarker cascadeMarker;
     public final MatchFinder moveChecker;
     public final BoardShuffler shuffleAnimator;
-    public final PowerUpSpawner idleWatcher;
-    public final MatchGrid spawner;
-    public final com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver bonusHandler;
+    public final PowerUpSpawner iceSpreader;
+    public final MatchGrid matchGrid;
+    public final com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver objectCollector;
     private final EmptyMarker bonusState;
 
     public GameplayScreen() {
@@ -65,8 +65,8 @@ public final class GameplayScreen extends e {
         board = new Board(this);
         b(board);
 
-        tileLayer = new BorderRenderer(board);
-        b(tileLayer);
+        borderRenderer = new BorderRenderer(board);
+        b(borderRenderer);
 
         warningIndicator = new BorderWarningIndicator();
         b(warningIndicator);
@@ -80,24 +80,24 @@ public final class GameplayScreen extends e {
         boardRenderer = new BoardRenderer(board);
         b(boardRenderer);
 
-        moves = new WallGrid();
-        b(moves);
+        walls = new WallGrid();
+        b(walls);
 
         selectorIndicator = new SelectorIndicator(this);
         b(selectorIndicator);
 
-        cursor = new HintIndicator();
-        b(cursor);
+        hintIndicator = new HintIndicator();
+        b(hintIndicator);
 
-        swapHandler = new ActionScheduler(board, moves);
-        matchFinder = new SelectionState(board);
+        swapHandler = new ActionScheduler(board, walls);
+        selection = new SelectionState(board);
         columns = new Columns(this);
-        specials = new CascadeMarker(board);
-        moveChecker = new MatchFinder(board, moves);
+        cascadeMarker = new CascadeMarker(board);
+        moveChecker = new MatchFinder(board, walls);
         shuffleAnimator = new BoardShuffler(this, moveChecker);
-        idleWatcher = new PowerUpSpawner(this);
-        spawner = new MatchGrid(board);
-        bonusHandler = new com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver(this);
+        iceSpreader = new PowerUpSpawner(this);
+        matchGrid = new MatchGrid(board);
+        objectCollector = new com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver(this);
         bonusState = new EmptyMarker();
     }
 
@@ -123,8 +123,8 @@ public final class GameplayScreen extends e {
     public static void resetStatics() {
     }
 
-    public final Cell getCell(int row, int column) {
-        return this.board.cellAt(row, column);
+    public final Cell getCell(int column, int row) {
+        return this.board.cellAt(column, row);
     }
 
     @Override
@@ -133,12 +133,12 @@ public final class GameplayScreen extends e {
         // Only one request is taken per frame; any others wait for later frames.
         PendingMatchState request = (PendingMatchState) scheduler.queue.removeFirst();
         if (request != null) {
-            Cell first = scheduler.context.cellAt(request.selectedCol, request.selectedRow);
-            Cell second = scheduler.context.cellAt(request.targetCol, request.targetRow);
+            Cell first = scheduler.board.cellAt(request.selectedCol, request.selectedRow);
+            Cell second = scheduler.board.cellAt(request.targetCol, request.targetRow);
             // If either cell cannot swap, the request is dropped without retry, but it is still
             // freed.
             if (canSwap(first) && canSwap(second)) {
-                SwapController.swap(first.piece, second.piece, request.pending);
+                SwapController.swap(first.piece, second.piece, request.swapperUsed);
             }
             ba.a(request);
         }
@@ -146,7 +146,7 @@ public final class GameplayScreen extends e {
         super.a(delta);
         // No refilling or falling happens while the overlay is visible, so pieces stay put behind
         // it.
-        if (!this.boardGroup.tileLayer.visible) {
+        if (!this.boardGroup.fadeOverlay.visible) {
             Columns cols = this.columns;
 
             for (int i = 0; i < 8; ++i) {
@@ -212,7 +212,7 @@ public final class GameplayScreen extends e {
 
                 column.releaseAll();
 
-                for (ColumnAnimation curr = (ColumnAnimation) column.pool.head; curr != null; curr = (ColumnAnimation) curr.next) {
+                for (ColumnAnimation curr = (ColumnAnimation) column.queue.head; curr != null; curr = (ColumnAnimation) curr.next) {
                     // Pieces without flag 4 only advance their animation and take no gravity here.
                     if (!curr.piece.hasAllFlags(4)) {
                         if (curr.advance()) {
@@ -301,8 +301,7 @@ public final class GameplayScreen extends e {
             }
         }
 
-        BoardGroup boardGroup = this.boardGroup;
-        if (boardGroup.effectPool.b > 0) {
+        if (boardGroup.pendingKinds.b > 0) {
             float boardY = boardGroup.board.y;
 
             // Hand pending kinds to plain tiles near the top, visiting columns in random order
@@ -329,8 +328,8 @@ public final class GameplayScreen extends e {
                         // Only plain tiles (kind 0) take a pending kind; after each handout the
                         // scan restarts until the pool is empty.
                         if (tile.kind == 0) {
-                            tile.setKind(boardGroup.effectPool.a());
-                            if (boardGroup.effectPool.b <= 0) {
+                            tile.setKind(boardGroup.pendingKinds.a());
+                            if (boardGroup.pendingKinds.b <= 0) {
                                 break scan;
                             }
                             continue restart;
@@ -341,24 +340,22 @@ public final class GameplayScreen extends e {
             }
         }
 
-        SelectionState selection = this.matchFinder;
-
-        for (int row = 0; row < 8; ++row) {
-            for (int col = 0; col < 8; ++col) {
-                selection.marked[row][col] = isStable(selection.board.cellAt(row, col));
+        for (int col = 0; col < 8; ++col) {
+            for (int row = 0; row < 8; ++row) {
+                selection.marked[col][row] = isStable(selection.board.cellAt(col, row));
             }
         }
 
-        for (int row = 0; row < 8; ++row) {
-            int col = 0;
+        for (int col = 0; col < 8; ++col) {
+            int row = 0;
 
-            // A run of three must start by column 5; the inner loop moves col past the whole run,
+            // A run of three must start by row 5; the inner loop moves row past the whole run,
             // so a run is never counted twice.
-            while (col <= 5) {
-                if (selection.marked[row][col]) {
-                    int color = selection.board.cellAt(row, col).piece.colorIndex;
+            while (row <= 5) {
+                if (selection.marked[col][row]) {
+                    int color = selection.board.cellAt(col, row).piece.colorIndex;
                     int run = 1;
-                    while (++col < 8 && selection.marked[row][col] && selection.board.cellAt(row, col).piece.colorIndex == color) {
+                    while (++row < 8 && selection.marked[col][row] && selection.board.cellAt(col, row).piece.colorIndex == color) {
                         ++run;
                     }
 
@@ -367,25 +364,25 @@ public final class GameplayScreen extends e {
                         selection.selected.a(match);
 
                         for (; run > 0; --run) {
-                            match.add(selection.board.cellAt(row, col - run).piece);
+                            match.add(selection.board.cellAt(col, row - run).piece);
                         }
                     }
                     continue;
                 }
 
-                ++col;
+                ++row;
             }
         }
 
-        // Vertical runs join the groups of any horizontal runs they cross
-        for (int col = 0; col < 8; ++col) {
-            int row = 0;
+        // Horizontal runs join the groups of any vertical runs they cross
+        for (int row = 0; row < 8; ++row) {
+            int col = 0;
 
-            while (row <= 5) {
-                if (selection.marked[row][col]) {
-                    int color = selection.board.cellAt(row, col).piece.colorIndex;
+            while (col <= 5) {
+                if (selection.marked[col][row]) {
+                    int color = selection.board.cellAt(col, row).piece.colorIndex;
                     int run = 1;
-                    while (++row < 8 && selection.marked[row][col] && selection.board.cellAt(row, col).piece.colorIndex == color) {
+                    while (++col < 8 && selection.marked[col][row] && selection.board.cellAt(col, row).piece.colorIndex == color) {
                         ++run;
                     }
 
@@ -393,17 +390,17 @@ public final class GameplayScreen extends e {
                         MatchResolver match = null;
 
                         for (int i = run; i > 0; --i) {
-                            Tile tile = selection.board.cellAt(row - i, col).piece;
-                            if (tile.effect != null) {
+                            Tile tile = selection.board.cellAt(col - i, row).piece;
+                            if (tile.match != null) {
                                 if (match == null) {
-                                    match = tile.effect;
-                                } else if (tile.effect != match) {
-                                    selection.selected.b(tile.effect, true);
-                                    MatchResolver other = tile.effect;
+                                    match = tile.match;
+                                } else if (tile.match != match) {
+                                    selection.selected.b(tile.match, true);
+                                    MatchResolver other = tile.match;
                                     assert other != match;
 
                                     for (Tile item : other.pieces) {
-                                        item.effect = match;
+                                        item.match = match;
                                         match.pieces.a(item);
                                     }
 
@@ -418,13 +415,13 @@ public final class GameplayScreen extends e {
                         }
 
                         for (; run > 0; --run) {
-                            match.add(selection.board.cellAt(row - run, col).piece);
+                            match.add(selection.board.cellAt(col - run, row).piece);
                         }
                     }
                     continue;
                 }
 
-                ++row;
+                ++col;
             }
         }
 
@@ -434,17 +431,17 @@ public final class GameplayScreen extends e {
             ((MatchResolver) selection.selected.a()).resolve();
         }
 
-        this.specials.markCascades();
+        this.cascadeMarker.markCascades();
         if (GameCore.gameplayState.isTimedMode()) {
             // The goal is looked up through SwitchMaps; the state value is 1-based.
-            switch (SwitchMaps.goalTypes[GameSession.currentState.getScoreBonus() - 1]) {
+            switch (SwitchMaps.goalTypes[GameSession.currentState.getGoalType() - 1]) {
                 case 1:
                     if (GameSession.currentScore >= GameSession.stars) {
                         GameSession.hasBonus = true;
                     }
                     break;
                 case 2:
-                    this.bonusHandler.resolveMatches();
+                    this.objectCollector.resolveMatches();
                     break;
                 case 3:
                     if (GameSession.lastScore >= GameSession.movesLeft) {
@@ -455,43 +452,42 @@ public final class GameplayScreen extends e {
                     break;
             }
 
-            PowerUpSpawner spawner = this.idleWatcher;
-            // The power-up appears only once the board is idle and is spent after one use.
-            if (spawner.hasPowerUp && spawner.board.isIdle()) {
-                spawner.spawnPowerUp();
-                spawner.hasPowerUp = false;
+            PowerUpSpawner spawner = this.iceSpreader;
+            // Ice spreads only once the board is idle, and a due spread is spent after one use.
+            if (spawner.spreadDue && spawner.board.isIdle()) {
+                spawner.spreadIce();
+                spawner.spreadDue = false;
             }
         }
 
     }
 
-    public final void addDropCount(int delta) {
-        this.boardGroup.effectPool.a(delta);
+    public final void addPendingKind(int kind) {
+        this.boardGroup.pendingKinds.a(kind);
     }
 
-    public final Tile spawnTile(int index, int row) {
-        BoardGroup boardGroup = this.boardGroup;
+    public final Tile spawnTile(int column, int row) {
         Tile tile = Tile.obtain();
         tile.setKind(0);
-        // The fixed layout is used only for the first 64 spawns while dirty is set; after that,
-        // tick ends it and colours become random.
-        if (boardGroup.dirty && LevelHelper.currentLevel.enabled) {
-            tile.setColorIndex(LevelHelper.getCellKind(index, row));
-            if (LevelHelper.isBlocked(index, row)) {
+        // The fixed layout is used only for the first 64 spawns while presetLayout is set; after that,
+        // spawnCount ends it and colours become random.
+        if (boardGroup.presetLayout && LevelHelper.currentLevel.enabled) {
+            tile.setColorIndex(LevelHelper.getCellKind(column, row));
+            if (LevelHelper.isBlocked(column, row)) {
                 tile.setKind(4);
             }
 
             // Later checks overwrite the kind, so a timer wins over a bomb, object, special or
             // lock, and blocked (4) holds only when none of them apply.
-            if (LevelHelper.hasTimer(index, row)) {
+            if (LevelHelper.hasTimer(column, row)) {
                 tile.setKind(8);
-            } else if (LevelHelper.hasBomb(index, row)) {
+            } else if (LevelHelper.hasBomb(column, row)) {
                 tile.setKind(2);
-            } else if (LevelHelper.hasObjectAt(index, row)) {
+            } else if (LevelHelper.hasObjectAt(column, row)) {
                 tile.setKind(3);
-            } else if (LevelHelper.isSpecialAt(index, row)) {
+            } else if (LevelHelper.isSpecialAt(column, row)) {
                 tile.setKind(1);
-            } else if (LevelHelper.isLocked(index, row)) {
+            } else if (LevelHelper.isLocked(column, row)) {
                 tile.setKind(9);
             }
         } else {
@@ -505,19 +501,19 @@ public final class GameplayScreen extends e {
             tile.setColorIndex(ab.a(max - 1));
         }
 
-        Cell cell = boardGroup.board.getCell(index, row);
+        Cell cell = boardGroup.board.getCell(column, row);
         cell.setPiece(tile);
-        boardGroup.highlightLayer.b(tile);
-        ++boardGroup.tick;
-        if (boardGroup.dirty && boardGroup.tick >= 64) {
-            boardGroup.dirty = false;
+        boardGroup.pieceLayer.b(tile);
+        ++boardGroup.spawnCount;
+        if (boardGroup.presetLayout && boardGroup.spawnCount >= 64) {
+            boardGroup.presetLayout = false;
         }
 
         return tile;
     }
 
-    public final boolean isValidCell(int index, int row) {
-        return this.board.isActiveAt(index, row);
+    public final boolean isValidCell(int column, int row) {
+        return this.board.isActiveAt(column, row);
     }
 
     public final boolean hasValidMove() {
@@ -525,8 +521,6 @@ public final class GameplayScreen extends e {
     }
 
     public final void showHint() {
-        HintIndicator cursor = this.cursor;
-        MatchFinder moveChecker = this.moveChecker;
         moveChecker.findMatches(false);
         if (moveChecker.matchQueue.b == 0) {
             moveChecker.selectedTile = null;
@@ -544,16 +538,16 @@ public final class GameplayScreen extends e {
 
         Tile tile = moveChecker.selectedTile;
         if (tile != null) {
-            cursor.target = tile;
-            cursor.show();
-            cursor.visible = true;
+            hintIndicator.target = tile;
+            hintIndicator.show();
+            hintIndicator.visible = true;
 
-            cursor.color.L = 0.0F;
-            cursor.a(a_2.a(1.0F, 0.6F, null));
+            hintIndicator.color.L = 0.0F;
+            hintIndicator.a(a_2.a(1.0F, 0.6F, null));
 
-            cursor.time = 0.0F;
+            hintIndicator.time = 0.0F;
         } else {
-            cursor.hide();
+            hintIndicator.hide();
         }
 
     }
@@ -563,72 +557,70 @@ public final class GameplayScreen extends e {
      * hidden; a match still waiting to resolve counts as busy.
      */
     public final boolean isIdle() {
-        for (int row = 0; row < 8; ++row) {
-            for (int col = 0; col < 8; ++col) {
-                Tile tile = this.getCell(row, col).piece;
+        for (int col = 0; col < 8; ++col) {
+            for (int row = 0; row < 8; ++row) {
+                Tile tile = this.getCell(col, row).piece;
                 if (tile != null && !tile.isDroppable()) {
                     return false;
                 }
             }
         }
 
-        SelectionState selection = this.matchFinder;
-
-        for (int row = 0; row < 8; ++row) {
-            for (int col = 0; col < 8; ++col) {
-                selection.marked[row][col] = isStable(selection.board.cellAt(row, col));
+        for (int col = 0; col < 8; ++col) {
+            for (int row = 0; row < 8; ++row) {
+                selection.marked[col][row] = isStable(selection.board.cellAt(col, row));
             }
         }
 
         boolean hasMatch = false;
 
-        rows:
-        for (int row = 0; row < 8; ++row) {
-            int col = 0;
+        columns:
+        for (int col = 0; col < 8; ++col) {
+            int row = 0;
 
-            while (col <= 5) {
-                if (!selection.marked[row][col]) {
-                    ++col;
+            while (row <= 5) {
+                if (!selection.marked[col][row]) {
+                    ++row;
                 } else {
-                    int color = selection.board.cellAt(row, col).piece.colorIndex;
+                    int color = selection.board.cellAt(col, row).piece.colorIndex;
                     int run = 1;
-                    while (++col < 8 && selection.marked[row][col] && selection.board.cellAt(row, col).piece.colorIndex == color) {
+                    while (++row < 8 && selection.marked[col][row] && selection.board.cellAt(col, row).piece.colorIndex == color) {
                         ++run;
                     }
 
                     if (run >= 3) {
                         hasMatch = true;
-                        break rows;
+                        break columns;
                     }
                 }
             }
         }
 
         if (!hasMatch) {
-            columns:
-            for (int col = 0; col < 8; ++col) {
-                int row = 0;
+            rows:
+            for (int row = 0; row < 8; ++row) {
+                int col = 0;
 
-                while (row <= 5) {
-                    if (!selection.marked[row][col]) {
-                        ++row;
+                while (col <= 5) {
+                    if (!selection.marked[col][row]) {
+                        ++col;
                     } else {
-                        int color = selection.board.cellAt(row, col).piece.colorIndex;
+                        int color = selection.board.cellAt(col, row).piece.colorIndex;
                         int run = 1;
-                        while (++row < 8 && selection.marked[row][col] && selection.board.cellAt(row, col).piece.colorIndex == color) {
+                        while (++col < 8 && selection.marked[col][row] && selection.board.cellAt(col, row).piece.colorIndex == color) {
                             ++run;
                         }
 
                         if (run >= 3) {
                             hasMatch = true;
-                            break columns;
+                            break rows;
                         }
                     }
                 }
             }
         }
 
-        return !hasMatch && !this.boardGroup.tileLayer.visible;
+        return !hasMatch && !this.boardGroup.fadeOverlay.visible;
     }
 
     /**
@@ -636,17 +628,15 @@ public final class GameplayScreen extends e {
      * that can move; if no colour has three pieces, nothing happens.
      */
     public final boolean shuffleIfStuck() {
-        MatchFinder moveChecker = this.moveChecker;
-
-        int color;
+        int i;
         // The colour counts are cleared before each count; seven colours are counted here.
-        for (color = 0; color < 7; ++color) {
-            moveChecker.counts[color] = 0;
+        for (i = 0; i < 7; ++i) {
+            moveChecker.counts[i] = 0;
         }
 
-        for (color = 0; color < 8; ++color) {
+        for (i = 0; i < 8; ++i) {
             for (int r = 0; r < 8; ++r) {
-                Tile tile = moveChecker.grid.cellAt(color, r).piece;
+                Tile tile = moveChecker.grid.cellAt(i, r).piece;
                 if (tile != null && !tile.isSpecial() && tile.kind != 4) {
                     ++moveChecker.counts[tile.colorIndex];
                 }
@@ -655,30 +645,30 @@ public final class GameplayScreen extends e {
 
         boolean canMove = false;
 
-        for (color = 0; color < 7; ++color) {
-            if (moveChecker.counts[color] >= 3) {
+        for (i = 0; i < 7; ++i) {
+            if (moveChecker.counts[i] >= 3) {
                 canMove = true;
                 break;
             }
         }
 
         boolean hasMove = false;
-        int col;
+        int j;
         if (canMove) {
-            for (color = 0; color < 8; ++color) {
-                for (col = 0; col < 8; ++col) {
-                    Cell cell = moveChecker.grid.cellAt(color, col);
+            for (i = 0; i < 8; ++i) {
+                for (j = 0; j < 8; ++j) {
+                    Cell cell = moveChecker.grid.cellAt(i, j);
                     Tile tile = cell.piece;
-                    moveChecker.matched[color][col] = tile != null && !tile.isSpecial();
-                    moveChecker.swappable[color][col] = moveChecker.matched[color][col] && cell.canSelect();
+                    moveChecker.matched[i][j] = tile != null && !tile.isSpecial();
+                    moveChecker.swappable[i][j] = moveChecker.matched[i][j] && cell.canSelect();
                 }
             }
 
-            // In these loops the variable color holds a row index. Each run of three in a line is
-            // tested for a swap in from either end or from either side.
-            for (color = 0; color + 2 < 8; ++color) {
-                for (col = 0; col < 8; ++col) {
-                    if (moveChecker.matched[color][col] && moveChecker.matched[color + 1][col] && moveChecker.matched[color + 2][col] && (color > 0 && moveChecker.canSwap(color - 1, col, color, col) || color + 3 < 8 && moveChecker.canSwap(color + 3, col, color + 2, col) || col > 0 && (moveChecker.canSwap(color, col - 1, color, col) || moveChecker.canSwap(color + 1, col - 1, color + 1, col) || moveChecker.canSwap(color + 2, col - 1, color + 2, col)) || col + 1 < 8 && (moveChecker.canSwap(color, col + 1, color, col) || moveChecker.canSwap(color + 1, col + 1, color + 1, col) || moveChecker.canSwap(color + 2, col + 1, color + 2, col)))) {
+            // Each run of three in a line is tested for a swap in from either end or from either
+            // side.
+            for (i = 0; i + 2 < 8; ++i) {
+                for (j = 0; j < 8; ++j) {
+                    if (moveChecker.matched[i][j] && moveChecker.matched[i + 1][j] && moveChecker.matched[i + 2][j] && (i > 0 && moveChecker.canSwap(i - 1, j, i, j) || i + 3 < 8 && moveChecker.canSwap(i + 3, j, i + 2, j) || j > 0 && (moveChecker.canSwap(i, j - 1, i, j) || moveChecker.canSwap(i + 1, j - 1, i + 1, j) || moveChecker.canSwap(i + 2, j - 1, i + 2, j)) || j + 1 < 8 && (moveChecker.canSwap(i, j + 1, i, j) || moveChecker.canSwap(i + 1, j + 1, i + 1, j) || moveChecker.canSwap(i + 2, j + 1, i + 2, j)))) {
                         hasMove = true;
                         break;
                     }
@@ -690,9 +680,9 @@ public final class GameplayScreen extends e {
             }
 
             if (!hasMove) {
-                for (color = 0; color + 2 < 8; ++color) {
-                    for (col = 0; col < 8; ++col) {
-                        if (moveChecker.matched[col][color] && moveChecker.matched[col][color + 1] && moveChecker.matched[col][color + 2] && (color > 0 && moveChecker.canSwap(col, color - 1, col, color) || color + 3 < 8 && moveChecker.canSwap(col, color + 3, col, color + 2) || col > 0 && (moveChecker.canSwap(col - 1, color, col, color) || moveChecker.canSwap(col - 1, color + 1, col, color + 1) || moveChecker.canSwap(col - 1, color + 2, col, color + 2)) || col + 1 < 8 && (moveChecker.canSwap(col + 1, color, col, color) || moveChecker.canSwap(col + 1, color + 1, col, color + 1) || moveChecker.canSwap(col + 1, color + 2, col, color + 2)))) {
+                for (i = 0; i + 2 < 8; ++i) {
+                    for (j = 0; j < 8; ++j) {
+                        if (moveChecker.matched[j][i] && moveChecker.matched[j][i + 1] && moveChecker.matched[j][i + 2] && (i > 0 && moveChecker.canSwap(j, i - 1, j, i) || i + 3 < 8 && moveChecker.canSwap(j, i + 3, j, i + 2) || j > 0 && (moveChecker.canSwap(j - 1, i, j, i) || moveChecker.canSwap(j - 1, i + 1, j, i + 1) || moveChecker.canSwap(j - 1, i + 2, j, i + 2)) || j + 1 < 8 && (moveChecker.canSwap(j + 1, i, j, i) || moveChecker.canSwap(j + 1, i + 1, j, i + 1) || moveChecker.canSwap(j + 1, i + 2, j, i + 2)))) {
                             hasMove = true;
                             break;
                         }
@@ -709,9 +699,9 @@ public final class GameplayScreen extends e {
             BoardShuffler shuffler = this.shuffleAnimator;
             shuffler.pendingShuffle = true;
 
-            for (color = 0; color < 8; ++color) {
-                for (col = 0; col < 8; ++col) {
-                    Cell cell = shuffler.board.getCell(color, col);
+            for (i = 0; i < 8; ++i) {
+                for (j = 0; j < 8; ++j) {
+                    Cell cell = shuffler.board.getCell(i, j);
                     Tile tile = cell.piece;
                     if (tile != null) {
                         tile.e(1.0F, 1.0F);
@@ -721,34 +711,32 @@ public final class GameplayScreen extends e {
                 }
             }
 
-            BoardShuffler reshuffler = this.shuffleAnimator;
-
             // Only tiles that are not fixed are gathered and shuffled; fixed tiles keep their
             // cells.
-            for (color = 0; color < 8; ++color) {
-                for (col = 0; col < 8; ++col) {
-                    Cell cell = reshuffler.board.getCell(color, col);
+            for (i = 0; i < 8; ++i) {
+                for (j = 0; j < 8; ++j) {
+                    Cell cell = shuffler.board.getCell(i, j);
                     Tile tile = cell.piece;
                     if (tile != null && !tile.isSpecial()) {
-                        reshuffler.selected[color][col] = true;
-                        reshuffler.tiles.add(tile);
+                        shuffler.selected[i][j] = true;
+                        shuffler.tiles.add(tile);
                     } else {
-                        reshuffler.selected[color][col] = false;
+                        shuffler.selected[i][j] = false;
                     }
                 }
             }
 
-            reshuffler.shuffle(false);
+            shuffler.shuffle(false);
             SoundEffects.playSound(40);
             this.shuffleAnimator.animateShuffle();
             this.selectorIndicator.reset();
-            this.cursor.hide();
+            this.hintIndicator.hide();
         }
 
         return hasMove;
     }
 
-    public final void requestIdleCheck() {
-        this.idleWatcher.pending = true;
+    public final void skipIceSpread() {
+        this.iceSpreader.skipNext = true;
     }
 }

@@ -155,11 +155,11 @@ public class MatchResolver implements Pool.Poolable {
         int minY = 8, maxY = -1;
 
         for (final Tile piece : this.pieces) {
-            final int x = piece.getX();
+            final int x = piece.getColumn();
             minX = Math.min(x, minX);
             maxX = Math.max(x, maxX);
 
-            final int y = piece.getY();
+            final int y = piece.getRow();
             minY = Math.min(y, minY);
             maxY = Math.max(y, maxY);
         }
@@ -169,7 +169,7 @@ public class MatchResolver implements Pool.Poolable {
         final int specials[][] = this.specials;
 
         for (final Tile piece : this.pieces) {
-            grid[piece.getX()][piece.getY()] = piece;
+            grid[piece.getColumn()][piece.getRow()] = piece;
         }
 
         // Last start position where a run of 3 still fits. With maxY 7 that is 5.
@@ -276,7 +276,7 @@ public class MatchResolver implements Pool.Poolable {
                         if (t != null) {
                             // Anchor choice skips cells that are already special, so a crossing
                             // stays type 1.
-                            specials[t.getX()][t.getY()] = len != 4 ? 4 : 2;
+                            specials[t.getColumn()][t.getRow()] = len != 4 ? 4 : 2;
                         }
                     }
                     score += ScoreKeeper.pointsForLength(len);
@@ -306,7 +306,7 @@ public class MatchResolver implements Pool.Poolable {
                         final Tile t = findAnchor(x - len, x - 1, y, y);
                         if (t != null) {
                             // Horizontal 4 long gives special 3.
-                            specials[t.getX()][t.getY()] = len != 4 ? 4 : 3;
+                            specials[t.getColumn()][t.getRow()] = len != 4 ? 4 : 3;
                         }
                     }
                     score += ScoreKeeper.pointsForLength(len);
@@ -362,7 +362,7 @@ public class MatchResolver implements Pool.Poolable {
                 }
                 tile.cell.scheduleHit(0.5F);
                 tile.cell.hitNeighbours(0.5F);
-                tile.scheduleActivation(0.2F, (Tile) null);
+                tile.scheduleActivation(0.2F, null);
                 score += ScoreKeeper.pointsForGemType(tile);
             }
         }
@@ -379,7 +379,7 @@ public class MatchResolver implements Pool.Poolable {
         ScoreKeeper.showPopupScore(score,
                 (minX + maxX + 1) * 30,
                 (minY + maxY + 1) * 30,
-                ((Tile) this.pieces.get(0)).colorIndex
+                this.pieces.get(0).colorIndex
         );
 
         SoundEffects.playSound(49);
@@ -406,7 +406,7 @@ public class MatchResolver implements Pool.Poolable {
             score += ScoreKeeper.pointsForGemType(tile);
         }
 
-        final Tile center = (Tile) this.pieces.get(1);
+        final Tile center = this.pieces.get(1);
         ScoreKeeper.showPopupScore(score,
                 (center.x + 30.0F),
                 (center.y + 30.0F),
@@ -434,14 +434,14 @@ public class MatchResolver implements Pool.Poolable {
      * A tile already tied to a resolver is ignored, so a tile never joins two groups.
      */
     public final void add(final Tile tile) {
-        if (tile.effect == null) {
-            tile.effect = this;
+        if (tile.match == null) {
+            tile.match = this;
             this.pieces.add(tile);
         }
     }
 
     /**
-     * Needs at least 3 pieces. Detaches every tile's effect before the resolver goes back to the
+     * Needs at least 3 pieces. Detaches every tile's match before the resolver goes back to the
      * pool.
      */
     public final void resolve() {
@@ -459,7 +459,7 @@ public class MatchResolver implements Pool.Poolable {
         }
 
         while (this.pieces.size > 0) {
-            ((Tile) this.pieces.pop()).effect = null;
+            this.pieces.pop().match = null;
         }
 
         Pools.free(this);

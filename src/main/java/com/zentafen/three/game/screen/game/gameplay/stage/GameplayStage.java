@@ -226,7 +226,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				if (!GameSession.won) {
 					// In goal mode the time limit counts down only while the limit setting is on
 					// and the level is limited by time; progress is held at zero, never below.
-					if (this.isActive() && this.isPlaying() && !this.gameScreen.paused && GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getStarThreshold() == LevelCategory.TIME && GameSession.progress > 0.0f) {
+					if (this.isActive() && this.isPlaying() && !this.gameScreen.paused && GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getLimitType() == LevelCategory.TIME && GameSession.progress > 0.0f) {
 						GameSession.progress -= delta;
 						if (GameSession.progress < 0.0f) {
 							GameSession.progress = 0.0f;
@@ -239,7 +239,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 						if (GameSession.hasBonus) {
 							GameSession.levelStarted = true;
 						}
-						switch (SwitchMaps.modeTypes[GameSession.currentState.getStarThreshold() - 1]) {
+						switch (SwitchMaps.modeTypes[GameSession.currentState.getLimitType() - 1]) {
 						case 1:
 							if (GameSession.minLevel <= 0) {
 								GameSession.levelStarted = true;
@@ -266,7 +266,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 								if (GameSession.hasBonus) {
 									this.showLevelCompleteBanner();
 								} else {
-									switch (SwitchMaps.modeTypes[GameSession.currentState.getStarThreshold() - 1]) {
+									switch (SwitchMaps.modeTypes[GameSession.currentState.getLimitType() - 1]) {
 									case 1:
 										this.showOutOfMovesBanner();
 										break;
@@ -284,7 +284,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 							if (this.stepTimer >= 0.3f) {
 								this.stepTimer -= 0.3f;
 								boolean b = false;
-								switch (SwitchMaps.modeTypes[GameSession.currentState.getStarThreshold() - 1]) {
+								switch (SwitchMaps.modeTypes[GameSession.currentState.getLimitType() - 1]) {
 								case 1:
 									if (GameSession.minLevel > 0) {
 										--GameSession.minLevel;
@@ -378,11 +378,11 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					}
 				}
 			}
-			if (LevelHelper.getObjectiveType().getStarThreshold() == LevelCategory.MOVES) {
+			if (LevelHelper.getObjectiveType().getLimitType() == LevelCategory.MOVES) {
 				// The HUD warning turns on at 5 or fewer moves, or at 5 or fewer seconds.
 				this.gameScreen.setHelpVisible(GameSession.minLevel <= 5);
 			}
-			if (LevelHelper.getObjectiveType().getStarThreshold() == LevelCategory.TIME) {
+			if (LevelHelper.getObjectiveType().getLimitType() == LevelCategory.TIME) {
 				this.gameScreen.setHelpVisible(GameSession.progress <= 5.0f);
 				break;
 			}
@@ -423,12 +423,12 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		this.board.c(boardY);
 		this.board.c();
 		this.board.selectorIndicator.reset();
-		this.board.cursor.hide();
+		this.board.hintIndicator.hide();
 		this.board.swapHandler.drainQueue();
 		final Columns columns = this.board.columns;
 		for (int n = 0; n < 8; ++n) {
 			final Column column = columns.columns[n];
-			column.pool.clear();
+			column.queue.clear();
 			for (int n3 = 0; n3 < 8; ++n3) {
 				if (column.items[n3] != null) {
 					// Column entries are returned to the pool with ba.a before the slot is nulled,
@@ -439,9 +439,9 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			}
 		}
 		this.board.moveChecker.selectedTile = null;
-		final PowerUpSpawner powerUps = this.board.idleWatcher;
+		final PowerUpSpawner powerUps = this.board.iceSpreader;
 		powerUps.armed = false;
-		powerUps.hasPowerUp = false;
+		powerUps.spreadDue = false;
 		final Board grid = this.board.board;
 		for (int n4 = 0; n4 < 8; ++n4) {
 			for (int n5 = 0; n5 < 8; ++n5) {
@@ -455,12 +455,12 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			}
 		}
 		final BoardGroup f = this.board.boardGroup;
-		BoardGroup.removeAllTiles(f.highlightLayer);
+		BoardGroup.removeAllTiles(f.pieceLayer);
 		BoardGroup.removeAllTiles(f.overlayLayer);
-		f.tileLayer.visible = false;
+		f.fadeOverlay.visible = false;
 		f.slotLayer.values.b = 0;
-		f.effectPool.b = 0;
-		final WallGrid m = this.board.moves;
+		f.pendingKinds.b = 0;
+		final WallGrid m = this.board.walls;
 		final boolean[][] horizontal = m.verticalWalls;
 		for (int length2 = horizontal.length, n6 = 0; n6 < length2; ++n6) {
 			Arrays.fill(horizontal[n6], false);
@@ -499,8 +499,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			GameSession.lives = 0;
 			GameSession.coins = 0;
 			final byte[][] cellGrid = LevelHelper.getCellGrid();
-			this.board.boardGroup.dirty = true;
-			this.board.boardGroup.tick = 0;
+			this.board.boardGroup.presetLayout = true;
+			this.board.boardGroup.spawnCount = 0;
 			final Board levelGrid = this.board.board;
 			for (int i2 = 0; i2 < 8; ++i2) {
 				for (int i3 = 0; i3 < 8; ++i3) {
@@ -516,7 +516,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					}
 				}
 			}
-			final WallGrid walls = this.board.moves;
+			final WallGrid walls = this.board.walls;
 			// There are only 7 wall lines between 8 rows or columns, so row or column index 7 is
 			// never read for walls.
 			for (int i2 = 0; i2 < 7; ++i2) {
@@ -570,11 +570,11 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		}
 		this.board.shuffleAnimator.animateShuffle();
 		if (GameCore.gameplayState.isTimedMode()) {
-			this.board.tileLayer.visible = true;
-			this.board.moves.visible = true;
-			switch (SwitchMaps.goalTypes[GameSession.currentState.getScoreBonus() - 1]) {
+			this.board.borderRenderer.visible = true;
+			this.board.walls.visible = true;
+			switch (SwitchMaps.goalTypes[GameSession.currentState.getGoalType() - 1]) {
 			case 1:
-				final MatchGrid matchGrid = this.board.spawner;
+				final MatchGrid matchGrid = this.board.matchGrid;
 				int stars = 0;
 				for (int j = 0; j < 8; ++j) {
 					for (int k = 0; k < 8; ++k) {
@@ -592,7 +592,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				GameSession.currentScore = 0;
 				break;
 			case 2:
-				final MatchResolver resolver = this.board.bonusHandler;
+				final MatchResolver resolver = this.board.objectCollector;
 				for (int col = 0; col < 8; ++col) {
 					// topRows[col] is the lowest row index that is active in the column, or 0 if
 					// none is.
@@ -623,8 +623,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				break;
 			}
 		} else {
-			this.board.tileLayer.visible = false;
-			this.board.moves.visible = false;
+			this.board.borderRenderer.visible = false;
+			this.board.walls.visible = false;
 		}
 		// Phase 1 lasts while the intro popup plays; finishPopup sets it back to 0.
 		this.phase = 1;
@@ -866,13 +866,13 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				swapperUsed = true;
 			}
 			final ActionScheduler scheduler = this.board.swapHandler;
-			if (scheduler.context.isActiveAt(n, n2) && scheduler.context.isActiveAt(n3, n4) && scheduler.state.canMove(n, n2, n3, n4)) {
+			if (scheduler.board.isActiveAt(n, n2) && scheduler.board.isActiveAt(n3, n4) && scheduler.walls.canMove(n, n2, n3, n4)) {
 				final PendingMatchState pending = new PendingMatchState(scheduler, (byte)0);
 				pending.selectedCol = n;
 				pending.selectedRow = n2;
 				pending.targetCol = n3;
 				pending.targetRow = n4;
-				pending.pending = swapperUsed;
+				pending.swapperUsed = swapperUsed;
 				scheduler.queue.append(pending);
 				return true;
 			}
@@ -1007,14 +1007,14 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				--GameCore.gameplayState.freeMoves;
 			}
 		} else if (GameCore.gameplayState.isTimedMode()) {
-			if (GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getStarThreshold() == LevelCategory.MOVES && GameSession.minLevel > 0) {
+			if (GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getLimitType() == LevelCategory.MOVES && GameSession.minLevel > 0) {
 				--GameSession.minLevel;
 			}
-			final PowerUpSpawner powerUps = this.board.idleWatcher;
+			final PowerUpSpawner powerUps = this.board.iceSpreader;
 			// The spawner triggers on the move after the one that armed it, so the first move only
 			// arms it.
 			if (powerUps.armed) {
-				powerUps.hasPowerUp = true;
+				powerUps.spreadDue = true;
 			}
 			powerUps.armed = true;
 			if (!this.isActive()) {

@@ -148,7 +148,7 @@ public class HyperEffectAction extends Action {
                     // 0.26 s.
                     burst.lifetime = (float) (Math.sqrt(length) / 60);
 
-                    tile.removeFromBoard();
+                    tile.moveToOverlayLayer();
 
                     tile.setLocked(true);
                     // The tile's delayed action and its own lock run 0.3 s past the burst's
@@ -191,10 +191,10 @@ public class HyperEffectAction extends Action {
             // Only the last effect on the layer restores the tile layer and moves overlay actors
             // back into the highlight layer.
             if (!boardGroup.slotLayer.hasValues()) {
-                boardGroup.tileLayer.fadeOut(0.2f);
+                boardGroup.fadeOverlay.fadeOut(0.2f);
                 SnapshotArray children = boardGroup.overlayLayer.children;
                 while (children.size > 0) {
-                    boardGroup.highlightLayer.b((Actor) children.b());
+                    boardGroup.pieceLayer.b((Actor) children.b());
                 }
             }
 

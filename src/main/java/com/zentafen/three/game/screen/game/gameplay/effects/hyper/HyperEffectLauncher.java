@@ -48,12 +48,12 @@ public final class HyperEffectLauncher {
         // The tile layer is dimmed only when the slot layer was empty, so overlapping effects dim
         // it just once.
         if (!boardGroup.slotLayer.hasValues()) {
-            boardGroup.tileLayer.fadeIn(0.2f);
+            boardGroup.fadeOverlay.fadeIn(0.2f);
         }
 
         action.layer = boardGroup.slotLayer.nextId();
 
-        source.removeFromBoard();
+        source.moveToOverlayLayer();
 
         // Tiles flagged 8 are not locked, delayed or ignited.
         if (!source.hasAllFlags(8)) {
@@ -63,7 +63,7 @@ public final class HyperEffectLauncher {
         }
 
         if (!target.hasAllFlags(8)) {
-            target.removeFromBoard();
+            target.moveToOverlayLayer();
             target.setLocked(true);
             target.addDelayedAction(0.3f, 0);
 
