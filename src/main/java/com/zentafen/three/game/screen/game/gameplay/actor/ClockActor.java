@@ -67,6 +67,6 @@ public class ClockActor extends ItemActor {
 
         // load regions
         hourHand = atlas.a("clock_hour");
-        minuteHand = atlas.a("clock_minute", gameScreen.colorIndex);
+        minuteHand = atlas.a("clock_minute", tile.colorIndex);
     }
 }

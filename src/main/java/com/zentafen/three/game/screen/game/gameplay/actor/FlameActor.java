@@ -43,7 +43,7 @@ public class FlameActor extends SpriteActor {
     @Override
     public final void load() {
         // do load logic
-        setRegion(GameCore.getInstance().levelData.a("game").a("flame", gameScreen.colorIndex));
+        setRegion(GameCore.getInstance().levelData.a("game").a("flame", tile.colorIndex));
 
         // obtain animation
         animation = TileRegions.regionBomb;

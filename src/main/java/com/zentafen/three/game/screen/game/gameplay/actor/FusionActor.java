@@ -13,6 +13,6 @@ public class FusionActor extends SpriteActor {
     @Override
     public final void load() {
         // do load logic
-        setRegion(GameCore.getInstance().levelData.a("game").a("fusion", gameScreen.colorIndex));
+        setRegion(GameCore.getInstance().levelData.a("game").a("fusion", tile.colorIndex));
     }
 }

@@ -19,7 +19,7 @@ public abstract class GameActor implements az {
      * The tile this actor draws in; positions and sizes are relative to it, and it is null after
      * a().
      */
-    public Tile gameScreen;
+    public Tile tile;
 
     public GameActor() {
     }
@@ -30,7 +30,7 @@ public abstract class GameActor implements az {
     @Override
     public void a() {
         // nullify value
-        gameScreen = null;
+        tile = null;
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class GameActor implements az {
      */
     protected final void drawRegion(d batch, ah region, float x, float y, float w, float h) {
         // Coordinates are in tile units relative to the tile's origin, not screen pixels.
-        DrawHelper.draw(batch, gameScreen, region, x, y, w, h);
+        DrawHelper.draw(batch, tile, region, x, y, w, h);
     }
 
     /**
@@ -68,11 +68,11 @@ public abstract class GameActor implements az {
      * @param r the rotation in degrees
      */
     protected final void drawRegionRotated(d batch, ah region, float x, float y, float w, float h, float r) {
-        DrawHelper.drawRotated(batch, gameScreen, region, x, y, w, h, r);
+        DrawHelper.drawRotated(batch, tile, region, x, y, w, h, r);
     }
 
     /**
-     * Must run after gameScreen is set and before the first draw, since regions and animations
+     * Must run after tile is set and before the first draw, since regions and animations
      * come from here.
      */
     public abstract void load();

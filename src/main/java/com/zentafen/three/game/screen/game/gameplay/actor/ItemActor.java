@@ -13,6 +13,6 @@ public abstract class ItemActor extends SpriteActor {
     @Override
     public void load() {
         // do load logic
-        setRegion(GameCore.getInstance().levelData.a("game").a("item", gameScreen.colorIndex));
+        setRegion(GameCore.getInstance().levelData.a("game").a("item", tile.colorIndex));
     }
 }

@@ -31,7 +31,7 @@ public class LightningActor extends SpriteActor {
         stateTime += com.badlogic.gdx.h.b.e();
 
         // draw the animation
-        if (gameScreen.kind == 3) {
+        if (tile.kind == 3) {
             // For tile kind 3 the strip is turned 90 degrees, e.g. for a vertical variant.
             drawRegionRotated(batch, animation.a(stateTime), 0, 17, 60, 26, 90f);
         } else {
@@ -42,7 +42,7 @@ public class LightningActor extends SpriteActor {
     @Override
     public final void load() {
         // do load logic
-        setRegion(GameCore.getInstance().levelData.a("game").a("lightning", gameScreen.colorIndex));
+        setRegion(GameCore.getInstance().levelData.a("game").a("lightning", tile.colorIndex));
 
         // load animation
         animation = TileRegions.regionColor;

@@ -44,8 +44,8 @@ public class SpriteActor extends GameActor {
         height = region.r;
 
         // compute draw positions
-        drawX = (gameScreen.width - width) / 2f;
-        drawY = (gameScreen.height - height) / 2f;
+        drawX = (tile.width - width) / 2f;
+        drawY = (tile.height - height) / 2f;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class SpriteActor extends GameActor {
         aa atlas = GameCore.getInstance().levelData.a("game");
 
         // obtain region
-        region = atlas.a("gem", gameScreen.colorIndex);
+        region = atlas.a("gem", tile.colorIndex);
         setRegion(region);
     }
 }

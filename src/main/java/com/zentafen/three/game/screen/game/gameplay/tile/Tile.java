@@ -261,7 +261,7 @@ public class Tile extends b_2 implements az {
 			if (type != null) {
 				this.behavior = (GameActor)ba.b(type);
 				// Links the renderer back to this tile before load runs.
-				this.behavior.gameScreen = this;
+				this.behavior.tile = this;
 				this.behavior.load();
 			} else {
 				this.behavior = null;
