@@ -4,20 +4,20 @@ import com.zentafen.three.game.screen.game.gameplay.effects.CellEffects;
 import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
 
 public class BoardUpdateAction extends OnceAction {
-    public Tile board;
+    public Tile partner;
 
     @Override
     public final void a() {
         super.a();
-        this.board = null;
+        this.partner = null;
     }
 
     @Override
     public final void run() {
-        CellEffects.activate((Tile) this.a, this.board);
+        CellEffects.activate((Tile) this.a, this.partner);
         // With no second tile, nothing is unlocked, not even the actor's own tile.
-        if (this.board != null) {
-            this.board.unlock();
+        if (this.partner != null) {
+            this.partner.unlock();
             ((Tile) this.a).unlock();
         }
     }

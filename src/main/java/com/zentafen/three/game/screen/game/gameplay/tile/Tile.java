@@ -338,7 +338,7 @@ public class Tile extends b_2 implements az {
 						&& !this.isSpecial()) {
 			this.setFlag(32);
 			BoardUpdateAction action = com.badlogic.gdx.f.a.a.a_2.a(BoardUpdateAction.class);
-			action.board = partner;
+			action.partner = partner;
 			// Both holds pair with an unlock expected from the scheduled action; without a partner
 			// no hold is taken.
 			if (partner != null) {
