@@ -41,20 +41,20 @@ public class ClockActor extends ItemActor {
         time += com.badlogic.gdx.h.b.e();
         // Both hands use elapsed seconds: the hour hand turns once every 24 s, the minute hand
         // once every 2 s.
-        float x = time % 24;
-        float y = time % 2;
-        x /= 24;
-        y /= 2;
-        x *= 360;
-        y *= 360;
+        float hourAngle = time % 24;
+        float minuteAngle = time % 2;
+        hourAngle /= 24;
+        minuteAngle /= 2;
+        hourAngle *= 360;
+        minuteAngle *= 360;
 
-        // make final x and y angle
-        x -= x % 6;
-        y -= y % 6;
+        // make final hour and minute angle
+        hourAngle -= hourAngle % 6;
+        minuteAngle -= minuteAngle % 6;
 
         // draw hands
-        drawRegionRotated(batch, hourHand, 25, 24, 10, 31, -x);
-        drawRegionRotated(batch, minuteHand, 25, 28.5f, 10, 31, -y);
+        drawRegionRotated(batch, hourHand, 25, 24, 10, 31, -hourAngle);
+        drawRegionRotated(batch, minuteHand, 25, 28.5f, 10, 31, -minuteAngle);
     }
 
     @Override

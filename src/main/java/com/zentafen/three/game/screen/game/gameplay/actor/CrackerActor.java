@@ -11,7 +11,7 @@ public class CrackerActor extends ItemActor {
     public CrackerActor() {
     }
 
-    private ah region2;
+    private ah crackerRegion;
     /**
      * Animation shared from TileRegions; reset only drops the reference.
      */
@@ -24,7 +24,7 @@ public class CrackerActor extends ItemActor {
         super.a();
 
         // clear values
-        region2 = null;
+        crackerRegion = null;
         animation = null;
         stateTime = 0;
     }
@@ -41,8 +41,8 @@ public class CrackerActor extends ItemActor {
         // update animation
         stateTime += com.badlogic.gdx.h.b.e();
 
-        // draw region 2 and animation
-        drawRegion(batch, region2, 1, 17, 50, 26);
+        // draw cracker region and animation
+        drawRegion(batch, crackerRegion, 1, 17, 50, 26);
         // Requires load() to have run first; after a() the animation is null and this throws.
         drawRegion(batch, animation.a(stateTime), -5, 20, 15, 15);
     }
@@ -56,7 +56,7 @@ public class CrackerActor extends ItemActor {
         aa atlas = GameCore.getInstance().levelData.a("game");
 
         // obtain region
-        region2 = atlas.a("cracker");
+        crackerRegion = atlas.a("cracker");
 
         // load animation
         animation = TileRegions.regionStripe;

@@ -48,22 +48,22 @@ public class HyperActor extends GameActor {
         float fx2S = ab.b(time * 2.5f);
 
         // obtain batch color
-        final com.badlogic.gdx.graphics.b OLD_BATCH_COLOR = batch.d();
+        final com.badlogic.gdx.graphics.b oldColor = batch.d();
 
         // draw fx1
-        batch.a(OLD_BATCH_COLOR.I, OLD_BATCH_COLOR.J, OLD_BATCH_COLOR.K, OLD_BATCH_COLOR.L * (.6f + (fx1A * .4f)));
+        batch.a(oldColor.I, oldColor.J, oldColor.K, oldColor.L * (.6f + (fx1A * .4f)));
         // Opacity goes between 60% and about 88% of the batch alpha; scale goes between 0.75 and
         // 1.25 while the region spins at 43 degrees per second.
         DrawHelper.drawScaledRotated(batch, tile, fx1Region, -5.5f, -23, 71, 106, .75f + (((fx1S + 1) * .5f) * .5f), -43f * time);
 
         // draw fx2
-        batch.a(OLD_BATCH_COLOR.I, OLD_BATCH_COLOR.J, OLD_BATCH_COLOR.K, OLD_BATCH_COLOR.L * (.5f + (fx2A * .5f)));
+        batch.a(oldColor.I, oldColor.J, oldColor.K, oldColor.L * (.5f + (fx2A * .5f)));
         // The second layer is the first one turned sideways, with its width and height swapped,
         // spinning the other way at 32 degrees per second.
         DrawHelper.drawScaledRotated(batch, tile, fx2Region, -23, -5.5f, 106, 71, .75f + (((fx2S + 1) * .5f) * .5f), 32f * time);
 
         // draw hyper
-        batch.a(OLD_BATCH_COLOR);
+        batch.a(oldColor);
         drawRegion(batch, hyperRegion, 0, 0, 60, 60);
     }
 
