@@ -634,7 +634,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		final int id = this.allocateId();
 		if (GameCore.gameplayState.isTimedMode()) {
 			final ArcadeBannerPopup g = popupSet.arcadeBanner;
-			g.targetLevel = id;
+			g.heldId = id;
 			switch (GameSession.currentState) {
 			case TimeFlip:
 				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_flip");
@@ -671,7 +671,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			g.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - g.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, d.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(1.0f), a_2.b(a_2.a(275.0f, 725.0f, 0.5f, d.p), a_2.c(0.4f, 0.4f, 0.5f, d.p), a_2.a(0.4f, a_2.a(0.0f, 0.1f, null))), a_2.a(g)));
 		} else {
 			final ReadyGoPopup readyGo = popupSet.readyGo;
-			readyGo.targetLevel = id;
+			readyGo.heldId = id;
 			getInstance().a(readyGo);
 			readyGo.titleImage.c();
 			readyGo.titleImage.a(81.0f, 800.0f);
@@ -741,7 +741,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			final PopupSet popups = this.banners;
 			final int id = this.pendingId;
 			final LevelUpPopup popup = popups.levelUp;
-			popup.nextLevel = id;
+			popup.heldId = id;
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a(a_2.a(1.5f, a_2.a(popup)));
@@ -762,7 +762,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			final PopupSet popups = this.banners;
 			final int id = this.allocateId();
 			final NoMoreMatchesPopup popup = popups.noMoreMatches;
-			popup.targetState = id;
+			popup.heldId = id;
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a((480.0f - popup.width) / 2.0f, 800.0f);
@@ -784,7 +784,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			// already held and blocks input.
 			final int id = 0;
 			final LevelCompletePopup popup = popups.levelComplete;
-			popup.levelNumber = id;
+			popup.heldId = id;
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a(a_2.a(1.8f, a_2.a(popup)));
@@ -806,7 +806,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			final PopupSet popups = this.banners;
 			final int id = this.allocateId();
 			final OutOfMovesPopup popup = popups.outOfMoves;
-			popup.targetState = id;
+			popup.heldId = id;
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a(480.0f, (800.0f - popup.height) / 2.0f);
@@ -822,7 +822,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			final PopupSet popups = this.banners;
 			final int id = this.allocateId();
 			final OutOfTimePopup popup = popups.outOfTime;
-			popup.targetState = id;
+			popup.heldId = id;
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a(480.0f, (800.0f - popup.height) / 2.0f);

@@ -15,7 +15,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
 
 public final class ArcadeBannerPopup extends b_2 implements Runnable
 {
-	public int targetLevel;
+	public int heldId;
 	public String goalText;
 	public ah goalIcon;
 	private ah backgroundRegion;
@@ -105,7 +105,7 @@ public final class ArcadeBannerPopup extends b_2 implements Runnable
 	public final void run()
 	{
 		b();
-		GameplayStage.getInstance().releaseAndReset(this.targetLevel);
+		GameplayStage.getInstance().releaseAndReset(this.heldId);
 		SoundEffects.playSound(33);
 	}
 }

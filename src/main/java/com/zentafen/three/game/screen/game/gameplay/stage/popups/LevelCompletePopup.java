@@ -11,7 +11,7 @@ public final class LevelCompletePopup extends com.badlogic.gdx.f.a.e implements 
 {
 	public AtlasImage rightImage;
 	public AtlasImage leftImage;
-	public int levelNumber;
+	public int heldId;
 
 	public LevelCompletePopup()
 	{
@@ -33,7 +33,7 @@ public final class LevelCompletePopup extends com.badlogic.gdx.f.a.e implements 
 		b();
 
 		GameplayStage stage = GameplayStage.getInstance();
-		stage.releaseId(this.levelNumber);
+		stage.releaseId(this.heldId);
 		stage.phase = 7;
 		ScoreKeeper.reset();
 		stage.stepTimer = 0.0F;

@@ -11,7 +11,7 @@ import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
 public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnable
 {
 
-	public int nextLevel;
+	public int heldId;
 	public AtlasImage rightImage;
 	public AtlasImage leftImage;
 
@@ -33,7 +33,7 @@ public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnab
 		b();
 
 		GameplayStage stage = GameplayStage.getInstance();
-		stage.releaseId(this.nextLevel);
+		stage.releaseId(this.heldId);
 		stage.phase = 0;
 		ScoreKeeper.reset();
 		LevelController controller = GameCore.gameplayState;

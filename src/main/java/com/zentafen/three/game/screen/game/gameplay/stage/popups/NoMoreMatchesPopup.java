@@ -8,7 +8,7 @@ import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
 
 public final class NoMoreMatchesPopup extends AtlasImage implements Runnable
 {
-	public int targetState;
+	public int heldId;
 
 	public NoMoreMatchesPopup()
 	{
@@ -23,7 +23,7 @@ public final class NoMoreMatchesPopup extends AtlasImage implements Runnable
 	{
 		b();
 		GameplayStage stage = GameplayStage.getInstance();
-		stage.releaseId(this.targetState);
+		stage.releaseId(this.heldId);
 		ScoreKeeper.reset();
 
 		// Moves mode ends straight away. Other modes try a reshuffle and only end the game when

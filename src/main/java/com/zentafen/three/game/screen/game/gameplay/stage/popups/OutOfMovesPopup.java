@@ -8,7 +8,7 @@ import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
 public final class OutOfMovesPopup extends AtlasImage implements Runnable
 {
 
-	public int targetState;
+	public int heldId;
 
 	public OutOfMovesPopup()
 	{
@@ -21,7 +21,7 @@ public final class OutOfMovesPopup extends AtlasImage implements Runnable
 	{
 		b();
 		GameplayStage stage = GameplayStage.getInstance();
-		stage.releaseId(this.targetState);
+		stage.releaseId(this.heldId);
 		stage.phase = 11;
 		stage.gameScreen.showResults();
 	}

@@ -8,7 +8,7 @@ import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
 public final class OutOfTimePopup extends AtlasImage implements Runnable
 {
 
-	public int targetState;
+	public int heldId;
 
 	public OutOfTimePopup()
 	{
@@ -21,7 +21,7 @@ public final class OutOfTimePopup extends AtlasImage implements Runnable
 	{
 		b();
 		GameplayStage stage = GameplayStage.getInstance();
-		stage.releaseId(this.targetState);
+		stage.releaseId(this.heldId);
 		stage.phase = 11;
 		stage.gameScreen.showResults();
 	}

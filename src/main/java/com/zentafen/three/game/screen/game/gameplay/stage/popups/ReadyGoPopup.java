@@ -9,7 +9,7 @@ import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
 public final class ReadyGoPopup extends com.badlogic.gdx.f.a.e implements Runnable
 {
 
-	public int targetLevel;
+	public int heldId;
 	public AtlasImage goImage;
 	public AtlasImage titleImage;
 
@@ -30,6 +30,6 @@ public final class ReadyGoPopup extends com.badlogic.gdx.f.a.e implements Runnab
 	public final void run()
 	{
 		b();
-		GameplayStage.getInstance().releaseAndReset(this.targetLevel);
+		GameplayStage.getInstance().releaseAndReset(this.heldId);
 	}
 }
