@@ -71,8 +71,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	private e[] effectSlots;
 	public int phase;
 	private PopupSet banners;
-	private DragSwapListener overlay;
-	private SwapInputListener desktopLayer;
+	private DragSwapListener dragListener;
+	private SwapInputListener keyListener;
 	private UniqueIntPool idAllocator;
 	private AnimationTimings cooldownTracker;
 
@@ -98,11 +98,11 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			this.effectSlots[i] = group;
 		}
 		this.banners = new PopupSet();
-		this.overlay = new DragSwapListener(this);
-		a(this.overlay);
+		this.dragListener = new DragSwapListener(this);
+		a(this.dragListener);
 		if (h.a.d() == com.badlogic.gdx.b_2.b || h.a.d() == com.badlogic.gdx.b_2.e || h.a.d() == com.badlogic.gdx.b_2.d) {
-			this.desktopLayer = new SwapInputListener(this);
-			a(this.desktopLayer);
+			this.keyListener = new SwapInputListener(this);
+			a(this.keyListener);
 		}
 		this.idAllocator = new UniqueIntPool();
 		this.cooldownTracker = new AnimationTimings(this);
@@ -127,15 +127,15 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	}
 	
 	/**
-	 * Picks a random plain tile; with calcMatch only matchable tiles count, otherwise any tile without flag 8.
+	 * Picks a random plain tile; with movableOnly only matchable tiles count, otherwise any tile without flag 8.
 	 */
-	private Tile pickCandidate(final boolean calcMatch) {
+	private Tile pickCandidate(final boolean movableOnly) {
 		for (int i = 0; i < 8; ++i) {
 			for (int j = 0; j < 8; ++j) {
 				final Cell c = this.board.getCell(i, j);
 				final Tile tile = c.piece;
 				if (tile != null && tile.kind == 0) {
-					if (calcMatch) {
+					if (movableOnly) {
 						if (Tile.isMovable(tile)) {
 							this.candidates.a(tile);
 						}				
@@ -147,9 +147,9 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				}
 			}
 		}
-		final Tile tile2 = this.candidates.f();
+		final Tile picked = this.candidates.f();
 		this.candidates.d();
-		return tile2;
+		return picked;
 	}
 	
 	@Override
@@ -194,9 +194,9 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					// Points come off only in whole multiples of 16; the fraction stays in drain.
 					// A drain of 37.5 takes 32 from the score and leaves 5.5 for the next frame.
 					if (timedCounter.drain > 16.0f) {
-						final int n = (int)timedCounter.drain & 0xFFFFFFF0;
-						timedCounter.score -= n;
-						timedCounter.drain -= n;					  
+						final int drained = (int)timedCounter.drain & 0xFFFFFFF0;
+						timedCounter.score -= drained;
+						timedCounter.drain -= drained;					  
 					}
 					timedCounter.elapsed += delta;
 				}
@@ -283,12 +283,12 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 							this.stepTimer += delta;
 							if (this.stepTimer >= 0.3f) {
 								this.stepTimer -= 0.3f;
-								boolean b = false;
+								boolean converted = false;
 								switch (SwitchMaps.modeTypes[GameSession.currentState.getStarThreshold() - 1]) {
 								case 1:
 									if (GameSession.minLevel > 0) {
 										--GameSession.minLevel;
-										b = true;
+										converted = true;
 										break;
 									}
 									break;
@@ -298,7 +298,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 										if (GameSession.progress < 0.0f) {
 											GameSession.progress = 0.0f;
 										}
-										b = true;
+										converted = true;
 										break;
 									}
 									GameSession.progress = 0.0f;
@@ -306,7 +306,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 								default:
 									break;
 								}
-								if (!b) {
+								if (!converted) {
 									// When nothing is left to convert, phase 8 sets off the
 									// specials that are on the board.
 									this.phase = 8;
@@ -325,29 +325,29 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 						} else {
 							if (this.phase == 8) {
 								// set off every special left on the board, top row first
-								float n2 = 0.0f;
+								float delay = 0.0f;
 								// Rows are walked from 7 down to 0, and every special found adds
 								// 0.4 s to the delay, so the blasts go off one after another.
 								for (int i = 7; i >= 0; --i) {
 									for (int j = 0; j < 8; ++j) {
 										final Cell c = this.board.getCell(j, i);
-										final Tile tile2 = c.piece;
+										final Tile special = c.piece;
 										// Tiles with flag 8 are skipped here and in pickCandidate;
 										// locking each tile keeps it from being picked again while
 										// its blast is pending.
-										if (tile2 != null && tile2.kind != 0 && !tile2.hasAllFlags(8)) {
-											n2 += 0.4f;
-											tile2.setLocked(true);
-											tile2.lockFor(0.25f + n2);
-											if (tile2.kind != 4) {
-												tile2.scheduleActivation(n2, null);
+										if (special != null && special.kind != 0 && !special.hasAllFlags(8)) {
+											delay += 0.4f;
+											special.setLocked(true);
+											special.lockFor(0.25f + delay);
+											if (special.kind != 4) {
+												special.scheduleActivation(delay, null);
 											} else {
 												// Special 4 needs a target tile to explode toward;
 												// with no plain tile left it is destroyed without
 												// exploding.
-												final Tile tile3 = this.pickCandidate(false);
-												if (tile3 != null) {
-													tile2.scheduleActivation(n2, tile3);
+												final Tile target = this.pickCandidate(false);
+												if (target != null) {
+													special.scheduleActivation(delay, target);
 												}
 											}
 										}
@@ -395,8 +395,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	/**
 	 * Sets up the board for a level; with reset the mode's counter starts over.
 	 */
-	public final void restartLevel(final int level, final boolean reset) {
-		GameCore.gameplayState.setMode(level);
+	public final void restartLevel(final int mode, final boolean reset) {
+		GameCore.gameplayState.setMode(mode);
 		GameCore.gameplayState.isTimedMode();
 		this.gameScreen.resetHud();
 		// Ids and shared statics are cleared only when no id is held. If a popup still holds one,
@@ -454,20 +454,20 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				cell.state = 0;
 			}
 		}
-		final BoardGroup f = this.board.boardGroup;
-		BoardGroup.removeAllTiles(f.highlightLayer);
-		BoardGroup.removeAllTiles(f.overlayLayer);
-		f.tileLayer.visible = false;
-		f.slotLayer.values.b = 0;
-		f.effectPool.b = 0;
-		final WallGrid m = this.board.moves;
-		final boolean[][] horizontal = m.verticalWalls;
-		for (int length2 = horizontal.length, n6 = 0; n6 < length2; ++n6) {
-			Arrays.fill(horizontal[n6], false);
+		final BoardGroup boardGroup = this.board.boardGroup;
+		BoardGroup.removeAllTiles(boardGroup.highlightLayer);
+		BoardGroup.removeAllTiles(boardGroup.overlayLayer);
+		boardGroup.tileLayer.visible = false;
+		boardGroup.slotLayer.values.b = 0;
+		boardGroup.effectPool.b = 0;
+		final WallGrid wallGrid = this.board.moves;
+		final boolean[][] verticalWalls = wallGrid.verticalWalls;
+		for (int length2 = verticalWalls.length, n6 = 0; n6 < length2; ++n6) {
+			Arrays.fill(verticalWalls[n6], false);
 		}
-		final boolean[][] vertical = m.horizontalWalls;
-		for (int length3 = vertical.length, n7 = 0; n7 < length3; ++n7) {
-			Arrays.fill(vertical[n7], false);
+		final boolean[][] horizontalWalls = wallGrid.horizontalWalls;
+		for (int length3 = horizontalWalls.length, n7 = 0; n7 < length3; ++n7) {
+			Arrays.fill(horizontalWalls[n7], false);
 		}
 		ScoreKeeper.reset();
 		this.phase = 0;
@@ -633,42 +633,42 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		// hints during the intro.
 		final int id = this.allocateId();
 		if (GameCore.gameplayState.isTimedMode()) {
-			final ArcadeBannerPopup g = popupSet.arcadeBanner;
-			g.heldId = id;
+			final ArcadeBannerPopup banner = popupSet.arcadeBanner;
+			banner.heldId = id;
 			switch (GameSession.currentState) {
 			case TimeFlip:
-				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_flip");
-				g.goalText = String.format(Locale.US, "Remove all bricks in %d seconds.", GameSession.movesUsed);
+				banner.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_flip");
+				banner.goalText = String.format(Locale.US, "Remove all bricks in %d seconds.", GameSession.movesUsed);
 				break;
 			case MovesFlip:
-				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_flip");
-				g.goalText = String.format(Locale.US, "Remove all bricks in %d moves.", GameSession.timerSeconds);
+				banner.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_flip");
+				banner.goalText = String.format(Locale.US, "Remove all bricks in %d moves.", GameSession.timerSeconds);
 				break;
 			case TimeScore:
-				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_score");
-				g.goalText = String.format(Locale.US, "Get %d points in %d seconds.", GameSession.movesLeft, GameSession.movesUsed);
+				banner.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_score");
+				banner.goalText = String.format(Locale.US, "Get %d points in %d seconds.", GameSession.movesLeft, GameSession.movesUsed);
 				break;
 			case MovesScore:
-				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_score");
-				g.goalText = String.format(Locale.US, "Get %d points in %d moves.", GameSession.movesLeft, GameSession.timerSeconds);
+				banner.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_score");
+				banner.goalText = String.format(Locale.US, "Get %d points in %d moves.", GameSession.movesLeft, GameSession.timerSeconds);
 				break;
 			case TimeObject:
-				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_object");
-				g.goalText = String.format(Locale.US, "Collect goal stars in %d seconds.", GameSession.movesUsed);
+				banner.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_object");
+				banner.goalText = String.format(Locale.US, "Collect goal stars in %d seconds.", GameSession.movesUsed);
 				break;
 			case MovesObject:
-				g.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_object");
-				g.goalText = String.format(Locale.US, "Collect goal stars in %d moves.", GameSession.timerSeconds);
+				banner.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_object");
+				banner.goalText = String.format(Locale.US, "Collect goal stars in %d moves.", GameSession.timerSeconds);
 				break;
 			default:
 				break;
 			}
-			getInstance().a(g);
-			g.c();
-			g.a(480.0f, (800.0f - g.height) / 2.0f);
-			g.f(1.0f);
-			g.color.L = 1.0f;
-			g.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - g.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, d.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(1.0f), a_2.b(a_2.a(275.0f, 725.0f, 0.5f, d.p), a_2.c(0.4f, 0.4f, 0.5f, d.p), a_2.a(0.4f, a_2.a(0.0f, 0.1f, null))), a_2.a(g)));
+			getInstance().a(banner);
+			banner.c();
+			banner.a(480.0f, (800.0f - banner.height) / 2.0f);
+			banner.f(1.0f);
+			banner.color.L = 1.0f;
+			banner.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - banner.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, d.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(1.0f), a_2.b(a_2.a(275.0f, 725.0f, 0.5f, d.p), a_2.c(0.4f, 0.4f, 0.5f, d.p), a_2.a(0.4f, a_2.a(0.0f, 0.1f, null))), a_2.a(banner)));
 		} else {
 			final ReadyGoPopup readyGo = popupSet.readyGo;
 			readyGo.heldId = id;
@@ -700,13 +700,13 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		}
 	}
 	
-	public final void releaseId(final int i) {
+	public final void releaseId(final int id) {
 		// Releasing the last held id clears the shared statics again. The pending win id is
 		// forgotten so the next win banner takes a fresh one.
-		if (this.idAllocator.remove(i) && this.isPlaying()) {
+		if (this.idAllocator.remove(id) && this.isPlaying()) {
 			GameplayScreen.resetStatics();
 		}
-		if (i == this.pendingId) {
+		if (id == this.pendingId) {
 			this.pendingId = 0;
 		}
 	}
@@ -720,14 +720,14 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		return this.idAllocator.nextId();
 	}
 	
-	public final void releaseAndReset(final int i) {
-		this.releaseId(i);
+	public final void releaseAndReset(final int id) {
+		this.releaseId(id);
 		this.phase = 0;
 	}
 
-	public final void addToSlot(final com.badlogic.gdx.f.a.b_2 actor, final int n) {
+	public final void addToSlot(final com.badlogic.gdx.f.a.b_2 actor, final int slot) {
 		actor.b(this.board.x_2, this.board.y);
-		this.effectSlots[n].b(actor);
+		this.effectSlots[slot].b(actor);
 	}
 	
 	private void showWinBanner() {
@@ -832,13 +832,13 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	}
 	
 	@Override
-	public final boolean isPlayable(final int n, final int n2) {
-		return this.isActive() && this.board.isValidCell(n, n2);
+	public final boolean isPlayable(final int column, final int row) {
+		return this.isActive() && this.board.isValidCell(column, row);
 	}
 	
 	@Override
-	public final boolean isOccupied(final int n, final int n2) {
-		return this.board.isValidCell(n, n2) && this.board.selectorIndicator.column == n && this.board.selectorIndicator.row == n2;
+	public final boolean isOccupied(final int column, final int row) {
+		return this.board.isValidCell(column, row) && this.board.selectorIndicator.column == column && this.board.selectorIndicator.row == row;
 	}
 	
 	@Override
@@ -847,11 +847,11 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	}
 	
 	@Override
-	public final boolean trySwap(final int n, final int n2, final int n3, final int n4) {
-		final float cellCenterX = cellCenterX((float)n);
-		final float cellCenterY = cellCenterY(n2);
-		final float cellCenterX2 = cellCenterX((float)n3);
-		final float cellCenterY2 = cellCenterY(n4);
+	public final boolean trySwap(final int column1, final int row1, final int column2, final int row2) {
+		final float cellCenterX = cellCenterX((float)column1);
+		final float cellCenterY = cellCenterY(row1);
+		final float cellCenterX2 = cellCenterX((float)column2);
+		final float cellCenterY2 = cellCenterY(row2);
 		// Both cell centres must lie on the board. A swapper that is armed is used up as soon as
 		// the swap is asked for, even if the swap rule then refuses the move.
 		if (this.gameScreen.isTouchInside(cellCenterX, cellCenterY) && this.gameScreen.isTouchInside(cellCenterX2, cellCenterY2)) {
@@ -866,12 +866,12 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				swapperUsed = true;
 			}
 			final ActionScheduler scheduler = this.board.swapHandler;
-			if (scheduler.context.isActiveAt(n, n2) && scheduler.context.isActiveAt(n3, n4) && scheduler.state.canMove(n, n2, n3, n4)) {
+			if (scheduler.context.isActiveAt(column1, row1) && scheduler.context.isActiveAt(column2, row2) && scheduler.state.canMove(column1, row1, column2, row2)) {
 				final PendingMatchState pending = new PendingMatchState(scheduler, (byte)0);
-				pending.selectedCol = n;
-				pending.selectedRow = n2;
-				pending.targetCol = n3;
-				pending.targetRow = n4;
+				pending.selectedCol = column1;
+				pending.selectedRow = row1;
+				pending.targetCol = column2;
+				pending.targetRow = row2;
 				pending.pending = swapperUsed;
 				scheduler.queue.append(pending);
 				return true;
@@ -882,7 +882,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	
 	@Override
 	public final void selectCell(final int column, final int row) {
-		boolean b = true;
+		boolean hit = true;
 		// The hammer is always disarmed and one is always taken from settings, even on an invalid
 		// tap. hammerCount drops only when something was really hit.
 		if (this.gameScreen.hud.hammerButton.active) {
@@ -899,17 +899,17 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 						cell.scheduleHit(0.0f);
 						piece.queueMatch();
 					} else {
-						b = false;
+						hit = false;
 					}
 				} else if (cell.remainingTurns > 0) {
 					cell.scheduleHit(0.0f);
 				} else {
-					b = false;
+					hit = false;
 				}
 			} else {
-				b = false;
+				hit = false;
 			}
-			if (b && GameCore.gameplayState.hammerCount > 0) {
+			if (hit && GameCore.gameplayState.hammerCount > 0) {
 				--GameCore.gameplayState.hammerCount;
 			}
 			this.gameScreen.hud.hammerButton.setActive(false);
@@ -933,34 +933,34 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	
 	@Override
 	public final boolean a(final com.badlogic.gdx.f.a.c_2 event) {
-		boolean b = false;
+		boolean handled = false;
 		if (this.isActive() && event instanceof BaseGroup) {
 			final com.badlogic.gdx.f.a.c_2 group = (BaseGroup)event;
 			if (group.b instanceof HitBlocker) {
 				switch (((HitBlocker)group.b).index) {
 				case 0:
-					b = true;
+					handled = true;
 					SoundEffects.playSound(16);
 					this.gameScreen.showPauseDialog();
 					break;
 				case 1:
-					b = true;
-					boolean b2 = false;
+					handled = true;
+					boolean hintShown = false;
 					final AnimationTimings cooldownTracker = this.cooldownTracker;
 					// The hint button works only after its cooldown has run out; restart sets the
 					// cooldown again.
 					if (cooldownTracker.cooldown <= 0.0f) {
 						cooldownTracker.stage.board.showHint();
 						cooldownTracker.restart();
-						b2 = true;
+						hintShown = true;
 					}
-					if (b2) {
+					if (hintShown) {
 						SoundEffects.playSound(16);
 						break;
 					}
 					break;
 				case 2:
-					b = true;
+					handled = true;
 					SoundEffects.playSound(16);
 					if (GameCore.gameplayState.boosterCount > 0) {
 						this.useBooster();
@@ -968,14 +968,14 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					}
 					break;
 				case 3:
-					b = true;
+					handled = true;
 					SoundEffects.playSound(16);
 					if (GameCore.gameplayState.hammerCount > 0) {
 						;
 					}
 					break;
 				case 4:
-					b = true;
+					handled = true;
 					SoundEffects.playSound(16);
 					// Shuffle is allowed only with no banner up and an idle board.
 					if (GameCore.gameplayState.shuffleCount > 0 && this.phase == 0 && this.board.isIdle()) {
@@ -985,7 +985,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					}
 					break;
 				case 5:
-					b = true;
+					handled = true;
 					SoundEffects.playSound(16);
 					if (GameCore.gameplayState.freeMoves > 0) {
 						;
@@ -996,7 +996,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				}
 			}
 		}
-		return b;
+		return handled;
 	}
 
 	public final void onTurnEnd(final boolean freeMove) {
