@@ -39,24 +39,24 @@ import com.zentafen.three.game.screen.game.gameplay.walls.WallGrid;
  */
 public final class GameplayScreen extends e {
     public final Board board;
-    public final BorderRenderer tileLayer;
+    public final BorderRenderer borderRenderer;
     private final BorderWarningIndicator warningIndicator;
     private final FallPositionIndicator fallIndicator;
     public final BoardGroup boardGroup;
     private final BoardRenderer boardRenderer;
-    public final WallGrid moves;
+    public final WallGrid walls;
     public final SelectorIndicator selectorIndicator;
-    public final HintIndicator cursor;
+    public final HintIndicator hintIndicator;
     public final ActionScheduler swapHandler;
-    private final SelectionState matchFinder;
+    private final SelectionState selectionState;
     public final Columns columns;
-    private final CascadeMarker specials;
-    public final MatchFinder moveChecker;
-    public final BoardShuffler shuffleAnimator;
-    public final PowerUpSpawner idleWatcher;
-    public final MatchGrid spawner;
+    private final CascadeMarker cascadeMarker;
+    public final MatchFinder matchFinder;
+    public final BoardShuffler shuffler;
+    public final PowerUpSpawner powerUpSpawner;
+    public final MatchGrid matchGrid;
     public final com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver bonusHandler;
-    private final EmptyMarker bonusState;
+    private final EmptyMarker emptyMarker;
 
     public GameplayScreen() {
         c(480.0F, 480.0F);
@@ -65,8 +65,8 @@ public final class GameplayScreen extends e {
         board = new Board(this);
         b(board);
 
-        tileLayer = new BorderRenderer(board);
-        b(tileLayer);
+        borderRenderer = new BorderRenderer(board);
+        b(borderRenderer);
 
         warningIndicator = new BorderWarningIndicator();
         b(warningIndicator);
@@ -80,25 +80,25 @@ public final class GameplayScreen extends e {
         boardRenderer = new BoardRenderer(board);
         b(boardRenderer);
 
-        moves = new WallGrid();
-        b(moves);
+        walls = new WallGrid();
+        b(walls);
 
         selectorIndicator = new SelectorIndicator(this);
         b(selectorIndicator);
 
-        cursor = new HintIndicator();
-        b(cursor);
+        hintIndicator = new HintIndicator();
+        b(hintIndicator);
 
-        swapHandler = new ActionScheduler(board, moves);
-        matchFinder = new SelectionState(board);
+        swapHandler = new ActionScheduler(board, walls);
+        selectionState = new SelectionState(board);
         columns = new Columns(this);
-        specials = new CascadeMarker(board);
-        moveChecker = new MatchFinder(board, moves);
-        shuffleAnimator = new BoardShuffler(this, moveChecker);
-        idleWatcher = new PowerUpSpawner(this);
-        spawner = new MatchGrid(board);
+        cascadeMarker = new CascadeMarker(board);
+        matchFinder = new MatchFinder(board, walls);
+        shuffler = new BoardShuffler(this, matchFinder);
+        powerUpSpawner = new PowerUpSpawner(this);
+        matchGrid = new MatchGrid(board);
         bonusHandler = new com.zentafen.three.game.screen.game.gameplay.board2.match.MatchResolver(this);
-        bonusState = new EmptyMarker();
+        emptyMarker = new EmptyMarker();
     }
 
     /**
@@ -341,7 +341,7 @@ public final class GameplayScreen extends e {
             }
         }
 
-        SelectionState selection = this.matchFinder;
+        SelectionState selection = this.selectionState;
 
         for (int row = 0; row < 8; ++row) {
             for (int col = 0; col < 8; ++col) {
@@ -434,7 +434,7 @@ public final class GameplayScreen extends e {
             ((MatchResolver) selection.selected.a()).resolve();
         }
 
-        this.specials.markCascades();
+        this.cascadeMarker.markCascades();
         if (GameCore.gameplayState.isTimedMode()) {
             // The goal is looked up through SwitchMaps; the state value is 1-based.
             switch (SwitchMaps.goalTypes[GameSession.currentState.getScoreBonus() - 1]) {
@@ -455,7 +455,7 @@ public final class GameplayScreen extends e {
                     break;
             }
 
-            PowerUpSpawner spawner = this.idleWatcher;
+            PowerUpSpawner spawner = this.powerUpSpawner;
             // The power-up appears only once the board is idle and is spent after one use.
             if (spawner.hasPowerUp && spawner.board.isIdle()) {
                 spawner.spawnPowerUp();
@@ -521,39 +521,39 @@ public final class GameplayScreen extends e {
     }
 
     public final boolean hasValidMove() {
-        return this.moveChecker.findMatches(true);
+        return this.matchFinder.findMatches(true);
     }
 
     public final void showHint() {
-        HintIndicator cursor = this.cursor;
-        MatchFinder moveChecker = this.moveChecker;
-        moveChecker.findMatches(false);
-        if (moveChecker.matchQueue.b == 0) {
-            moveChecker.selectedTile = null;
-        } else if (moveChecker.matchQueue.b == 1) {
-            moveChecker.selectedTile = (Tile) moveChecker.matchQueue.a(0);
+        HintIndicator hintIndicator = this.hintIndicator;
+        MatchFinder matchFinder = this.matchFinder;
+        matchFinder.findMatches(false);
+        if (matchFinder.matchQueue.b == 0) {
+            matchFinder.selectedTile = null;
+        } else if (matchFinder.matchQueue.b == 1) {
+            matchFinder.selectedTile = (Tile) matchFinder.matchQueue.a(0);
         } else {
             // With several candidates, the previous hint is removed so that a different tile is
             // shown next time.
-            moveChecker.matchQueue.b(moveChecker.selectedTile, true);
-            moveChecker.selectedTile = (Tile) moveChecker.matchQueue.f();
+            matchFinder.matchQueue.b(matchFinder.selectedTile, true);
+            matchFinder.selectedTile = (Tile) matchFinder.matchQueue.f();
         }
 
         // The candidate list is cleared after each pick so no entries carry over.
-        moveChecker.matchQueue.d();
+        matchFinder.matchQueue.d();
 
-        Tile tile = moveChecker.selectedTile;
+        Tile tile = matchFinder.selectedTile;
         if (tile != null) {
-            cursor.target = tile;
-            cursor.show();
-            cursor.visible = true;
+            hintIndicator.target = tile;
+            hintIndicator.show();
+            hintIndicator.visible = true;
 
-            cursor.color.L = 0.0F;
-            cursor.a(a_2.a(1.0F, 0.6F, null));
+            hintIndicator.color.L = 0.0F;
+            hintIndicator.a(a_2.a(1.0F, 0.6F, null));
 
-            cursor.time = 0.0F;
+            hintIndicator.time = 0.0F;
         } else {
-            cursor.hide();
+            hintIndicator.hide();
         }
 
     }
@@ -572,7 +572,7 @@ public final class GameplayScreen extends e {
             }
         }
 
-        SelectionState selection = this.matchFinder;
+        SelectionState selection = this.selectionState;
 
         for (int row = 0; row < 8; ++row) {
             for (int col = 0; col < 8; ++col) {
@@ -636,19 +636,19 @@ public final class GameplayScreen extends e {
      * that can move; if no colour has three pieces, nothing happens.
      */
     public final boolean shuffleIfStuck() {
-        MatchFinder moveChecker = this.moveChecker;
+        MatchFinder matchFinder = this.matchFinder;
 
         int color;
         // The colour counts are cleared before each count; seven colours are counted here.
         for (color = 0; color < 7; ++color) {
-            moveChecker.counts[color] = 0;
+            matchFinder.counts[color] = 0;
         }
 
         for (color = 0; color < 8; ++color) {
             for (int r = 0; r < 8; ++r) {
-                Tile tile = moveChecker.grid.cellAt(color, r).piece;
+                Tile tile = matchFinder.grid.cellAt(color, r).piece;
                 if (tile != null && !tile.isSpecial() && tile.kind != 4) {
-                    ++moveChecker.counts[tile.colorIndex];
+                    ++matchFinder.counts[tile.colorIndex];
                 }
             }
         }
@@ -656,7 +656,7 @@ public final class GameplayScreen extends e {
         boolean canMove = false;
 
         for (color = 0; color < 7; ++color) {
-            if (moveChecker.counts[color] >= 3) {
+            if (matchFinder.counts[color] >= 3) {
                 canMove = true;
                 break;
             }
@@ -667,10 +667,10 @@ public final class GameplayScreen extends e {
         if (canMove) {
             for (color = 0; color < 8; ++color) {
                 for (col = 0; col < 8; ++col) {
-                    Cell cell = moveChecker.grid.cellAt(color, col);
+                    Cell cell = matchFinder.grid.cellAt(color, col);
                     Tile tile = cell.piece;
-                    moveChecker.matched[color][col] = tile != null && !tile.isSpecial();
-                    moveChecker.swappable[color][col] = moveChecker.matched[color][col] && cell.canSelect();
+                    matchFinder.matched[color][col] = tile != null && !tile.isSpecial();
+                    matchFinder.swappable[color][col] = matchFinder.matched[color][col] && cell.canSelect();
                 }
             }
 
@@ -678,7 +678,7 @@ public final class GameplayScreen extends e {
             // tested for a swap in from either end or from either side.
             for (color = 0; color + 2 < 8; ++color) {
                 for (col = 0; col < 8; ++col) {
-                    if (moveChecker.matched[color][col] && moveChecker.matched[color + 1][col] && moveChecker.matched[color + 2][col] && (color > 0 && moveChecker.canSwap(color - 1, col, color, col) || color + 3 < 8 && moveChecker.canSwap(color + 3, col, color + 2, col) || col > 0 && (moveChecker.canSwap(color, col - 1, color, col) || moveChecker.canSwap(color + 1, col - 1, color + 1, col) || moveChecker.canSwap(color + 2, col - 1, color + 2, col)) || col + 1 < 8 && (moveChecker.canSwap(color, col + 1, color, col) || moveChecker.canSwap(color + 1, col + 1, color + 1, col) || moveChecker.canSwap(color + 2, col + 1, color + 2, col)))) {
+                    if (matchFinder.matched[color][col] && matchFinder.matched[color + 1][col] && matchFinder.matched[color + 2][col] && (color > 0 && matchFinder.canSwap(color - 1, col, color, col) || color + 3 < 8 && matchFinder.canSwap(color + 3, col, color + 2, col) || col > 0 && (matchFinder.canSwap(color, col - 1, color, col) || matchFinder.canSwap(color + 1, col - 1, color + 1, col) || matchFinder.canSwap(color + 2, col - 1, color + 2, col)) || col + 1 < 8 && (matchFinder.canSwap(color, col + 1, color, col) || matchFinder.canSwap(color + 1, col + 1, color + 1, col) || matchFinder.canSwap(color + 2, col + 1, color + 2, col)))) {
                         hasMove = true;
                         break;
                     }
@@ -692,7 +692,7 @@ public final class GameplayScreen extends e {
             if (!hasMove) {
                 for (color = 0; color + 2 < 8; ++color) {
                     for (col = 0; col < 8; ++col) {
-                        if (moveChecker.matched[col][color] && moveChecker.matched[col][color + 1] && moveChecker.matched[col][color + 2] && (color > 0 && moveChecker.canSwap(col, color - 1, col, color) || color + 3 < 8 && moveChecker.canSwap(col, color + 3, col, color + 2) || col > 0 && (moveChecker.canSwap(col - 1, color, col, color) || moveChecker.canSwap(col - 1, color + 1, col, color + 1) || moveChecker.canSwap(col - 1, color + 2, col, color + 2)) || col + 1 < 8 && (moveChecker.canSwap(col + 1, color, col, color) || moveChecker.canSwap(col + 1, color + 1, col, color + 1) || moveChecker.canSwap(col + 1, color + 2, col, color + 2)))) {
+                        if (matchFinder.matched[col][color] && matchFinder.matched[col][color + 1] && matchFinder.matched[col][color + 2] && (color > 0 && matchFinder.canSwap(col, color - 1, col, color) || color + 3 < 8 && matchFinder.canSwap(col, color + 3, col, color + 2) || col > 0 && (matchFinder.canSwap(col - 1, color, col, color) || matchFinder.canSwap(col - 1, color + 1, col, color + 1) || matchFinder.canSwap(col - 1, color + 2, col, color + 2)) || col + 1 < 8 && (matchFinder.canSwap(col + 1, color, col, color) || matchFinder.canSwap(col + 1, color + 1, col, color + 1) || matchFinder.canSwap(col + 1, color + 2, col, color + 2)))) {
                             hasMove = true;
                             break;
                         }
@@ -706,7 +706,7 @@ public final class GameplayScreen extends e {
         }
 
         if (hasMove) {
-            BoardShuffler shuffler = this.shuffleAnimator;
+            BoardShuffler shuffler = this.shuffler;
             shuffler.pendingShuffle = true;
 
             for (color = 0; color < 8; ++color) {
@@ -721,7 +721,7 @@ public final class GameplayScreen extends e {
                 }
             }
 
-            BoardShuffler reshuffler = this.shuffleAnimator;
+            BoardShuffler reshuffler = this.shuffler;
 
             // Only tiles that are not fixed are gathered and shuffled; fixed tiles keep their
             // cells.
@@ -740,15 +740,15 @@ public final class GameplayScreen extends e {
 
             reshuffler.shuffle(false);
             SoundEffects.playSound(40);
-            this.shuffleAnimator.animateShuffle();
+            this.shuffler.animateShuffle();
             this.selectorIndicator.reset();
-            this.cursor.hide();
+            this.hintIndicator.hide();
         }
 
         return hasMove;
     }
 
     public final void requestIdleCheck() {
-        this.idleWatcher.pending = true;
+        this.powerUpSpawner.pending = true;
     }
 }

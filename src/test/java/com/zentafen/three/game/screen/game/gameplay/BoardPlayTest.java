@@ -256,13 +256,13 @@ public class BoardPlayTest {
         assertEquals(0, chain.state);
 
         // A wall between (6,2) and (6,3) keeps that swap from happening.
-        board.moves.horizontalWalls[6][2] = true;
+        board.walls.horizontalWalls[6][2] = true;
         drag(board, 6, 3, 6, 2);
         driver.runFor(2);
         assertEquals(3, box.state);
         assertEquals(19, GameSession.minLevel);
 
-        board.moves.horizontalWalls[6][2] = false;
+        board.walls.horizontalWalls[6][2] = false;
         drag(board, 6, 3, 6, 2);
         driver.runFor(3);
         assertEquals(0, box.state);
@@ -310,11 +310,11 @@ public class BoardPlayTest {
         paint(board, 6, 5, 5, 6, 5, 7, 6);
 
         driver.runFor(5);
-        assertEquals(null, board.cursor.target);
+        assertEquals(null, board.hintIndicator.target);
         driver.runFor(3);
 
-        assertSame(tile(board, 7, 6), board.cursor.target);
-        assertTrue(board.cursor.visible);
+        assertSame(tile(board, 7, 6), board.hintIndicator.target);
+        assertTrue(board.hintIndicator.visible);
     }
 
     @Test

@@ -86,7 +86,7 @@ final class FlowSteps {
     private static boolean swapMakesLine(GameplayScreen board, int c1, int r1, int c2, int r2) {
         Cell a = board.getCell(c1, r1);
         Cell b = board.getCell(c2, r2);
-        if (!GameplayScreen.canSwap(a) || !GameplayScreen.canSwap(b) || !board.moves.canMove(c1, r1, c2, r2)) {
+        if (!GameplayScreen.canSwap(a) || !GameplayScreen.canSwap(b) || !board.walls.canMove(c1, r1, c2, r2)) {
             return false;
         }
         int[][] colors = new int[8][8];

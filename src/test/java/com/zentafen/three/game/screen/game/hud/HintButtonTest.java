@@ -19,7 +19,7 @@ public class HintButtonTest {
     @Test
     public void hintMarksAPieceWithAMatchingMove() {
         GameDriver driver = HudPlay.openLevel(1);
-        HintIndicator hint = GameplayStage.getInstance().board.cursor;
+        HintIndicator hint = GameplayStage.getInstance().board.hintIndicator;
         assertFalse(hint.visible);
 
         driver.tap(HudPlay.hud().hintButton);

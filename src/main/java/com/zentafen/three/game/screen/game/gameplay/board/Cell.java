@@ -238,7 +238,7 @@ public class Cell extends b_2 {
         if (this.remainingTurns > 0) {
             --this.remainingTurns;
             if (this.remainingTurns == 0) {
-                final MatchGrid spawner = this.board.game.spawner;
+                final MatchGrid spawner = this.board.game.matchGrid;
                 final int column = this.column;
                 final int row = this.row;
                 // The score is raised only once per flagged cell, since the flag is cleared here.

@@ -423,7 +423,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		this.board.c(boardY);
 		this.board.c();
 		this.board.selectorIndicator.reset();
-		this.board.cursor.hide();
+		this.board.hintIndicator.hide();
 		this.board.swapHandler.drainQueue();
 		final Columns columns = this.board.columns;
 		for (int n = 0; n < 8; ++n) {
@@ -438,8 +438,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				}
 			}
 		}
-		this.board.moveChecker.selectedTile = null;
-		final PowerUpSpawner powerUps = this.board.idleWatcher;
+		this.board.matchFinder.selectedTile = null;
+		final PowerUpSpawner powerUps = this.board.powerUpSpawner;
 		powerUps.armed = false;
 		powerUps.hasPowerUp = false;
 		final Board grid = this.board.board;
@@ -460,7 +460,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		boardGroup.tileLayer.visible = false;
 		boardGroup.slotLayer.values.b = 0;
 		boardGroup.effectPool.b = 0;
-		final WallGrid wallGrid = this.board.moves;
+		final WallGrid wallGrid = this.board.walls;
 		final boolean[][] verticalWalls = wallGrid.verticalWalls;
 		for (int length2 = verticalWalls.length, n6 = 0; n6 < length2; ++n6) {
 			Arrays.fill(verticalWalls[n6], false);
@@ -516,7 +516,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					}
 				}
 			}
-			final WallGrid walls = this.board.moves;
+			final WallGrid walls = this.board.walls;
 			// There are only 7 wall lines between 8 rows or columns, so row or column index 7 is
 			// never read for walls.
 			for (int i2 = 0; i2 < 7; ++i2) {
@@ -543,7 +543,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		}
 		if (!LevelHelper.currentLevel.enabled) {
 			// mark every empty active cell and drop new pieces into them
-			final BoardShuffler refiller = this.board.shuffleAnimator;
+			final BoardShuffler refiller = this.board.shuffler;
 			// toFill is set for every slot first, then pieces spawn column by column from row 0
 			// up. Each spawned tile is queued in spawned and dropped by fill(true).
 			for (int col = 0; col < 8; ++col) {
@@ -568,13 +568,13 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			refiller.shuffle(true);
 			SoundEffects.playSound(40);
 		}
-		this.board.shuffleAnimator.animateShuffle();
+		this.board.shuffler.animateShuffle();
 		if (GameCore.gameplayState.isTimedMode()) {
-			this.board.tileLayer.visible = true;
-			this.board.moves.visible = true;
+			this.board.borderRenderer.visible = true;
+			this.board.walls.visible = true;
 			switch (SwitchMaps.goalTypes[GameSession.currentState.getScoreBonus() - 1]) {
 			case 1:
-				final MatchGrid matchGrid = this.board.spawner;
+				final MatchGrid matchGrid = this.board.matchGrid;
 				int stars = 0;
 				for (int j = 0; j < 8; ++j) {
 					for (int k = 0; k < 8; ++k) {
@@ -623,8 +623,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				break;
 			}
 		} else {
-			this.board.tileLayer.visible = false;
-			this.board.moves.visible = false;
+			this.board.borderRenderer.visible = false;
+			this.board.walls.visible = false;
 		}
 		// Phase 1 lasts while the intro popup plays; finishPopup sets it back to 0.
 		this.phase = 1;
@@ -1010,7 +1010,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			if (GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getStarThreshold() == LevelCategory.MOVES && GameSession.minLevel > 0) {
 				--GameSession.minLevel;
 			}
-			final PowerUpSpawner powerUps = this.board.idleWatcher;
+			final PowerUpSpawner powerUps = this.board.powerUpSpawner;
 			// The spawner triggers on the move after the one that armed it, so the first move only
 			// arms it.
 			if (powerUps.armed) {
