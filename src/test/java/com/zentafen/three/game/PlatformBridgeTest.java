@@ -181,7 +181,7 @@ public class PlatformBridgeTest {
         driver.runFor(4);
 
         // The level's goal is met; the game's own flow plays out the win.
-        GameSession.hasBonus = true;
+        GameSession.goalReached = true;
         runUntilShown(driver, screen, "win-dialog");
         assertEquals(1, shown[0]);
     }

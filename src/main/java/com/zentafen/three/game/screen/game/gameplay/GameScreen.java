@@ -111,7 +111,7 @@ public class GameScreen extends BaseScreen
             {
                 // In time limited levels the session progress is treated as the whole seconds
                 // left.
-                hud.headerLabel.currentTime = (int)GameSession.progress;
+                hud.headerLabel.currentTime = (int)GameSession.timeLeft;
 
                 time = hud.headerLabel.currentTime;
                 // The time is clamped to [0, maxTime] before dividing. For example, 30 of 60
@@ -140,7 +140,7 @@ public class GameScreen extends BaseScreen
             } else
             {
                 MovesPanel panel = hud.movesPanel;
-                int value = GameSession.minLevel;
+                int value = GameSession.movesLeft;
                 // Negative move counts are shown as 0.
                 panel.movesLabel.a(Integer.toString(ab.a(value, 0, 2147483647)));
 
@@ -177,7 +177,7 @@ public class GameScreen extends BaseScreen
                     case 1:
                         goalPanel.textBuilder.setLength(0);
 
-                        goalPanel.textBuilder.append(GameSession.currentScore).append("/").append(goalPanel.goalCount);
+                        goalPanel.textBuilder.append(GameSession.bricksCleared).append("/").append(goalPanel.goalCount);
 
                         goalPanel.secondGoalLabel.a(goalPanel.textBuilder.toString());
                         break;
@@ -187,7 +187,7 @@ public class GameScreen extends BaseScreen
                         if (LevelHelper.getMovesCount() > 0) {
                             goalPanel.textBuilder.setLength(0);
 
-                            goalPanel.textBuilder.append(GameSession.lives).append("/").append(LevelHelper.getMovesCount());
+                            goalPanel.textBuilder.append(GameSession.object1Count).append("/").append(LevelHelper.getMovesCount());
 
                             goalPanel.thirdGoalLabel.a(goalPanel.textBuilder.toString());
                         }
@@ -195,7 +195,7 @@ public class GameScreen extends BaseScreen
                         if (LevelHelper.getTargetTime() > 0) {
                             goalPanel.textBuilder.setLength(0);
 
-                            goalPanel.textBuilder.append(GameSession.coins).append("/").append(LevelHelper.getTargetTime());
+                            goalPanel.textBuilder.append(GameSession.object2Count).append("/").append(LevelHelper.getTargetTime());
 
                             goalPanel.fourthGoalLabel.a(goalPanel.textBuilder.toString());
                         }
@@ -207,7 +207,7 @@ public class GameScreen extends BaseScreen
 
                 // The goal achieved badge is added once. hasGoals then stops all further goal
                 // label updates.
-                if (GameSession.hasBonus && !goalPanel.hasGoals) {
+                if (GameSession.goalReached && !goalPanel.hasGoals) {
                     goalPanel.hasGoals = true;
 
                     final b goalAchievedLabel = new b(GameCore.getInstance().getTextureRegion("game-screen", "goal-achieved"));
@@ -258,11 +258,11 @@ public class GameScreen extends BaseScreen
                 }
             } else
             {
-                // A new help step is looked up only when the level span changes. Spans with no
+                // A new help step is looked up only when the move number changes. Moves with no
                 // tutorial entry hide the overlay.
-                if(GameSession.getLevelSpan() != lastHelpIndex)
+                if(GameSession.getMoveNumber() != lastHelpIndex)
                 {
-                    lastHelpIndex = GameSession.getLevelSpan();
+                    lastHelpIndex = GameSession.getMoveNumber();
                     HelpItemDef definition = helpLayerDef.moves.a("" + lastHelpIndex);
                     if(definition == null)
                     {

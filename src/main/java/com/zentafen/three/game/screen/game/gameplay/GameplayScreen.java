@@ -439,16 +439,16 @@ public final class GameplayScreen extends e {
             // The goal is looked up through SwitchMaps; the state value is 1-based.
             switch (SwitchMaps.goalTypes[GameSession.currentState.getScoreBonus() - 1]) {
                 case 1:
-                    if (GameSession.currentScore >= GameSession.stars) {
-                        GameSession.hasBonus = true;
+                    if (GameSession.bricksCleared >= GameSession.brickCount) {
+                        GameSession.goalReached = true;
                     }
                     break;
                 case 2:
                     this.bonusHandler.resolveMatches();
                     break;
                 case 3:
-                    if (GameSession.lastScore >= GameSession.movesLeft) {
-                        GameSession.hasBonus = true;
+                    if (GameSession.lastScore >= GameSession.targetPoints) {
+                        GameSession.goalReached = true;
                     }
                     break;
                 default:

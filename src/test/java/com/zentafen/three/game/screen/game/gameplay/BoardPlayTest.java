@@ -109,7 +109,7 @@ public class BoardPlayTest {
         drag(board, 4, 4, 4, 3);
         driver.runFor(0.5f);
         assertEquals(50, GameSession.lastScore);
-        assertEquals(19, GameSession.minLevel);
+        assertEquals(19, GameSession.movesLeft);
         driver.runFor(2.5f);
 
         assertEquals(0, pieces(board, 5));
@@ -135,7 +135,7 @@ public class BoardPlayTest {
         assertSame(first, tile(board, 3, 3));
         assertSame(second, tile(board, 4, 3));
         assertEquals(0, GameSession.lastScore);
-        assertEquals(20, GameSession.minLevel);
+        assertEquals(20, GameSession.movesLeft);
     }
 
     /** Drags, then checks the points the match scored and the special it left on the board. */
@@ -233,7 +233,7 @@ public class BoardPlayTest {
         assertEquals(0, kinds(board, 4));
         assertEquals(0, pieces(board, 5));
         assertTrue(GameSession.lastScore > 0);
-        assertEquals(19, GameSession.minLevel);
+        assertEquals(19, GameSession.movesLeft);
     }
 
     @Test
@@ -260,7 +260,7 @@ public class BoardPlayTest {
         drag(board, 6, 3, 6, 2);
         driver.runFor(2);
         assertEquals(3, box.state);
-        assertEquals(19, GameSession.minLevel);
+        assertEquals(19, GameSession.movesLeft);
 
         board.walls.horizontalWalls[6][2] = false;
         drag(board, 6, 3, 6, 2);
@@ -284,7 +284,7 @@ public class BoardPlayTest {
         // (0,1) is the only free cell beside the ice at (0,0); (1,0) holds a chain.
         assertEquals(2, free.state);
         assertEquals(2, board.getCell(0, 0).state);
-        assertEquals(18, GameSession.minLevel);
+        assertEquals(18, GameSession.movesLeft);
     }
 
     @Test
@@ -300,7 +300,7 @@ public class BoardPlayTest {
         assertTrue(board.hasValidMove());
         assertTrue(GameplayStage.getInstance().isPlaying());
         assertEquals(0, GameplayStage.getInstance().phase);
-        assertEquals(20, GameSession.minLevel);
+        assertEquals(20, GameSession.movesLeft);
     }
 
     @Test
@@ -331,6 +331,6 @@ public class BoardPlayTest {
         assertTrue(GameplayStage.getInstance().isPlaying());
         assertSame(moved, tile(board, 4, 4));
         assertEquals(3, pieces(board, 5));
-        assertEquals(20, GameSession.minLevel);
+        assertEquals(20, GameSession.movesLeft);
     }
 }

@@ -80,11 +80,11 @@ public class LevelFlowTest {
         // A matching swap on the bottom row, away from the open cells, is refused.
         driver.drag(board.getCell(4, 0), board.getCell(5, 0));
         driver.runFor(2);
-        assertEquals(20, GameSession.minLevel);
+        assertEquals(20, GameSession.movesLeft);
         // The step's own swap is played and the tutorial moves on to step 2 (the bottom row).
         driver.drag(board.getCell(4, 2), board.getCell(4, 3));
         driver.runFor(3);
-        assertEquals(19, GameSession.minLevel);
+        assertEquals(19, GameSession.movesLeft);
         assertEquals(8, screen.helpLayer.visibleRects.length);
     }
 
@@ -96,7 +96,7 @@ public class LevelFlowTest {
         driver.runFor(4);
         assertTrue(FlowSteps.swapForMatch(driver, screen));
         driver.runFor(2);
-        assertEquals(21, GameSession.minLevel);
+        assertEquals(21, GameSession.movesLeft);
         // The score goal is met through the session's score; the game's own flow does the rest.
         GameSession.lastScore = LevelHelper.currentLevel.goal;
         FlowSteps.runUntil(driver, 40, () -> screen.findActor("win-dialog") != null);
@@ -120,11 +120,11 @@ public class LevelFlowTest {
         assertTrue(next != screen);
         assertEquals(4, settings.levelIndex);
         assertEquals(ObjectiveType.MovesFlip, LevelHelper.currentLevel.type);
-        assertEquals(25, GameSession.minLevel);
+        assertEquals(25, GameSession.movesLeft);
         // The flip goal counts the level's bricks, both on the board and in the HUD.
-        assertTrue(GameSession.stars > 0);
-        assertEquals(GameSession.stars, next.hud.goalPanel.goalCount);
-        assertEquals("0/" + GameSession.stars, next.hud.goalPanel.secondGoalLabel.a.toString());
+        assertTrue(GameSession.brickCount > 0);
+        assertEquals(GameSession.brickCount, next.hud.goalPanel.goalCount);
+        assertEquals("0/" + GameSession.brickCount, next.hud.goalPanel.secondGoalLabel.a.toString());
     }
 
     @Test
@@ -142,7 +142,7 @@ public class LevelFlowTest {
         GameScreen replay = (GameScreen) driver.screen();
         assertTrue(replay != screen);
         assertEquals(1, GameCore.getInstance().getSettings().levelIndex);
-        assertEquals(20, GameSession.minLevel);
+        assertEquals(20, GameSession.movesLeft);
         assertEquals(0, GameSession.lastScore);
     }
 
@@ -152,7 +152,7 @@ public class LevelFlowTest {
         GameScreen screen = FlowSteps.openLevel(driver, 1);
         driver.runFor(4);
         // One move is left; a real swap spends it.
-        GameSession.minLevel = 1;
+        GameSession.movesLeft = 1;
         assertTrue(FlowSteps.swapForMatch(driver, screen));
         FlowSteps.runUntil(driver, 15, () -> screen.findActor("fail-dialog") != null);
 
@@ -164,7 +164,7 @@ public class LevelFlowTest {
         driver.runFor(4);
         GameScreen replay = (GameScreen) driver.screen();
         assertTrue(replay != screen);
-        assertEquals(20, GameSession.minLevel);
+        assertEquals(20, GameSession.movesLeft);
         assertTrue(replay.inputHandler.isPlaying());
     }
 
@@ -179,7 +179,7 @@ public class LevelFlowTest {
         assertEquals("01:00", screen.hud.headerLabel.timeLabel.a.toString());
         assertEquals("2500", screen.hud.goalPanel.firstGoalLabel.a.toString());
         driver.runFor(14);
-        assertTrue(GameSession.progress < 55);
+        assertTrue(GameSession.timeLeft < 55);
         FlowSteps.runUntil(driver, 60, () -> screen.findActor("fail-dialog") != null);
 
         assertNotNull(screen.findActor("fail-dialog"));

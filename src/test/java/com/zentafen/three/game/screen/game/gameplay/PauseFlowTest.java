@@ -29,16 +29,16 @@ public class PauseFlowTest {
         driver.tap(screen.hud.pauseButton);
         assertNotNull(screen.findActor("pause-dialog"));
         assertTrue(screen.paused);
-        float timeLeft = GameSession.progress;
+        float timeLeft = GameSession.timeLeft;
         driver.runFor(5);
-        assertEquals(timeLeft, GameSession.progress, 0);
+        assertEquals(timeLeft, GameSession.timeLeft, 0);
 
         driver.pressBack();
         driver.runFor(0.3f);
         assertNull(screen.findActor("pause-dialog"));
         assertFalse(screen.paused);
         driver.runFor(2);
-        assertTrue(GameSession.progress < timeLeft - 1);
+        assertTrue(GameSession.timeLeft < timeLeft - 1);
 
         driver.pressBack();
         assertNotNull(screen.findActor("pause-dialog"));
@@ -54,14 +54,14 @@ public class PauseFlowTest {
         FlowSteps.unlockLevels(6);
         GameScreen screen = FlowSteps.openLevel(driver, 6);
         driver.runFor(4);
-        float timeLeft = GameSession.progress;
+        float timeLeft = GameSession.timeLeft;
 
         driver.leave();
         driver.comeBack();
         driver.runFor(2);
         assertNotNull(screen.findActor("pause-dialog"));
         assertTrue(screen.paused);
-        assertEquals(timeLeft, GameSession.progress, 0.1f);
+        assertEquals(timeLeft, GameSession.timeLeft, 0.1f);
 
         // Touches reach the game again: the dialog's resume button goes on with the level.
         driver.tap(FlowSteps.dialogButton(screen, "pause-dialog", 2));
@@ -77,13 +77,13 @@ public class PauseFlowTest {
         driver.runFor(4);
         assertTrue(FlowSteps.swapForMatch(driver, screen));
         FlowSteps.runUntil(driver, 5, () -> screen.inputHandler.board.isIdle());
-        assertEquals(19, GameSession.minLevel);
+        assertEquals(19, GameSession.movesLeft);
 
         driver.tap(screen.hud.pauseButton);
         driver.tap(FlowSteps.dialogButton(screen, "pause-dialog", 3));
         GameScreen restarted = (GameScreen) driver.screen();
         assertTrue(restarted != screen);
-        assertEquals(20, GameSession.minLevel);
+        assertEquals(20, GameSession.movesLeft);
 
         driver.runFor(4);
         driver.tap(restarted.hud.pauseButton);

@@ -50,7 +50,7 @@ public class BoosterTest {
         assertEquals(2, HudPlay.prefs().getInt("hammer.count", 3));
         assertEquals("2", count(hammer));
         assertNotSame(hit, HudPlay.tile(3, 4));
-        assertEquals(20, GameSession.minLevel);
+        assertEquals(20, GameSession.movesLeft);
     }
 
     @Test

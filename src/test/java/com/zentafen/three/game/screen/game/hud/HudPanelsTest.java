@@ -81,8 +81,8 @@ public class HudPanelsTest {
         HudPlay.swap(driver, HudPlay.findMatchingSwap());
         driver.runFor(3);
 
-        assertTrue(GameSession.currentScore >= 3);
-        assertEquals(GameSession.currentScore + "/24", HudPlay.text(goal.secondGoalLabel));
+        assertTrue(GameSession.bricksCleared >= 3);
+        assertEquals(GameSession.bricksCleared + "/24", HudPlay.text(goal.secondGoalLabel));
     }
 
     private static int seconds(String mmss) {

@@ -244,7 +244,7 @@ public class Cell extends b_2 {
                 // The score is raised only once per flagged cell, since the flag is cleared here.
                 if (spawner.flags[column][row]) {
                     spawner.flags[column][row] = false;
-                    ++GameSession.currentScore;
+                    ++GameSession.bricksCleared;
                 }
             }
             SoundEffects.playSound(42);

@@ -7,31 +7,31 @@ import com.zentafen.three.game.screen.game.gameplay.board2.ObjectiveType;
 
 public final class GameSession {
 
-    public static int minLevel;
-    public static int timerSeconds;
-    public static int movesUsed;
+    public static int movesLeft;
+    public static int moveLimit;
+    public static int timeLimit;
     public static int targetScore;
     public static int startingMoves;
 
     public static ObjectiveType currentState;
-    public static int currentScore;
-    public static int stars;
-    public static int lives;
-    public static int coins;
+    public static int bricksCleared;
+    public static int brickCount;
+    public static int object1Count;
+    public static int object2Count;
 
-    public static boolean levelStarted;
+    public static boolean levelEnded;
     public static boolean gameOver;
-    public static boolean hasBonus;
+    public static boolean goalReached;
 
-    public static int boostersUsed;
-    public static int bonusCount;
-    public static int movesLeft;
+    public static int object1Target;
+    public static int object2Target;
+    public static int targetPoints;
     public static int lastScore;
-    public static float progress;
+    public static float timeLeft;
     public static boolean won;
 
-    public static int getLevelSpan() {
-        return timerSeconds - minLevel + 1;
+    public static int getMoveNumber() {
+        return moveLimit - movesLeft + 1;
     }
 
     public static void loadLevelState() {
@@ -48,19 +48,19 @@ public final class GameSession {
         // Only one of the time limit or the move limit is loaded; the other keeps whatever value
         // it had from an earlier level.
         if (limitType == LevelCategory.MOVES) {
-            timerSeconds = LevelHelper.getTargetScore();
+            moveLimit = LevelHelper.getTargetScore();
         } else if (limitType == LevelCategory.TIME) {
-            movesUsed = LevelHelper.getTargetScore();
+            timeLimit = LevelHelper.getTargetScore();
         }
 
         int bonusType = fetchedState.getScoreBonus();
         // Booster levels load two counts, extra-move levels load one; any other bonus type leaves
         // these fields untouched.
         if (bonusType == BoardState.OBJECT) {
-            boostersUsed = LevelHelper.getMovesCount();
-            bonusCount = LevelHelper.getTargetTime();
+            object1Target = LevelHelper.getMovesCount();
+            object2Target = LevelHelper.getTargetTime();
         } else if (bonusType == BoardState.SCORE) {
-            movesLeft = LevelHelper.getLevelNumber();
+            targetPoints = LevelHelper.getLevelNumber();
         }
     }
 }

@@ -225,45 +225,45 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			if (!GameSession.gameOver) {
 				if (!GameSession.won) {
 					// In goal mode the time limit counts down only while the limit setting is on
-					// and the level is limited by time; progress is held at zero, never below.
-					if (this.isActive() && this.isPlaying() && !this.gameScreen.paused && GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getStarThreshold() == LevelCategory.TIME && GameSession.progress > 0.0f) {
-						GameSession.progress -= delta;
-						if (GameSession.progress < 0.0f) {
-							GameSession.progress = 0.0f;
+					// and the level is limited by time; the time left is held at zero, never below.
+					if (this.isActive() && this.isPlaying() && !this.gameScreen.paused && GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getStarThreshold() == LevelCategory.TIME && GameSession.timeLeft > 0.0f) {
+						GameSession.timeLeft -= delta;
+						if (GameSession.timeLeft < 0.0f) {
+							GameSession.timeLeft = 0.0f;
 						}
 					}
-					// The level counts as started once the goal is met (hasBonus) or once the
+					// The level ends once the goal is met (goalReached) or once the
 					// moves or time run out. An id is taken at that point so isPlaying turns false
 					// and input stops.
-					if (!GameSession.levelStarted) {
-						if (GameSession.hasBonus) {
-							GameSession.levelStarted = true;
+					if (!GameSession.levelEnded) {
+						if (GameSession.goalReached) {
+							GameSession.levelEnded = true;
 						}
 						switch (SwitchMaps.modeTypes[GameSession.currentState.getStarThreshold() - 1]) {
 						case 1:
-							if (GameSession.minLevel <= 0) {
-								GameSession.levelStarted = true;
+							if (GameSession.movesLeft <= 0) {
+								GameSession.levelEnded = true;
 							}
 							break;
 						case 2:
-							if (GameSession.progress <= 0.0f) {
-								GameSession.levelStarted = true;
+							if (GameSession.timeLeft <= 0.0f) {
+								GameSession.levelEnded = true;
 							}
 							break;
 						default:
 							break;
 						}
-						if (GameSession.levelStarted) {
+						if (GameSession.levelEnded) {
 							this.allocateId();
 						}
 					}
-					if (GameSession.levelStarted) {
+					if (GameSession.levelEnded) {
 						// Phase 0 means no banner is showing yet; it leads either to the
 						// level-complete sequence (phase 3, then 7 to 10) or to an out-of-moves or
 						// out-of-time banner.
 						if (this.phase == 0) {
 							if (this.board.isIdle()) {
-								if (GameSession.hasBonus) {
+								if (GameSession.goalReached) {
 									this.showLevelCompleteBanner();
 								} else {
 									switch (SwitchMaps.modeTypes[GameSession.currentState.getStarThreshold() - 1]) {
@@ -286,22 +286,22 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 								boolean converted = false;
 								switch (SwitchMaps.modeTypes[GameSession.currentState.getStarThreshold() - 1]) {
 								case 1:
-									if (GameSession.minLevel > 0) {
-										--GameSession.minLevel;
+									if (GameSession.movesLeft > 0) {
+										--GameSession.movesLeft;
 										converted = true;
 										break;
 									}
 									break;
 								case 2:
-									if (GameSession.progress >= 2.5f) {
-										GameSession.progress -= 5.0f;
-										if (GameSession.progress < 0.0f) {
-											GameSession.progress = 0.0f;
+									if (GameSession.timeLeft >= 2.5f) {
+										GameSession.timeLeft -= 5.0f;
+										if (GameSession.timeLeft < 0.0f) {
+											GameSession.timeLeft = 0.0f;
 										}
 										converted = true;
 										break;
 									}
-									GameSession.progress = 0.0f;
+									GameSession.timeLeft = 0.0f;
 									break;
 								default:
 									break;
@@ -380,10 +380,10 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			}
 			if (LevelHelper.getObjectiveType().getStarThreshold() == LevelCategory.MOVES) {
 				// The HUD warning turns on at 5 or fewer moves, or at 5 or fewer seconds.
-				this.gameScreen.setHelpVisible(GameSession.minLevel <= 5);
+				this.gameScreen.setHelpVisible(GameSession.movesLeft <= 5);
 			}
 			if (LevelHelper.getObjectiveType().getStarThreshold() == LevelCategory.TIME) {
-				this.gameScreen.setHelpVisible(GameSession.progress <= 5.0f);
+				this.gameScreen.setHelpVisible(GameSession.timeLeft <= 5.0f);
 				break;
 			}
 			break;
@@ -487,17 +487,14 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		case 3:
 			GameSession.gameOver = false;
 			GameSession.won = false;
-			GameSession.levelStarted = false;
-			GameSession.hasBonus = false;
+			GameSession.levelEnded = false;
+			GameSession.goalReached = false;
 			GameSession.lastScore = 0;
-			// The names cross here: minLevel holds the moves left and starts from timerSeconds,
-			// while progress holds the time left and starts from movesUsed. The banner texts
-			// below use the same pairing.
-			GameSession.minLevel = GameSession.timerSeconds;
-			GameSession.progress = GameSession.movesUsed;
-			GameSession.currentScore = 0;
-			GameSession.lives = 0;
-			GameSession.coins = 0;
+			GameSession.movesLeft = GameSession.moveLimit;
+			GameSession.timeLeft = GameSession.timeLimit;
+			GameSession.bricksCleared = 0;
+			GameSession.object1Count = 0;
+			GameSession.object2Count = 0;
 			final byte[][] cellGrid = LevelHelper.getCellGrid();
 			this.board.boardGroup.dirty = true;
 			this.board.boardGroup.tick = 0;
@@ -575,21 +572,21 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			switch (SwitchMaps.goalTypes[GameSession.currentState.getScoreBonus() - 1]) {
 			case 1:
 				final MatchGrid matchGrid = this.board.matchGrid;
-				int stars = 0;
+				int bricks = 0;
 				for (int j = 0; j < 8; ++j) {
 					for (int k = 0; k < 8; ++k) {
 						// Every cell with a brick is marked and counted; the count becomes the
-						// brick total in GameSession.stars.
+						// brick total in GameSession.brickCount.
 						if (matchGrid.board.cellAt(j, k).remainingTurns > 0) {
 							matchGrid.flags[j][k] = true;
-							++stars;
+							++bricks;
 						} else {
 							matchGrid.flags[j][k] = false;
 						}
 					}
 				}
-				GameSession.stars = stars;
-				GameSession.currentScore = 0;
+				GameSession.brickCount = bricks;
+				GameSession.bricksCleared = 0;
 				break;
 			case 2:
 				final MatchResolver resolver = this.board.bonusHandler;
@@ -638,27 +635,27 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			switch (GameSession.currentState) {
 			case TimeFlip:
 				banner.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_flip");
-				banner.goalText = String.format(Locale.US, "Remove all bricks in %d seconds.", GameSession.movesUsed);
+				banner.goalText = String.format(Locale.US, "Remove all bricks in %d seconds.", GameSession.timeLimit);
 				break;
 			case MovesFlip:
 				banner.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_flip");
-				banner.goalText = String.format(Locale.US, "Remove all bricks in %d moves.", GameSession.timerSeconds);
+				banner.goalText = String.format(Locale.US, "Remove all bricks in %d moves.", GameSession.moveLimit);
 				break;
 			case TimeScore:
 				banner.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_score");
-				banner.goalText = String.format(Locale.US, "Get %d points in %d seconds.", GameSession.movesLeft, GameSession.movesUsed);
+				banner.goalText = String.format(Locale.US, "Get %d points in %d seconds.", GameSession.targetPoints, GameSession.timeLimit);
 				break;
 			case MovesScore:
 				banner.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_score");
-				banner.goalText = String.format(Locale.US, "Get %d points in %d moves.", GameSession.movesLeft, GameSession.timerSeconds);
+				banner.goalText = String.format(Locale.US, "Get %d points in %d moves.", GameSession.targetPoints, GameSession.moveLimit);
 				break;
 			case TimeObject:
 				banner.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_time_object");
-				banner.goalText = String.format(Locale.US, "Collect goal stars in %d seconds.", GameSession.movesUsed);
+				banner.goalText = String.format(Locale.US, "Collect goal stars in %d seconds.", GameSession.timeLimit);
 				break;
 			case MovesObject:
 				banner.goalIcon = GameCore.getInstance().levelData.getAtlas("ui").a("ready_go_moves_object");
-				banner.goalText = String.format(Locale.US, "Collect goal stars in %d moves.", GameSession.timerSeconds);
+				banner.goalText = String.format(Locale.US, "Collect goal stars in %d moves.", GameSession.moveLimit);
 				break;
 			default:
 				break;
@@ -1007,8 +1004,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				--GameCore.gameplayState.freeMoves;
 			}
 		} else if (GameCore.gameplayState.isTimedMode()) {
-			if (GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getStarThreshold() == LevelCategory.MOVES && GameSession.minLevel > 0) {
-				--GameSession.minLevel;
+			if (GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getStarThreshold() == LevelCategory.MOVES && GameSession.movesLeft > 0) {
+				--GameSession.movesLeft;
 			}
 			final PowerUpSpawner powerUps = this.board.powerUpSpawner;
 			// The spawner triggers on the move after the one that armed it, so the first move only

@@ -28,12 +28,12 @@ public final class MatchResolver
 	}
 
 	/**
-	 * Picks kind 14 when its shortfall (boostersUsed - lives) is at least the kind-15 shortfall
-	 * (bonusCount - coins), so ties go to 14. Example: 3-1=2 against 5-4=1 gives 14.
+	 * Picks kind 14 when its shortfall (object1Target - object1Count) is at least the kind-15 shortfall
+	 * (object2Target - object2Count), so ties go to 14. Example: 3-1=2 against 5-4=1 gives 14.
 	 */
 	public static int chooseBonusType()
 	{
-		if (GameSession.boostersUsed - GameSession.lives >= GameSession.bonusCount - GameSession.coins)
+		if (GameSession.object1Target - GameSession.object1Count >= GameSession.object2Target - GameSession.object2Count)
 		{
 			return 14;
 		}
@@ -49,16 +49,16 @@ public final class MatchResolver
 			Tile tile = this.board.getCell(col, this.rowIndex[col]).piece;
 			if ((tile != null) && (tile.isSpecial()) && (tile.isDroppable()))
 			{
-				// Kind 14 counts toward lives and every other special kind counts toward coins;
-				// the two counters are compared with boostersUsed and bonusCount just below.
-				if (tile.kind == 14) GameSession.lives++;
-				else GameSession.coins++;
+				// Kind 14 counts toward object1Count and every other special kind counts toward object2Count;
+				// the two counters are compared with object1Target and object2Target just below.
+				if (tile.kind == 14) GameSession.object1Count++;
+				else GameSession.object2Count++;
 
 				// When both targets are met, the bonus flag is set and no further bonus tile is
 				// scheduled; otherwise a new kind is set after 0.5 s.
-				if ((GameSession.lives >= GameSession.boostersUsed) && (GameSession.coins >= GameSession.bonusCount))
+				if ((GameSession.object1Count >= GameSession.object1Target) && (GameSession.object2Count >= GameSession.object2Target))
 				{
-					GameSession.hasBonus = true;
+					GameSession.goalReached = true;
 				}
 				else
 				{

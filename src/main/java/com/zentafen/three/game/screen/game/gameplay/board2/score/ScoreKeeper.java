@@ -164,7 +164,7 @@ public final class ScoreKeeper
 
 		boolean timedMode = GameCore.gameplayState.activeMode == GameMode.TIMED;
 
-		if ((timedMode) || ((GameCore.gameplayState.isTimedMode()) && (GameSession.currentState.getStarThreshold() == LevelCategory.TIMED) && (!GameSession.levelStarted)))
+		if ((timedMode) || ((GameCore.gameplayState.isTimedMode()) && (GameSession.currentState.getStarThreshold() == LevelCategory.TIMED) && (!GameSession.levelEnded)))
 		{
 			if (comboTimer > 0.0F)
 			{

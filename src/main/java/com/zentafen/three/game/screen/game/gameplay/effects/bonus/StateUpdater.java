@@ -30,10 +30,10 @@ public class StateUpdater extends OnceAction {
                 break;
 
             case GameMode.LEVELS:
-                // Progress moves in steps of 5 only before the level starts, and is clamped so it
-                // never exceeds movesUsed.
-                if (!GameSession.levelStarted && (GameSession.progress += 5) > GameSession.movesUsed) {
-                    GameSession.progress = GameSession.movesUsed;
+                // The time left moves in steps of 5 only until the level ends, and is clamped so it
+                // never exceeds timeLimit.
+                if (!GameSession.levelEnded && (GameSession.timeLeft += 5) > GameSession.timeLimit) {
+                    GameSession.timeLeft = GameSession.timeLimit;
                 }
 
                 break;
