@@ -40,7 +40,7 @@ import com.zentafen.three.game.screen.game.hud.TimeBar;
  */
 public class GameScreen extends BaseScreen
 {
-    private d stage;
+    private d batch;
     public GameplayStage inputHandler;
     public GameHud hud;
     public boolean paused;
@@ -50,9 +50,9 @@ public class GameScreen extends BaseScreen
      * The first entry is the active gameplay stage and gets input. Other entries are still updated
      * and drawn each frame.
      */
-    private com.badlogic.gdx.utils.a_2<j> actors = new com.badlogic.gdx.utils.a_2<>(2);
+    private com.badlogic.gdx.utils.a_2<j> stages = new com.badlogic.gdx.utils.a_2<>(2);
     private int lastHelpIndex = 0;
-    private boolean helpVisible;
+    private boolean warningVisible;
     HelpLayer helpLayer = new HelpLayer();
 
     public GameScreen()
@@ -65,7 +65,7 @@ public class GameScreen extends BaseScreen
     {
         super.show();
         // Input goes first to the root stage, then to the active gameplay stage.
-        h.d.a(new p(getRootStage(), actors.b()));
+        h.d.a(new p(getRootStage(), stages.b()));
     }
 
     @Override
@@ -77,23 +77,23 @@ public class GameScreen extends BaseScreen
 
         // The background is drawn with the root stage's batch before any stage, so everything else
         // ends up on top of it.
-        stage.a();
+        batch.a();
 
-        stage.g();
+        batch.g();
 
         background.a(getRootStage().c_3, 1.0F);
 
-        stage.h();
+        batch.h();
 
-        stage.c();
+        batch.c();
 
-        for(j actor: actors)
+        for(j gameStage: stages)
         {
             // Each stage's viewport is updated every frame with the current screen size, so a
             // resize needs no separate handling.
-            actor.b_3.a(h.b.a(), h.b.b(), false);
-            actor.a(delta);
-            actor.a();
+            gameStage.b_3.a(h.b.a(), h.b.b(), false);
+            gameStage.a(delta);
+            gameStage.a();
         }
 
         // The root stage (HUD, dialogs, help) is drawn last, above the gameplay stages.
@@ -242,7 +242,7 @@ public class GameScreen extends BaseScreen
             // The fraction of the bonus score reached by the timed counter. At 15% or less the
             // warning is shown.
             progress = (float)controller.timedCounter.getCurrent()/ScoreFormula.getBonusScore(controller.timedCounter.level);
-            setHelpVisible(progress <= 0.15F);
+            setWarningVisible(progress <= 0.15F);
             hud.gameplayStage.setProgress(progress, false);
             hud.setCounterValue(controller.timedCounter.level);
         }
@@ -297,7 +297,7 @@ public class GameScreen extends BaseScreen
      * The warning is forced off while the board is busy, and in level mode unless the level is
      * time limited. The HUD is touched only when the state flips.
      */
-    public final void setHelpVisible(boolean visible)
+    public final void setWarningVisible(boolean visible)
     {
         if(inputHandler.phase != 0)
         {
@@ -307,10 +307,10 @@ public class GameScreen extends BaseScreen
         {
             visible = false;
         }
-        if(helpVisible != visible)
+        if(warningVisible != visible)
         {
-            helpVisible = visible;
-            hud.setWarningVisible(helpVisible);
+            warningVisible = visible;
+            hud.setWarningVisible(warningVisible);
         }
     }
 
@@ -364,7 +364,7 @@ public class GameScreen extends BaseScreen
     public final void pause()
     {
         super.pause();
-        setHelpVisible(false);
+        setWarningVisible(false);
         // Clears the input processor so paused input does not reach the stages.
         h.d.a(null);
     }
@@ -379,9 +379,9 @@ public class GameScreen extends BaseScreen
     @Override
     public final void buildScreen()
     {
-        stage = getRootStage().c_3;
+        batch = getRootStage().c_3;
         inputHandler = new GameplayStage(this);
-        actors.a(inputHandler);
+        stages.a(inputHandler);
 
         hud = new GameHud();
         addActor(hud);
@@ -576,7 +576,7 @@ public class GameScreen extends BaseScreen
 
     public final j getStage()
     {
-        return actors.b();
+        return stages.b();
     }
 
     /**
@@ -585,12 +585,12 @@ public class GameScreen extends BaseScreen
      */
     public final void refreshInput()
     {
-        j prevDispatcher = getStage();
-        actors.d();
-        actors.a(inputHandler);
-        if(prevDispatcher != inputHandler)
+        j previousStage = getStage();
+        stages.d();
+        stages.a(inputHandler);
+        if(previousStage != inputHandler)
         {
-            actors.a(prevDispatcher);
+            stages.a(previousStage);
         }
     }
 

@@ -380,10 +380,10 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			}
 			if (LevelHelper.getObjectiveType().getStarThreshold() == LevelCategory.MOVES) {
 				// The HUD warning turns on at 5 or fewer moves, or at 5 or fewer seconds.
-				this.gameScreen.setHelpVisible(GameSession.movesLeft <= 5);
+				this.gameScreen.setWarningVisible(GameSession.movesLeft <= 5);
 			}
 			if (LevelHelper.getObjectiveType().getStarThreshold() == LevelCategory.TIME) {
-				this.gameScreen.setHelpVisible(GameSession.timeLeft <= 5.0f);
+				this.gameScreen.setWarningVisible(GameSession.timeLeft <= 5.0f);
 				break;
 			}
 			break;
