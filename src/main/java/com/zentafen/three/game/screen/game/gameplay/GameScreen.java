@@ -320,8 +320,7 @@ public class GameScreen extends BaseScreen
      */
     public final boolean isTouchInside(float x, float y)
     {
-        boolean firstCondition = helpLayer.parent != null ? true : false;
-        if (firstCondition && helpLayer.visible) {
+        if (helpLayer.parent != null && helpLayer.visible) {
             HelpLayer layer = helpLayer;
 
             int i = 0;
@@ -396,8 +395,6 @@ public class GameScreen extends BaseScreen
             String path = "maps/" + worldName + "/" + currentLevel + ".tutorial";
             if(h.e.b(path).d())
             {
-                path = "maps/" + worldName + "/" + currentLevel + ".tutorial";
-
                 helpLayerDef = new com.badlogic.gdx.utils.s().a(HelpLayerDef.class, h.e.b(path));
             }
 

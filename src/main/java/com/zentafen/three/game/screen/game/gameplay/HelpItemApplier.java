@@ -32,7 +32,6 @@ final class HelpItemApplier implements Runnable {
             layer.disallowedRects[i] = HelpLayer.cellRect(disallowedCells[i][0], disallowedCells[i][1]);
         }
 
-        layer = this.screen.helpLayer;
         int[][] visibleCells = this.def.visibleCells;
         ah[] visibleRects = new ah[visibleCells.length];
         for (int i = 0; i < visibleCells.length; i++) {
@@ -107,7 +106,6 @@ final class HelpItemApplier implements Runnable {
             pieces.d();
         }
 
-        layer = this.screen.helpLayer;
         HelpImageDef[] images = this.def.images;
         // Old images are removed before clearing the list, otherwise they would stay on the layer.
         for (b oldImage : layer.images) {

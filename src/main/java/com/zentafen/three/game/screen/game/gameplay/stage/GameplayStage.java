@@ -363,14 +363,13 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 								this.phase = 10;
 								GameSession.won = true;
 								LevelController.recordLevelResult(LevelHelper.getStarCount(GameSession.lastScore), GameSession.lastScore);
-								final GameScreen gameScreen = this.gameScreen;
 								// The interstitial command is sent only on level 10 of the world
 								// whose name matches gameInfo.worlds.c().
 								if (GameCore.getInstance().getSettings().currentWorld.name.equals(GameCore.getInstance().gameInfo.worlds.c().name) && GameCore.getInstance().getSettings().levelIndex == 10) {
 									GameCore.getInstance().bridge.sendCommand("show.interstitial", null);
 								}
 								GameCore.getInstance().adTimer.reset();
-								gameScreen.showDialog(new WinDialog());
+								this.gameScreen.showDialog(new WinDialog());
 							}
 						}
 					} else if (this.board.isIdle() && !this.board.hasValidMove()) {
@@ -397,7 +396,6 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	 */
 	public final void restartLevel(final int mode, final boolean reset) {
 		GameCore.gameplayState.setMode(mode);
-		GameCore.gameplayState.isTimedMode();
 		this.gameScreen.resetHud();
 		// Ids and shared statics are cleared only when no id is held. If a popup still holds one,
 		// the pool is left alone so that popup can release its id later.
@@ -528,14 +526,6 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			}
 			break;
 		default:
-			break;
-		}
-		switch (GoalSwitchMaps.modeToIndex[GameCore.gameplayState.activeMode - 1]) {
-		case 1:
-			final Counter classic = GameCore.gameplayState.movesCounter;
-			break;
-		case 2:
-			final TimedCounter timed = GameCore.gameplayState.timedCounter;
 			break;
 		}
 		if (!LevelHelper.currentLevel.enabled) {
@@ -845,9 +835,9 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	
 	@Override
 	public final boolean trySwap(final int column1, final int row1, final int column2, final int row2) {
-		final float cellCenterX = cellCenterX((float)column1);
+		final float cellCenterX = cellCenterX(column1);
 		final float cellCenterY = cellCenterY(row1);
-		final float cellCenterX2 = cellCenterX((float)column2);
+		final float cellCenterX2 = cellCenterX(column2);
 		final float cellCenterY2 = cellCenterY(row2);
 		// Both cell centres must lie on the board. A swapper that is armed is used up as soon as
 		// the swap is asked for, even if the swap rule then refuses the move.
@@ -932,9 +922,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	public final boolean a(final com.badlogic.gdx.f.a.c_2 event) {
 		boolean handled = false;
 		if (this.isActive() && event instanceof BaseGroup) {
-			final com.badlogic.gdx.f.a.c_2 group = (BaseGroup)event;
-			if (group.b instanceof HitBlocker) {
-				switch (((HitBlocker)group.b).index) {
+			if (event.b instanceof HitBlocker) {
+				switch (((HitBlocker)event.b).index) {
 				case 0:
 					handled = true;
 					SoundEffects.playSound(16);
@@ -967,9 +956,6 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				case 3:
 					handled = true;
 					SoundEffects.playSound(16);
-					if (GameCore.gameplayState.hammerCount > 0) {
-						;
-					}
 					break;
 				case 4:
 					handled = true;
@@ -984,9 +970,6 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				case 5:
 					handled = true;
 					SoundEffects.playSound(16);
-					if (GameCore.gameplayState.freeMoves > 0) {
-						;
-					}
 					break;
 				default:
 					break;
@@ -1014,8 +997,6 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				powerUps.hasPowerUp = true;
 			}
 			powerUps.armed = true;
-			if (!this.isActive()) {
-			}
 		}
 	}
 	
@@ -1044,8 +1025,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			// The tile shrinks and fades out, then the hint shows while it grows back, and finally
 			// the board is reset.
 			tile.a(a_2.a(hide, a_2.b(hint, grow, fadeIn), new ResetBoardAction()));
-			final LevelController booster = GameCore.gameplayState;
-			--booster.boosterCount;
+			--GameCore.gameplayState.boosterCount;
 		}
 	}
 
