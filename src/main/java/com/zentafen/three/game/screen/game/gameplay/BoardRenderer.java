@@ -18,39 +18,39 @@ public final class BoardRenderer extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(d g2dSpriteBatch, float f) {
+    public final void a(d batch, float parentAlpha) {
         for (int i = 0; i < 8; i++) {
-            for (int i2 = 0; i2 < 8; i2++) {
-                Cell cellAt = this.board.cellAt(i, i2);
-                if (cellAt.state != 0) {
-                    switch (cellAt.state) {
+            for (int row = 0; row < 8; row++) {
+                Cell cell = this.board.cellAt(i, row);
+                if (cell.state != 0) {
+                    switch (cell.state) {
                         case 1:
-                            cellAt.drawRegion(g2dSpriteBatch, CellAssets.getPropChain());
+                            cell.drawRegion(batch, CellAssets.getPropChain());
                             break;
                         case 2:
                             // Only the cell that owns its effect fades: the batch colour takes the
                             // effect's alpha between begin and end, so other ice cells draw at
                             // full opacity.
-                            if (cellAt.effect.cell == cellAt) {
-                                DrawHelper.begin(g2dSpriteBatch);
-                                g2dSpriteBatch.a(1.0f, 1.0f, 1.0f, cellAt.effect.alpha);
+                            if (cell.effect.cell == cell) {
+                                DrawHelper.begin(batch);
+                                batch.a(1.0f, 1.0f, 1.0f, cell.effect.alpha);
                             }
-                            cellAt.drawRegion(g2dSpriteBatch, CellAssets.getPropIce());
+                            cell.drawRegion(batch, CellAssets.getPropIce());
                             // End must pair with the begin above, under the same ownership test,
                             // or the batch state leaks into later cells.
-                            if (cellAt.effect.cell == cellAt) {
-                                DrawHelper.end(g2dSpriteBatch);
+                            if (cell.effect.cell == cell) {
+                                DrawHelper.end(batch);
                                 break;
                             }
                             break;
                         case 3:
-                            cellAt.drawRegion(g2dSpriteBatch, CellAssets.getPropBox());
+                            cell.drawRegion(batch, CellAssets.getPropBox());
                             break;
                         case 4:
-                            cellAt.drawRegion(g2dSpriteBatch, CellAssets.getPropBox2());
+                            cell.drawRegion(batch, CellAssets.getPropBox2());
                             break;
                         case 5:
-                            cellAt.drawRegion(g2dSpriteBatch, CellAssets.getPropBox3());
+                            cell.drawRegion(batch, CellAssets.getPropBox3());
                             break;
                     }
                 }

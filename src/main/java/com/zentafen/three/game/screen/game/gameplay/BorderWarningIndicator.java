@@ -17,6 +17,6 @@ public final class BorderWarningIndicator extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(d g2dSpriteBatch, float f) {
+    public final void a(d batch, float parentAlpha) {
     }
 }

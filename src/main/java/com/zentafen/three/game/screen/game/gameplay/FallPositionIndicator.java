@@ -25,7 +25,7 @@ public final class FallPositionIndicator extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(d g2dSpriteBatch, float f) {
+    public final void a(d batch, float parentAlpha) {
         if (GameCore.gameplayState.isTimedMode() && GameSession.currentState.getScoreBonus() == BoardState.OBJECT) {
             this.time += h.b.e();
             // Wraps time into 0 to 1.5 seconds so the phase stays continuous and the float does
@@ -33,25 +33,25 @@ public final class FallPositionIndicator extends com.badlogic.gdx.f.a.b_2 {
             if (this.time > 1.5f) {
                 this.time %= 1.5f;
             }
-            float c = ab.c((this.time / 1.5f) * 360.0f);
-            DrawHelper.begin(g2dSpriteBatch);
-            g2dSpriteBatch.a(1.0f, 1.0f, 1.0f, 0.8f);
+            float bob = ab.c((this.time / 1.5f) * 360.0f);
+            DrawHelper.begin(batch);
+            batch.a(1.0f, 1.0f, 1.0f, 0.8f);
             for (int i = 0; i < 8; i++) {
-                int i2 = 0;
+                int row = 0;
                 while (true) {
-                    if (i2 < 8) {
-                        if (this.board.cellAt(i, i2).active) {
+                    if (row < 8) {
+                        if (this.board.cellAt(i, row).active) {
                             // Drawn 13 below the cell origin, moving by up to 2 either way.
-                            DrawHelper.drawRegion(g2dSpriteBatch, this.texture, Board.cellCenterX(i), -13.0f + Board.cellOriginY(i2) + (2.0f * c));
+                            DrawHelper.drawRegion(batch, this.texture, Board.cellCenterX(i), -13.0f + Board.cellOriginY(row) + (2.0f * bob));
                             break;
                         }
-                        i2++;
+                        row++;
                     } else {
                         break;
                     }
                 }
             }
-            DrawHelper.end(g2dSpriteBatch);
+            DrawHelper.end(batch);
         }
     }
 }

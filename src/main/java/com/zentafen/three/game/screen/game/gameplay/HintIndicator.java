@@ -40,8 +40,8 @@ public final class HintIndicator extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(float f) {
-        super.a(f);
+    public final void a(float delta) {
+        super.a(delta);
         // Hides after three seconds, or once the target has flag 8 set or has no cell; otherwise
         // follows the target, offset 30 from its origin.
         if (!(this.time < 3.0f && (this.target == null || (!this.target.hasAllFlags(8) && this.target.cell != null)))) {
@@ -52,20 +52,20 @@ public final class HintIndicator extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(d g2dSpriteBatch, float f) {
+    public final void a(d batch, float parentAlpha) {
         // Time advances during drawing, so it only runs while the indicator is drawn.
         this.time += h.b.e();
         // Offset swings between 27 and 33 with a 0.6 second period.
-        float d = 30.0f + (3.0f * ab.d((this.time / 0.6f) * 360.0f));
-        float f2 = this.x;
-        float f3 = this.y;
-        DrawHelper.begin(g2dSpriteBatch);
-        b bVar = this.color;
-        g2dSpriteBatch.a(bVar.I, bVar.J, bVar.K, bVar.L * f);
-        DrawHelper.drawRotated(g2dSpriteBatch, this.texture, f2, f3 + d, 0.0f);
-        DrawHelper.drawRotated(g2dSpriteBatch, this.texture, f2, f3 - d, 180.0f);
-        DrawHelper.drawRotated(g2dSpriteBatch, this.texture, f2 - d, f3, 90.0f);
-        DrawHelper.drawRotated(g2dSpriteBatch, this.texture, f2 + d, f3, 270.0f);
-        DrawHelper.end(g2dSpriteBatch);
+        float offset = 30.0f + (3.0f * ab.d((this.time / 0.6f) * 360.0f));
+        float centerX = this.x;
+        float centerY = this.y;
+        DrawHelper.begin(batch);
+        b tint = this.color;
+        batch.a(tint.I, tint.J, tint.K, tint.L * parentAlpha);
+        DrawHelper.drawRotated(batch, this.texture, centerX, centerY + offset, 0.0f);
+        DrawHelper.drawRotated(batch, this.texture, centerX, centerY - offset, 180.0f);
+        DrawHelper.drawRotated(batch, this.texture, centerX - offset, centerY, 90.0f);
+        DrawHelper.drawRotated(batch, this.texture, centerX + offset, centerY, 270.0f);
+        DrawHelper.end(batch);
     }
 }

@@ -30,8 +30,8 @@ public final class SelectorIndicator extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(float f) {
-        super.a(f);
+    public final void a(float delta) {
+        super.a(delta);
         // Clears the selection when the chosen cell can no longer be swapped.
         if (this.row != -1 && this.board.isValidCell(this.column, this.row) && !GameplayScreen.canSwap(this.board.getCell(this.column, this.row))) {
             reset();
@@ -39,15 +39,15 @@ public final class SelectorIndicator extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(d g2dSpriteBatch, float f) {
+    public final void a(d batch, float parentAlpha) {
         this.time += h.b.e();
         // Corners sit 28.5 to 31.5 from the centre, period 0.6 seconds.
-        float c = 30.0f - (1.5f * ab.c((this.time / 0.6f) * 360.0f));
-        float f2 = this.x;
-        float f3 = this.y;
-        DrawHelper.drawRotated(g2dSpriteBatch, this.texture, f2 - c, f3 + c, 0.0f);
-        DrawHelper.drawRotated(g2dSpriteBatch, this.texture, f2 - c, f3 - c, 90.0f);
-        DrawHelper.drawRotated(g2dSpriteBatch, this.texture, f2 + c, f3 - c, 180.0f);
-        DrawHelper.drawRotated(g2dSpriteBatch, this.texture, f2 + c, f3 + c, 270.0f);
+        float offset = 30.0f - (1.5f * ab.c((this.time / 0.6f) * 360.0f));
+        float centerX = this.x;
+        float centerY = this.y;
+        DrawHelper.drawRotated(batch, this.texture, centerX - offset, centerY + offset, 0.0f);
+        DrawHelper.drawRotated(batch, this.texture, centerX - offset, centerY - offset, 90.0f);
+        DrawHelper.drawRotated(batch, this.texture, centerX + offset, centerY - offset, 180.0f);
+        DrawHelper.drawRotated(batch, this.texture, centerX + offset, centerY + offset, 270.0f);
     }
 }
