@@ -98,7 +98,7 @@ public final class DragSwapListener implements d {
 
                     // compute the touch down coordinates
                     int columnX = Board.toColumn(sx);
-                    int rowY = GameplayStage.columnAt(sy);
+                    int rowY = GameplayStage.rowAt(sy);
 
                     // don't do anything if the click was off of the grid
                     if (!board.isPlayable(columnX, rowY)) {

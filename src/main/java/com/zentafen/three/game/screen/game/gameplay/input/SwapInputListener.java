@@ -88,25 +88,25 @@ public final class SwapInputListener implements d {
                 }
 
                 // compute the swap source coordinates
-                int source1X = Board.toColumn(touchDownX);
+                int sourceColumn = Board.toColumn(touchDownX);
                 // The stored touch position is reused for every release until the next touch down,
                 // so several releases swap from the same cell.
-                int source1Y = GameplayStage.columnAt(touchDownY);
+                int sourceRow = GameplayStage.rowAt(touchDownY);
 
                 // check if the swap source is a playable cell
                 // and the target is not off the board
-                if (!board.isPlayable(source1X, source1Y) ||
-                        !board.isPlayable(source1X + targetX, source1Y + targetY)) {
+                if (!board.isPlayable(sourceColumn, sourceRow) ||
+                        !board.isPlayable(sourceColumn + targetX, sourceRow + targetY)) {
                     // Both cells must be playable. This keeps the target from falling off the
                     // board, e.g. pressing A on column 0 asks about column -1.
                     break;
                 }
 
                 // anchor this cell as the first swap selection
-                board.selectCell(source1X, source1Y);
+                board.selectCell(sourceColumn, sourceRow);
 
                 // attempt the swap
-                board.trySwap(source1X, source1Y, source1X + targetX, source1Y + targetY);
+                board.trySwap(sourceColumn, sourceRow, sourceColumn + targetX, sourceRow + targetY);
                 // The result of trySwap is ignored, so the event counts as handled even when the
                 // board rejects the swap.
                 break;

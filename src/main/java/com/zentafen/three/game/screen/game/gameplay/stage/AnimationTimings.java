@@ -6,9 +6,9 @@ final class AnimationTimings
 	float idleTime;
 	float cooldown;
 
-	public AnimationTimings(GameplayStage owner2)
+	public AnimationTimings(GameplayStage stage)
 	{
-		this.stage = owner2;
+		this.stage = stage;
 	}
 
 	final void restart()

@@ -118,8 +118,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		return cellPx / 2.0f + ((h.b.b() - h.b.a()) / 2.0f + y * cellPx);
 	}
 	
-	public static int columnAt(final float x) {
-		return Board.toRow(x - boardY);
+	public static int rowAt(final float y) {
+		return Board.toRow(y - boardY);
 	}
 	
 	private boolean isActive() {
