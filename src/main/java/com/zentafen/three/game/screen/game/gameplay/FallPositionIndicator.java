@@ -26,7 +26,7 @@ public final class FallPositionIndicator extends com.badlogic.gdx.f.a.b_2 {
 
     @Override
     public final void a(d batch, float parentAlpha) {
-        if (GameCore.gameplayState.isTimedMode() && GameSession.currentState.getScoreBonus() == BoardState.OBJECT) {
+        if (GameCore.gameplayState.isLevelsMode() && GameSession.currentState.getScoreBonus() == BoardState.OBJECT) {
             this.time += h.b.e();
             // Wraps time into 0 to 1.5 seconds so the phase stays continuous and the float does
             // not grow unbounded.

@@ -101,7 +101,7 @@ public class GameScreen extends BaseScreen
         getRootStage().a(delta);
         getRootStage().a();
 
-        if(GameCore.gameplayState.isTimedMode())
+        if(GameCore.gameplayState.isLevelsMode())
         {
             int time;
             int min;
@@ -228,7 +228,7 @@ public class GameScreen extends BaseScreen
             LevelController controller = GameCore.gameplayState;
             float progress;
             int score;
-            if(controller.isTimedMode())
+            if(controller.isLevelsMode())
             {
                 score = GameSession.lastScore;
 

@@ -435,7 +435,7 @@ public final class GameplayScreen extends e {
         }
 
         this.cascadeMarker.markCascades();
-        if (GameCore.gameplayState.isTimedMode()) {
+        if (GameCore.gameplayState.isLevelsMode()) {
             // The goal is looked up through SwitchMaps; the state value is 1-based.
             switch (SwitchMaps.goalTypes[GameSession.currentState.getScoreBonus() - 1]) {
                 case 1:

@@ -41,7 +41,7 @@ public final class CellEffects
             case 8:
                 // The clock particle plays only when gameplay is not running or the level has not
                 // started.
-                if(!GameCore.gameplayState.isTimedMode() || !GameSession.levelEnded)
+                if(!GameCore.gameplayState.isLevelsMode() || !GameSession.levelEnded)
                 {
                     MessageActor actor = ba.b(MessageActor.class);
 

@@ -64,10 +64,7 @@ public final class LevelController {
         }
     }
 
-    /**
-     * Despite its name, this returns true for the LEVELS mode.
-     */
-    public final boolean isTimedMode() {
+    public final boolean isLevelsMode() {
         return activeMode == GameMode.LEVELS;
     }
 
@@ -78,7 +75,7 @@ public final class LevelController {
     public final void checkGameEnd() {
         // In any mode other than LEVELS the end is reported once; the dirty flag stops repeated
         // events on later calls.
-        if (!isTimedMode()) {
+        if (!isLevelsMode()) {
             if (!activeCounter.dirty) {
                 activeCounter.dirty = true;
                 GameCore.getInstance().trackEvent("GAME OVER", "TIME_LOSE", "SCORE: " + activeCounter.score);

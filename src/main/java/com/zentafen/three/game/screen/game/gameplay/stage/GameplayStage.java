@@ -556,7 +556,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			SoundEffects.playSound(40);
 		}
 		this.board.shuffler.animateShuffle();
-		if (GameCore.gameplayState.isTimedMode()) {
+		if (GameCore.gameplayState.isLevelsMode()) {
 			this.board.borderRenderer.visible = true;
 			this.board.walls.visible = true;
 			switch (SwitchMaps.goalTypes[GameSession.currentState.getScoreBonus() - 1]) {
@@ -619,7 +619,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		// This id keeps isPlaying false until the intro popup releases it, which blocks swaps and
 		// hints during the intro.
 		final int id = this.allocateId();
-		if (GameCore.gameplayState.isTimedMode()) {
+		if (GameCore.gameplayState.isLevelsMode()) {
 			final ArcadeBannerPopup banner = popupSet.arcadeBanner;
 			banner.heldId = id;
 			switch (GameSession.currentState) {
@@ -986,7 +986,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			if (GameCore.gameplayState.freeMoves > 0) {
 				--GameCore.gameplayState.freeMoves;
 			}
-		} else if (GameCore.gameplayState.isTimedMode()) {
+		} else if (GameCore.gameplayState.isLevelsMode()) {
 			if (GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getStarThreshold() == LevelCategory.MOVES && GameSession.movesLeft > 0) {
 				--GameSession.movesLeft;
 			}

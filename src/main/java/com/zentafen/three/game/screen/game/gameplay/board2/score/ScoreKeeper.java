@@ -127,7 +127,7 @@ public final class ScoreKeeper
 			comboLevel += pending;
 			PraiseLabel.spawnPraise(comboLevel, oldCombo);
 
-			if ((GameCore.gameplayState.isTimedMode()) && (comboLevel >= GameSession.targetScore) && (oldCombo < GameSession.targetScore))
+			if ((GameCore.gameplayState.isLevelsMode()) && (comboLevel >= GameSession.targetScore) && (oldCombo < GameSession.targetScore))
 			{
 				GameplayStage.getInstance().board.addDropCount(9);
 			}
@@ -164,7 +164,7 @@ public final class ScoreKeeper
 
 		boolean timedMode = GameCore.gameplayState.activeMode == GameMode.TIMED;
 
-		if ((timedMode) || ((GameCore.gameplayState.isTimedMode()) && (GameSession.currentState.getStarThreshold() == LevelCategory.TIMED) && (!GameSession.levelEnded)))
+		if ((timedMode) || ((GameCore.gameplayState.isLevelsMode()) && (GameSession.currentState.getStarThreshold() == LevelCategory.TIMED) && (!GameSession.levelEnded)))
 		{
 			if (comboTimer > 0.0F)
 			{

@@ -29,7 +29,7 @@ public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnab
 	public final void run()
 	{
 		// Same handling as level complete, but the phase goes to 0, the move counter advances
-		// outside timed mode, and the board is reshuffled.
+		// outside levels mode, and the board is reshuffled.
 		b();
 
 		GameplayStage stage = GameplayStage.getInstance();
@@ -38,7 +38,7 @@ public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnab
 		ScoreKeeper.reset();
 		LevelController controller = GameCore.gameplayState;
 
-		if (!controller.isTimedMode())
+		if (!controller.isLevelsMode())
 		{
 			controller.activeCounter.advance();
 		}
