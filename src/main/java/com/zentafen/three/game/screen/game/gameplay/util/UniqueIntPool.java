@@ -29,15 +29,15 @@ public final class UniqueIntPool {
     public boolean remove(int value) {
         boolean result = false;
 
-        n integerList = this.values;
-        int[] objects = integerList.a;
-        int n = integerList.b;
+        n list = this.values;
+        int[] items = list.a;
+        int size = list.b;
 
-        for (int i = 0; i < n; i++) {
-            int object = objects[i];
+        for (int i = 0; i < size; i++) {
+            int item = items[i];
 
-            if (object == value) {
-                integerList.c(i);
+            if (item == value) {
+                list.c(i);
                 result = true;
                 break;
             }
