@@ -116,18 +116,18 @@ public class GameScreen extends BaseScreen
                 time = hud.headerLabel.currentTime;
                 // The time is clamped to [0, maxTime] before dividing. For example, 30 of 60
                 // seconds gives a ratio of 0.5. A maxTime of 0 would make the ratio NaN.
-                float progressRatio1 = ab.a(hud.headerLabel.currentTime, 0.0F, hud.headerLabel.maxTime)/hud.headerLabel.maxTime;
+                float ratio = ab.a(hud.headerLabel.currentTime, 0.0F, hud.headerLabel.maxTime)/hud.headerLabel.maxTime;
 
                 // The fill geometry is recomputed only when the ratio changes.
-                if(!ab.c(progressRatio1, hud.headerLabel.fillRatio))
+                if(!ab.c(ratio, hud.headerLabel.fillRatio))
                 {
-                    hud.headerLabel.fillRatio = progressRatio1;
+                    hud.headerLabel.fillRatio = ratio;
                     // The source region is cut to the same fraction as the drawn width, so the
                     // texture is cropped rather than squeezed.
-                    hud.headerLabel.fillCount = TimeBar.scaleInt(hud.headerLabel.timeLineRegion.q, progressRatio1);
+                    hud.headerLabel.fillCount = TimeBar.scaleInt(hud.headerLabel.timeLineRegion.q, ratio);
                     // The fill spans at most 65.5% of the bar width, starting 16.5% in, so it
                     // stays inside the border art.
-                    hud.headerLabel.fillWidth = progressRatio1 * (hud.headerLabel.width * 0.655F);
+                    hud.headerLabel.fillWidth = ratio * (hud.headerLabel.width * 0.655F);
                     hud.headerLabel.fillOffsetX = hud.headerLabel.width * 0.165F;
                     hud.headerLabel.fillHeight = hud.headerLabel.height * 0.29F;
                     hud.headerLabel.fillOffsetY = hud.headerLabel.height * 0.23F;
@@ -349,8 +349,8 @@ public class GameScreen extends BaseScreen
     public final void resume()
     {
         super.resume();
-        boolean hasTutor = !GameCore.getInstance().getSettings().isArcadeMode();
-        boolean showPauseDialog = hasTutor || GameSession.currentState.getStarThreshold() == LevelCategory.TIME;
+        boolean endlessMode = !GameCore.getInstance().getSettings().isArcadeMode();
+        boolean showPauseDialog = endlessMode || GameSession.currentState.getStarThreshold() == LevelCategory.TIME;
         // On return, the pause dialog opens only if the main gameplay stage is active and no pause
         // is already showing.
         if((getStage() == inputHandler) && showPauseDialog && !paused)
@@ -436,37 +436,37 @@ public class GameScreen extends BaseScreen
                     break;
                 case 2:
 
-                    int movesCount = LevelHelper.getMovesCount();
-                    int targetTime = LevelHelper.getTargetTime();
+                    int object1Target = LevelHelper.getMovesCount();
+                    int object2Target = LevelHelper.getTargetTime();
 
                     // Right half of the goal panel. Each existing goal gets a row holding an icon
                     // and a counter.
-                    q infiniteTable = new q();
-                    infiniteTable.c(panel.width * 0.5F, panel.height);
-                    infiniteTable.b(panel.width - infiniteTable.width);
-                    panel.b(infiniteTable);
+                    q goalTable = new q();
+                    goalTable.c(panel.width * 0.5F, panel.height);
+                    goalTable.b(panel.width - goalTable.width);
+                    panel.b(goalTable);
 
-                    if (movesCount > 0) {
-                        q firstTableBottom = new q();
-                        firstTableBottom.c(infiniteTable.width, infiniteTable.height / 2);
-                        infiniteTable.d(firstTableBottom).a(firstTableBottom.width, firstTableBottom.height);
-                        firstTableBottom.d(panel.createGoalIcon(1)).a(firstTableBottom.width / 2, firstTableBottom.height).d().c();
+                    if (object1Target > 0) {
+                        q firstGoalRow = new q();
+                        firstGoalRow.c(goalTable.width, goalTable.height / 2);
+                        goalTable.d(firstGoalRow).a(firstGoalRow.width, firstGoalRow.height);
+                        firstGoalRow.d(panel.createGoalIcon(1)).a(firstGoalRow.width / 2, firstGoalRow.height).d().c();
                         panel.thirdGoalLabel = panel.createCounterLabel();
-                        panel.thirdGoalLabel.a("0/" + movesCount);
-                        firstTableBottom.d(panel.thirdGoalLabel).a(firstTableBottom.width / 2, firstTableBottom.height).d().b();
+                        panel.thirdGoalLabel.a("0/" + object1Target);
+                        firstGoalRow.d(panel.thirdGoalLabel).a(firstGoalRow.width / 2, firstGoalRow.height).d().b();
                     }
 
-                    if (targetTime > 0) {
+                    if (object2Target > 0) {
                         // Starts a new table row so the second goal sits under the first.
-                        infiniteTable.n();
+                        goalTable.n();
 
-                        q secondTableBottom = new q();
-                        secondTableBottom.c(infiniteTable.width, infiniteTable.height / 2);
-                        infiniteTable.d(secondTableBottom).a(secondTableBottom.width, secondTableBottom.height);
-                        secondTableBottom.d(panel.createGoalIcon(2)).a(secondTableBottom.width / 2, secondTableBottom.height).d().c();
+                        q secondGoalRow = new q();
+                        secondGoalRow.c(goalTable.width, goalTable.height / 2);
+                        goalTable.d(secondGoalRow).a(secondGoalRow.width, secondGoalRow.height);
+                        secondGoalRow.d(panel.createGoalIcon(2)).a(secondGoalRow.width / 2, secondGoalRow.height).d().c();
                         panel.fourthGoalLabel = panel.createCounterLabel();
-                        panel.fourthGoalLabel.a("0/" + targetTime);
-                        secondTableBottom.d(panel.fourthGoalLabel).a(secondTableBottom.width / 2, secondTableBottom.height).d().b();
+                        panel.fourthGoalLabel.a("0/" + object2Target);
+                        secondGoalRow.d(panel.fourthGoalLabel).a(secondGoalRow.width / 2, secondGoalRow.height).d().b();
                     }
 
                     break;
