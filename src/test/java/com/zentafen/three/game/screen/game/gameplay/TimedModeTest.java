@@ -51,7 +51,7 @@ public class TimedModeTest {
         counter.score = 300 - counter.movesTaken;
         FlowSteps.runUntil(driver, 20, () -> screen.findActor("fail-dialog") != null);
         assertNotNull(screen.findActor("fail-dialog"));
-        assertTrue(counter.dirty);
+        assertTrue(counter.gameOver);
     }
 
     @Test

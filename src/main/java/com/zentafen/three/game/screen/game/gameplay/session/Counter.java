@@ -8,7 +8,7 @@ public class Counter {
     public int totalScore;
     public int level;
     public int[][] board;
-    public transient boolean dirty;
+    public transient boolean gameOver;
     public int movesTaken;
     final LevelController owner;
 
@@ -31,6 +31,6 @@ public class Counter {
         score = 0;
         board = null;
         movesTaken = 0;
-        dirty = false;
+        gameOver = false;
     }
 }

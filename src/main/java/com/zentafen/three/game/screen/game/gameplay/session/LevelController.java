@@ -73,11 +73,11 @@ public final class LevelController {
     }
 
     public final void checkGameEnd() {
-        // In any mode other than LEVELS the end is reported once; the dirty flag stops repeated
+        // In any mode other than LEVELS the end is reported once; the gameOver flag stops repeated
         // events on later calls.
         if (!isLevelsMode()) {
-            if (!activeCounter.dirty) {
-                activeCounter.dirty = true;
+            if (!activeCounter.gameOver) {
+                activeCounter.gameOver = true;
                 GameCore.getInstance().trackEvent("GAME OVER", "TIME_LOSE", "SCORE: " + activeCounter.score);
             }
             return;

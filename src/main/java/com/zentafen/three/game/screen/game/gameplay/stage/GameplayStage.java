@@ -171,7 +171,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		switch (GoalSwitchMaps.modeToIndex[GameCore.gameplayState.activeMode - 1]) {
 		case 1:
 			final Counter counter = GameCore.gameplayState.movesCounter;
-			if (!counter.dirty) {
+			if (!counter.gameOver) {
 				// Classic mode is won once the score reaches level*(level-1)*2000 + 3000; level 1
 				// needs 3000, level 2 needs 7000, level 3 needs 15000.
 				if (counter.score >= counter.level * (counter.level - 1) * 2000 + 3000) {
@@ -186,7 +186,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			break;
 		case 2:
 			final TimedCounter timedCounter = GameCore.gameplayState.timedCounter;
-			if (!timedCounter.dirty) {
+			if (!timedCounter.gameOver) {
 				if (this.isActive() && this.isPlaying() && !this.gameScreen.paused) {
 					// The timed counter drains at 30 points per second per level, so at level 2 it
 					// loses 60 points a second while the stage is active, playing and not paused.
@@ -473,12 +473,12 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		this.cooldownTracker.idleTime = 8.0f;
 		switch (GoalSwitchMaps.modeToIndex[GameCore.gameplayState.activeMode - 1]) {
 		case 1:
-			if (reset || GameCore.gameplayState.movesCounter.dirty) {
+			if (reset || GameCore.gameplayState.movesCounter.gameOver) {
 				GameCore.gameplayState.movesCounter.reset();
 			}
 			break;
 		case 2:
-			if (reset || GameCore.gameplayState.timedCounter.dirty) {
+			if (reset || GameCore.gameplayState.timedCounter.gameOver) {
 				GameCore.gameplayState.timedCounter.reset();
 			}
 			break;
