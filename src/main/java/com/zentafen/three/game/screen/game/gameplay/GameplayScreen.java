@@ -465,8 +465,8 @@ public final class GameplayScreen extends e {
 
     }
 
-    public final void addDropCount(int delta) {
-        this.boardGroup.effectPool.a(delta);
+    public final void addPendingKind(int kind) {
+        this.boardGroup.effectPool.a(kind);
     }
 
     public final Tile spawnTile(int index, int row) {

@@ -17,6 +17,6 @@ public class SetValueAction extends OnceAction {
 
     @Override
     public final void run() {
-        this.target.addDropCount(this.value);
+        this.target.addPendingKind(this.value);
     }
 }

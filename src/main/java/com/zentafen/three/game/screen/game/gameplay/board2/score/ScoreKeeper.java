@@ -129,7 +129,7 @@ public final class ScoreKeeper
 
 			if ((GameCore.gameplayState.isLevelsMode()) && (comboLevel >= GameSession.targetScore) && (oldCombo < GameSession.targetScore))
 			{
-				GameplayStage.getInstance().board.addDropCount(9);
+				GameplayStage.getInstance().board.addPendingKind(9);
 			}
 		}
 
@@ -179,7 +179,7 @@ public final class ScoreKeeper
 					// chance.
 					if (ab.a(99) == 0)
 					{
-						GameplayStage.getInstance().board.addDropCount(8);
+						GameplayStage.getInstance().board.addPendingKind(8);
 						comboTimer = 5.0F;
 						break;
 					}
