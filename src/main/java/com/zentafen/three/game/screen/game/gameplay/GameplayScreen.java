@@ -469,29 +469,29 @@ public final class GameplayScreen extends e {
         this.boardGroup.effectPool.a(kind);
     }
 
-    public final Tile spawnTile(int index, int row) {
+    public final Tile spawnTile(int column, int row) {
         BoardGroup boardGroup = this.boardGroup;
         Tile tile = Tile.obtain();
         tile.setKind(0);
         // The fixed layout is used only for the first 64 spawns while dirty is set; after that,
         // tick ends it and colours become random.
         if (boardGroup.dirty && LevelHelper.currentLevel.enabled) {
-            tile.setColorIndex(LevelHelper.getCellKind(index, row));
-            if (LevelHelper.isBlocked(index, row)) {
+            tile.setColorIndex(LevelHelper.getCellKind(column, row));
+            if (LevelHelper.isBlocked(column, row)) {
                 tile.setKind(4);
             }
 
             // Later checks overwrite the kind, so a timer wins over a bomb, object, special or
             // lock, and blocked (4) holds only when none of them apply.
-            if (LevelHelper.hasTimer(index, row)) {
+            if (LevelHelper.hasTimer(column, row)) {
                 tile.setKind(8);
-            } else if (LevelHelper.hasBomb(index, row)) {
+            } else if (LevelHelper.hasBomb(column, row)) {
                 tile.setKind(2);
-            } else if (LevelHelper.hasObjectAt(index, row)) {
+            } else if (LevelHelper.hasObjectAt(column, row)) {
                 tile.setKind(3);
-            } else if (LevelHelper.isSpecialAt(index, row)) {
+            } else if (LevelHelper.isSpecialAt(column, row)) {
                 tile.setKind(1);
-            } else if (LevelHelper.isLocked(index, row)) {
+            } else if (LevelHelper.isLocked(column, row)) {
                 tile.setKind(9);
             }
         } else {
@@ -505,7 +505,7 @@ public final class GameplayScreen extends e {
             tile.setColorIndex(ab.a(max - 1));
         }
 
-        Cell cell = boardGroup.board.getCell(index, row);
+        Cell cell = boardGroup.board.getCell(column, row);
         cell.setPiece(tile);
         boardGroup.highlightLayer.b(tile);
         ++boardGroup.tick;
@@ -516,8 +516,8 @@ public final class GameplayScreen extends e {
         return tile;
     }
 
-    public final boolean isValidCell(int index, int row) {
-        return this.board.isActiveAt(index, row);
+    public final boolean isValidCell(int column, int row) {
+        return this.board.isActiveAt(column, row);
     }
 
     public final boolean hasValidMove() {
