@@ -721,24 +721,22 @@ public final class GameplayScreen extends e {
                 }
             }
 
-            BoardShuffler reshuffler = this.shuffler;
-
             // Only tiles that are not fixed are gathered and shuffled; fixed tiles keep their
             // cells.
             for (color = 0; color < 8; ++color) {
                 for (col = 0; col < 8; ++col) {
-                    Cell cell = reshuffler.board.getCell(color, col);
+                    Cell cell = shuffler.board.getCell(color, col);
                     Tile tile = cell.piece;
                     if (tile != null && !tile.isSpecial()) {
-                        reshuffler.selected[color][col] = true;
-                        reshuffler.tiles.add(tile);
+                        shuffler.selected[color][col] = true;
+                        shuffler.tiles.add(tile);
                     } else {
-                        reshuffler.selected[color][col] = false;
+                        shuffler.selected[color][col] = false;
                     }
                 }
             }
 
-            reshuffler.shuffle(false);
+            shuffler.shuffle(false);
             SoundEffects.playSound(40);
             this.shuffler.animateShuffle();
             this.selectorIndicator.reset();
