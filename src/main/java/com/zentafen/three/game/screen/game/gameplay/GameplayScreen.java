@@ -497,11 +497,11 @@ public final class GameplayScreen extends e {
         } else {
             int max = 7;
             if (GameCore.getInstance().getSettings().isArcadeMode()) {
-                max = GameSession.startingMoves;
+                max = GameSession.colorCount;
             }
 
             // The colour is taken from ab.a with max - 1; max is 7 unless the settings flag
-            // replaces it with GameSession.startingMoves.
+            // replaces it with GameSession.colorCount.
             tile.setColorIndex(ab.a(max - 1));
         }
 

@@ -10,8 +10,8 @@ public final class GameSession {
     public static int movesLeft;
     public static int moveLimit;
     public static int timeLimit;
-    public static int targetScore;
-    public static int startingMoves;
+    public static int bonusCombo;
+    public static int colorCount;
 
     public static ObjectiveType currentState;
     public static int bricksCleared;
@@ -38,11 +38,11 @@ public final class GameSession {
         ObjectiveType fetchedState = LevelHelper.getObjectiveType();
         currentState = fetchedState;
 
-        // The starting move count also feeds the target score through a mirrored index, so both
+        // The colour count also sets the bonus combo through a mirrored index, so both
         // change together when the level data changes.
-        int fetchedStart = LevelHelper.getStartMoves();
-        startingMoves = fetchedStart;
-        targetScore = LevelHelper.mirrorIndex(fetchedStart);
+        int fetchedColors = LevelHelper.getStartMoves();
+        colorCount = fetchedColors;
+        bonusCombo = LevelHelper.mirrorIndex(fetchedColors);
 
         int limitType = fetchedState.getStarThreshold();
         // Only one of the time limit or the move limit is loaded; the other keeps whatever value

@@ -127,7 +127,7 @@ public final class ScoreKeeper
 			comboLevel += pending;
 			PraiseLabel.spawnPraise(comboLevel, oldCombo);
 
-			if ((GameCore.gameplayState.isLevelsMode()) && (comboLevel >= GameSession.targetScore) && (oldCombo < GameSession.targetScore))
+			if ((GameCore.gameplayState.isLevelsMode()) && (comboLevel >= GameSession.bonusCombo) && (oldCombo < GameSession.bonusCombo))
 			{
 				GameplayStage.getInstance().board.addPendingKind(9);
 			}
