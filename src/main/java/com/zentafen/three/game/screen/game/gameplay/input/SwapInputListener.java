@@ -62,25 +62,25 @@ public final class SwapInputListener implements d {
                 break;
             case touchUp:
                 // check which key was released
-                int targetX;
-                int targetY;
+                int moveX;
+                int moveY;
                 // Any other key code returns false without touching the board.
                 switch (touch.n) {
                     case 51: // W
-                        targetX = 0;
-                        targetY = 1;
+                        moveX = 0;
+                        moveY = 1;
                         break;
                     case 32: // D
-                        targetX = 1;
-                        targetY = 0;
+                        moveX = 1;
+                        moveY = 0;
                         break;
                     case 47: // S
-                        targetX = 0;
-                        targetY = -1;
+                        moveX = 0;
+                        moveY = -1;
                         break;
                     case 29: // A
-                        targetX = -1;
-                        targetY = 0;
+                        moveX = -1;
+                        moveY = 0;
                         break;
                     default:
                          // unsupported key
@@ -96,7 +96,7 @@ public final class SwapInputListener implements d {
                 // check if the swap source is a playable cell
                 // and the target is not off the board
                 if (!board.isPlayable(sourceColumn, sourceRow) ||
-                        !board.isPlayable(sourceColumn + targetX, sourceRow + targetY)) {
+                        !board.isPlayable(sourceColumn + moveX, sourceRow + moveY)) {
                     // Both cells must be playable. This keeps the target from falling off the
                     // board, e.g. pressing A on column 0 asks about column -1.
                     break;
@@ -106,7 +106,7 @@ public final class SwapInputListener implements d {
                 board.selectCell(sourceColumn, sourceRow);
 
                 // attempt the swap
-                board.trySwap(sourceColumn, sourceRow, sourceColumn + targetX, sourceRow + targetY);
+                board.trySwap(sourceColumn, sourceRow, sourceColumn + moveX, sourceRow + moveY);
                 // The result of trySwap is ignored, so the event counts as handled even when the
                 // board rejects the swap.
                 break;
