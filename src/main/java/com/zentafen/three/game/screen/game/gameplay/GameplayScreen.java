@@ -632,10 +632,10 @@ public final class GameplayScreen extends e {
     }
 
     /**
-     * Despite its name, this reports true and shuffles only when a move exists among the tiles
+     * Reports true and shuffles only when a move exists among the tiles
      * that can move; if no colour has three pieces, nothing happens.
      */
-    public final boolean shuffleIfStuck() {
+    public final boolean reshuffle() {
         MatchFinder matchFinder = this.matchFinder;
 
         int color;

@@ -23,7 +23,7 @@ final class RedistributeClickListener extends e
         int count = GameCore.getInstance().getSettings().getRedistributeCount();
         if(count > 0)
         {
-            GameplayStage.getInstance().board.shuffleIfStuck();
+            GameplayStage.getInstance().board.reshuffle();
             GameCore.getInstance().getSettings().setRedistributeCount(count - 1);
             redistributeButton.updateCount();
             String world = GameCore.getInstance().getSettings().currentWorld.name;

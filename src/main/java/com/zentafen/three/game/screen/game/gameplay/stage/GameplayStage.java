@@ -962,7 +962,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					SoundEffects.playSound(16);
 					// Shuffle is allowed only with no banner up and an idle board.
 					if (GameCore.gameplayState.shuffleCount > 0 && this.phase == 0 && this.board.isIdle()) {
-						this.board.shuffleIfStuck();
+						this.board.reshuffle();
 						--GameCore.gameplayState.shuffleCount;
 						break;
 					}

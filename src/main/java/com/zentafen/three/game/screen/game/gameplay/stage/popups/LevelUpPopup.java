@@ -43,6 +43,6 @@ public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnab
 			controller.activeCounter.advance();
 		}
 
-		stage.board.shuffleIfStuck();
+		stage.board.reshuffle();
 	}
 }

@@ -33,7 +33,7 @@ public final class NoMoreMatchesPopup extends AtlasImage implements Runnable
 			stage.phase = 11;
 			stage.gameScreen.showResults();
 		}
-		else if (stage.board.shuffleIfStuck())
+		else if (stage.board.reshuffle())
 		{
 			stage.phase = 0;
 		}
