@@ -123,8 +123,8 @@ public final class GameplayScreen extends e {
     public static void resetStatics() {
     }
 
-    public final Cell getCell(int row, int column) {
-        return this.board.cellAt(row, column);
+    public final Cell getCell(int column, int row) {
+        return this.board.cellAt(column, row);
     }
 
     @Override
