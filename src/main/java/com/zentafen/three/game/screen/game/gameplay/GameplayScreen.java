@@ -432,20 +432,20 @@ public final class GameplayScreen extends e {
         }
 
         this.cascadeMarker.markCascades();
-        if (GameCore.gameplayState.isTimedMode()) {
+        if (GameCore.gameplayState.isLevelsMode()) {
             // The goal is looked up through SwitchMaps; the state value is 1-based.
             switch (SwitchMaps.goalTypes[GameSession.currentState.getGoalType() - 1]) {
                 case 1:
-                    if (GameSession.currentScore >= GameSession.stars) {
-                        GameSession.hasBonus = true;
+                    if (GameSession.bricksCleared >= GameSession.brickCount) {
+                        GameSession.goalReached = true;
                     }
                     break;
                 case 2:
                     this.objectCollector.resolveMatches();
                     break;
                 case 3:
-                    if (GameSession.lastScore >= GameSession.movesLeft) {
-                        GameSession.hasBonus = true;
+                    if (GameSession.lastScore >= GameSession.targetPoints) {
+                        GameSession.goalReached = true;
                     }
                     break;
                 default:
@@ -493,11 +493,11 @@ public final class GameplayScreen extends e {
         } else {
             int max = 7;
             if (GameCore.getInstance().getSettings().isArcadeMode()) {
-                max = GameSession.startingMoves;
+                max = GameSession.colorCount;
             }
 
             // The colour is taken from ab.a with max - 1; max is 7 unless the settings flag
-            // replaces it with GameSession.startingMoves.
+            // replaces it with GameSession.colorCount.
             tile.setColorIndex(ab.a(max - 1));
         }
 

@@ -7,60 +7,60 @@ import com.zentafen.three.game.screen.game.gameplay.board2.ObjectiveType;
 
 public final class GameSession {
 
-    public static int minLevel;
-    public static int timerSeconds;
-    public static int movesUsed;
-    public static int targetScore;
-    public static int startingMoves;
+    public static int movesLeft;
+    public static int moveLimit;
+    public static int timeLimit;
+    public static int bonusCombo;
+    public static int colorCount;
 
     public static ObjectiveType currentState;
-    public static int currentScore;
-    public static int stars;
-    public static int lives;
-    public static int coins;
+    public static int bricksCleared;
+    public static int brickCount;
+    public static int object1Count;
+    public static int object2Count;
 
-    public static boolean levelStarted;
+    public static boolean levelEnded;
     public static boolean gameOver;
-    public static boolean hasBonus;
+    public static boolean goalReached;
 
-    public static int boostersUsed;
-    public static int bonusCount;
-    public static int movesLeft;
+    public static int object1Target;
+    public static int object2Target;
+    public static int targetPoints;
     public static int lastScore;
-    public static float progress;
+    public static float timeLeft;
     public static boolean won;
 
-    public static int getLevelSpan() {
-        return timerSeconds - minLevel + 1;
+    public static int getMoveNumber() {
+        return moveLimit - movesLeft + 1;
     }
 
     public static void loadLevelState() {
         ObjectiveType fetchedState = LevelHelper.getObjectiveType();
         currentState = fetchedState;
 
-        // The starting move count also feeds the target score through a mirrored index, so both
+        // The colour count also sets the bonus combo through a mirrored index, so both
         // change together when the level data changes.
-        int fetchedStart = LevelHelper.getStartMoves();
-        startingMoves = fetchedStart;
-        targetScore = LevelHelper.mirrorIndex(fetchedStart);
+        int fetchedColors = LevelHelper.getStartMoves();
+        colorCount = fetchedColors;
+        bonusCombo = LevelHelper.mirrorIndex(fetchedColors);
 
         int limitType = fetchedState.getLimitType();
         // Only one of the time limit or the move limit is loaded; the other keeps whatever value
         // it had from an earlier level.
         if (limitType == LevelCategory.MOVES) {
-            timerSeconds = LevelHelper.getLimit();
+            moveLimit = LevelHelper.getLimit();
         } else if (limitType == LevelCategory.TIME) {
-            movesUsed = LevelHelper.getLimit();
+            timeLimit = LevelHelper.getLimit();
         }
 
         int bonusType = fetchedState.getGoalType();
         // Booster levels load two counts, extra-move levels load one; any other bonus type leaves
         // these fields untouched.
         if (bonusType == BoardState.OBJECT) {
-            boostersUsed = LevelHelper.getFirstObjectCount();
-            bonusCount = LevelHelper.getSecondObjectCount();
+            object1Target = LevelHelper.getFirstObjectCount();
+            object2Target = LevelHelper.getSecondObjectCount();
         } else if (bonusType == BoardState.SCORE) {
-            movesLeft = LevelHelper.getGoalScore();
+            targetPoints = LevelHelper.getGoalScore();
         }
     }
 }

@@ -71,8 +71,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	private e[] effectSlots;
 	public int phase;
 	private PopupSet banners;
-	private DragSwapListener overlay;
-	private SwapInputListener desktopLayer;
+	private DragSwapListener dragListener;
+	private SwapInputListener keyListener;
 	private UniqueIntPool idAllocator;
 	private AnimationTimings cooldownTracker;
 
@@ -98,11 +98,11 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			this.effectSlots[i] = group;
 		}
 		this.banners = new PopupSet();
-		this.overlay = new DragSwapListener(this);
-		a(this.overlay);
+		this.dragListener = new DragSwapListener(this);
+		a(this.dragListener);
 		if (h.a.d() == com.badlogic.gdx.b_2.b || h.a.d() == com.badlogic.gdx.b_2.e || h.a.d() == com.badlogic.gdx.b_2.d) {
-			this.desktopLayer = new SwapInputListener(this);
-			a(this.desktopLayer);
+			this.keyListener = new SwapInputListener(this);
+			a(this.keyListener);
 		}
 		this.idAllocator = new UniqueIntPool();
 		this.cooldownTracker = new AnimationTimings(this);
@@ -118,8 +118,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		return cellPx / 2.0f + ((h.b.b() - h.b.a()) / 2.0f + y * cellPx);
 	}
 	
-	public static int columnAt(final float x) {
-		return Board.toRow(x - boardY);
+	public static int rowAt(final float y) {
+		return Board.toRow(y - boardY);
 	}
 	
 	private boolean isActive() {
@@ -127,15 +127,15 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	}
 	
 	/**
-	 * Picks a random plain tile; with calcMatch only matchable tiles count, otherwise any tile without flag 8.
+	 * Picks a random plain tile; with movableOnly only matchable tiles count, otherwise any tile without flag 8.
 	 */
-	private Tile pickCandidate(final boolean calcMatch) {
+	private Tile pickCandidate(final boolean movableOnly) {
 		for (int i = 0; i < 8; ++i) {
 			for (int j = 0; j < 8; ++j) {
 				final Cell c = this.board.getCell(i, j);
 				final Tile tile = c.piece;
 				if (tile != null && tile.kind == 0) {
-					if (calcMatch) {
+					if (movableOnly) {
 						if (Tile.isMovable(tile)) {
 							this.candidates.a(tile);
 						}				
@@ -147,9 +147,9 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				}
 			}
 		}
-		final Tile tile2 = this.candidates.f();
+		final Tile picked = this.candidates.f();
 		this.candidates.d();
-		return tile2;
+		return picked;
 	}
 	
 	@Override
@@ -171,7 +171,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		switch (GoalSwitchMaps.modeToIndex[GameCore.gameplayState.activeMode - 1]) {
 		case 1:
 			final Counter counter = GameCore.gameplayState.movesCounter;
-			if (!counter.dirty) {
+			if (!counter.gameOver) {
 				// Classic mode is won once the score reaches level*(level-1)*2000 + 3000; level 1
 				// needs 3000, level 2 needs 7000, level 3 needs 15000.
 				if (counter.score >= counter.level * (counter.level - 1) * 2000 + 3000) {
@@ -186,7 +186,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			break;
 		case 2:
 			final TimedCounter timedCounter = GameCore.gameplayState.timedCounter;
-			if (!timedCounter.dirty) {
+			if (!timedCounter.gameOver) {
 				if (this.isActive() && this.isPlaying() && !this.gameScreen.paused) {
 					// The timed counter drains at 30 points per second per level, so at level 2 it
 					// loses 60 points a second while the stage is active, playing and not paused.
@@ -194,9 +194,9 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					// Points come off only in whole multiples of 16; the fraction stays in drain.
 					// A drain of 37.5 takes 32 from the score and leaves 5.5 for the next frame.
 					if (timedCounter.drain > 16.0f) {
-						final int n = (int)timedCounter.drain & 0xFFFFFFF0;
-						timedCounter.score -= n;
-						timedCounter.drain -= n;					  
+						final int drained = (int)timedCounter.drain & 0xFFFFFFF0;
+						timedCounter.score -= drained;
+						timedCounter.drain -= drained;					  
 					}
 					timedCounter.elapsed += delta;
 				}
@@ -225,45 +225,45 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			if (!GameSession.gameOver) {
 				if (!GameSession.won) {
 					// In goal mode the time limit counts down only while the limit setting is on
-					// and the level is limited by time; progress is held at zero, never below.
-					if (this.isActive() && this.isPlaying() && !this.gameScreen.paused && GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getLimitType() == LevelCategory.TIME && GameSession.progress > 0.0f) {
-						GameSession.progress -= delta;
-						if (GameSession.progress < 0.0f) {
-							GameSession.progress = 0.0f;
+					// and the level is limited by time; the time left is held at zero, never below.
+					if (this.isActive() && this.isPlaying() && !this.gameScreen.paused && GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getLimitType() == LevelCategory.TIME && GameSession.timeLeft > 0.0f) {
+						GameSession.timeLeft -= delta;
+						if (GameSession.timeLeft < 0.0f) {
+							GameSession.timeLeft = 0.0f;
 						}
 					}
-					// The level counts as started once the goal is met (hasBonus) or once the
+					// The level ends once the goal is met (goalReached) or once the
 					// moves or time run out. An id is taken at that point so isPlaying turns false
 					// and input stops.
-					if (!GameSession.levelStarted) {
-						if (GameSession.hasBonus) {
-							GameSession.levelStarted = true;
+					if (!GameSession.levelEnded) {
+						if (GameSession.goalReached) {
+							GameSession.levelEnded = true;
 						}
 						switch (SwitchMaps.modeTypes[GameSession.currentState.getLimitType() - 1]) {
 						case 1:
-							if (GameSession.minLevel <= 0) {
-								GameSession.levelStarted = true;
+							if (GameSession.movesLeft <= 0) {
+								GameSession.levelEnded = true;
 							}
 							break;
 						case 2:
-							if (GameSession.progress <= 0.0f) {
-								GameSession.levelStarted = true;
+							if (GameSession.timeLeft <= 0.0f) {
+								GameSession.levelEnded = true;
 							}
 							break;
 						default:
 							break;
 						}
-						if (GameSession.levelStarted) {
+						if (GameSession.levelEnded) {
 							this.allocateId();
 						}
 					}
-					if (GameSession.levelStarted) {
+					if (GameSession.levelEnded) {
 						// Phase 0 means no banner is showing yet; it leads either to the
 						// level-complete sequence (phase 3, then 7 to 10) or to an out-of-moves or
 						// out-of-time banner.
 						if (this.phase == 0) {
 							if (this.board.isIdle()) {
-								if (GameSession.hasBonus) {
+								if (GameSession.goalReached) {
 									this.showLevelCompleteBanner();
 								} else {
 									switch (SwitchMaps.modeTypes[GameSession.currentState.getLimitType() - 1]) {
@@ -283,30 +283,30 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 							this.stepTimer += delta;
 							if (this.stepTimer >= 0.3f) {
 								this.stepTimer -= 0.3f;
-								boolean b = false;
+								boolean converted = false;
 								switch (SwitchMaps.modeTypes[GameSession.currentState.getLimitType() - 1]) {
 								case 1:
-									if (GameSession.minLevel > 0) {
-										--GameSession.minLevel;
-										b = true;
+									if (GameSession.movesLeft > 0) {
+										--GameSession.movesLeft;
+										converted = true;
 										break;
 									}
 									break;
 								case 2:
-									if (GameSession.progress >= 2.5f) {
-										GameSession.progress -= 5.0f;
-										if (GameSession.progress < 0.0f) {
-											GameSession.progress = 0.0f;
+									if (GameSession.timeLeft >= 2.5f) {
+										GameSession.timeLeft -= 5.0f;
+										if (GameSession.timeLeft < 0.0f) {
+											GameSession.timeLeft = 0.0f;
 										}
-										b = true;
+										converted = true;
 										break;
 									}
-									GameSession.progress = 0.0f;
+									GameSession.timeLeft = 0.0f;
 									break;
 								default:
 									break;
 								}
-								if (!b) {
+								if (!converted) {
 									// When nothing is left to convert, phase 8 sets off the
 									// specials that are on the board.
 									this.phase = 8;
@@ -325,29 +325,29 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 						} else {
 							if (this.phase == 8) {
 								// set off every special left on the board, top row first
-								float n2 = 0.0f;
+								float delay = 0.0f;
 								// Rows are walked from 7 down to 0, and every special found adds
 								// 0.4 s to the delay, so the blasts go off one after another.
 								for (int i = 7; i >= 0; --i) {
 									for (int j = 0; j < 8; ++j) {
 										final Cell c = this.board.getCell(j, i);
-										final Tile tile2 = c.piece;
+										final Tile special = c.piece;
 										// Tiles with flag 8 are skipped here and in pickCandidate;
 										// locking each tile keeps it from being picked again while
 										// its blast is pending.
-										if (tile2 != null && tile2.kind != 0 && !tile2.hasAllFlags(8)) {
-											n2 += 0.4f;
-											tile2.setLocked(true);
-											tile2.lockFor(0.25f + n2);
-											if (tile2.kind != 4) {
-												tile2.scheduleActivation(n2, null);
+										if (special != null && special.kind != 0 && !special.hasAllFlags(8)) {
+											delay += 0.4f;
+											special.setLocked(true);
+											special.lockFor(0.25f + delay);
+											if (special.kind != 4) {
+												special.scheduleActivation(delay, null);
 											} else {
 												// Special 4 needs a target tile to explode toward;
 												// with no plain tile left it is destroyed without
 												// exploding.
-												final Tile tile3 = this.pickCandidate(false);
-												if (tile3 != null) {
-													tile2.scheduleActivation(n2, tile3);
+												final Tile target = this.pickCandidate(false);
+												if (target != null) {
+													special.scheduleActivation(delay, target);
 												}
 											}
 										}
@@ -363,14 +363,13 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 								this.phase = 10;
 								GameSession.won = true;
 								LevelController.recordLevelResult(LevelHelper.getStarCount(GameSession.lastScore), GameSession.lastScore);
-								final GameScreen gameScreen = this.gameScreen;
 								// The interstitial command is sent only on level 10 of the world
 								// whose name matches gameInfo.worlds.c().
 								if (GameCore.getInstance().getSettings().currentWorld.name.equals(GameCore.getInstance().gameInfo.worlds.c().name) && GameCore.getInstance().getSettings().levelIndex == 10) {
 									GameCore.getInstance().bridge.sendCommand("show.interstitial", null);
 								}
 								GameCore.getInstance().adTimer.reset();
-								gameScreen.showDialog(new WinDialog());
+								this.gameScreen.showDialog(new WinDialog());
 							}
 						}
 					} else if (this.board.isIdle() && !this.board.hasValidMove()) {
@@ -380,10 +379,10 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			}
 			if (LevelHelper.getObjectiveType().getLimitType() == LevelCategory.MOVES) {
 				// The HUD warning turns on at 5 or fewer moves, or at 5 or fewer seconds.
-				this.gameScreen.setHelpVisible(GameSession.minLevel <= 5);
+				this.gameScreen.setHelpVisible(GameSession.movesLeft <= 5);
 			}
 			if (LevelHelper.getObjectiveType().getLimitType() == LevelCategory.TIME) {
-				this.gameScreen.setHelpVisible(GameSession.progress <= 5.0f);
+				this.gameScreen.setHelpVisible(GameSession.timeLeft <= 5.0f);
 				break;
 			}
 			break;
@@ -395,9 +394,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	/**
 	 * Sets up the board for a level; with reset the mode's counter starts over.
 	 */
-	public final void restartLevel(final int level, final boolean reset) {
-		GameCore.gameplayState.setMode(level);
-		GameCore.gameplayState.isTimedMode();
+	public final void restartLevel(final int mode, final boolean reset) {
+		GameCore.gameplayState.setMode(mode);
 		this.gameScreen.resetHud();
 		// Ids and shared statics are cleared only when no id is held. If a popup still holds one,
 		// the pool is left alone so that popup can release its id later.
@@ -454,20 +452,20 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				cell.state = 0;
 			}
 		}
-		final BoardGroup f = this.board.boardGroup;
-		BoardGroup.removeAllTiles(f.pieceLayer);
-		BoardGroup.removeAllTiles(f.overlayLayer);
-		f.fadeOverlay.visible = false;
-		f.slotLayer.values.b = 0;
-		f.pendingKinds.b = 0;
-		final WallGrid m = this.board.walls;
-		final boolean[][] horizontal = m.verticalWalls;
-		for (int length2 = horizontal.length, n6 = 0; n6 < length2; ++n6) {
-			Arrays.fill(horizontal[n6], false);
+		final BoardGroup boardGroup = this.board.boardGroup;
+		BoardGroup.removeAllTiles(boardGroup.pieceLayer);
+		BoardGroup.removeAllTiles(boardGroup.overlayLayer);
+		boardGroup.fadeOverlay.visible = false;
+		boardGroup.slotLayer.values.b = 0;
+		boardGroup.pendingKinds.b = 0;
+		final WallGrid wallGrid = this.board.walls;
+		final boolean[][] verticalWalls = wallGrid.verticalWalls;
+		for (int length2 = verticalWalls.length, n6 = 0; n6 < length2; ++n6) {
+			Arrays.fill(verticalWalls[n6], false);
 		}
-		final boolean[][] vertical = m.horizontalWalls;
-		for (int length3 = vertical.length, n7 = 0; n7 < length3; ++n7) {
-			Arrays.fill(vertical[n7], false);
+		final boolean[][] horizontalWalls = wallGrid.horizontalWalls;
+		for (int length3 = horizontalWalls.length, n7 = 0; n7 < length3; ++n7) {
+			Arrays.fill(horizontalWalls[n7], false);
 		}
 		ScoreKeeper.reset();
 		this.phase = 0;
@@ -475,29 +473,26 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		this.cooldownTracker.idleTime = 8.0f;
 		switch (GoalSwitchMaps.modeToIndex[GameCore.gameplayState.activeMode - 1]) {
 		case 1:
-			if (reset || GameCore.gameplayState.movesCounter.dirty) {
+			if (reset || GameCore.gameplayState.movesCounter.gameOver) {
 				GameCore.gameplayState.movesCounter.reset();
 			}
 			break;
 		case 2:
-			if (reset || GameCore.gameplayState.timedCounter.dirty) {
+			if (reset || GameCore.gameplayState.timedCounter.gameOver) {
 				GameCore.gameplayState.timedCounter.reset();
 			}
 			break;
 		case 3:
 			GameSession.gameOver = false;
 			GameSession.won = false;
-			GameSession.levelStarted = false;
-			GameSession.hasBonus = false;
+			GameSession.levelEnded = false;
+			GameSession.goalReached = false;
 			GameSession.lastScore = 0;
-			// The names cross here: minLevel holds the moves left and starts from timerSeconds,
-			// while progress holds the time left and starts from movesUsed. The banner texts
-			// below use the same pairing.
-			GameSession.minLevel = GameSession.timerSeconds;
-			GameSession.progress = GameSession.movesUsed;
-			GameSession.currentScore = 0;
-			GameSession.lives = 0;
-			GameSession.coins = 0;
+			GameSession.movesLeft = GameSession.moveLimit;
+			GameSession.timeLeft = GameSession.timeLimit;
+			GameSession.bricksCleared = 0;
+			GameSession.object1Count = 0;
+			GameSession.object2Count = 0;
 			final byte[][] cellGrid = LevelHelper.getCellGrid();
 			this.board.boardGroup.presetLayout = true;
 			this.board.boardGroup.spawnCount = 0;
@@ -533,14 +528,6 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		default:
 			break;
 		}
-		switch (GoalSwitchMaps.modeToIndex[GameCore.gameplayState.activeMode - 1]) {
-		case 1:
-			final Counter classic = GameCore.gameplayState.movesCounter;
-			break;
-		case 2:
-			final TimedCounter timed = GameCore.gameplayState.timedCounter;
-			break;
-		}
 		if (!LevelHelper.currentLevel.enabled) {
 			// mark every empty active cell and drop new pieces into them
 			final BoardShuffler refiller = this.board.shuffleAnimator;
@@ -569,27 +556,27 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			SoundEffects.playSound(40);
 		}
 		this.board.shuffleAnimator.animateShuffle();
-		if (GameCore.gameplayState.isTimedMode()) {
+		if (GameCore.gameplayState.isLevelsMode()) {
 			this.board.borderRenderer.visible = true;
 			this.board.walls.visible = true;
 			switch (SwitchMaps.goalTypes[GameSession.currentState.getGoalType() - 1]) {
 			case 1:
 				final MatchGrid matchGrid = this.board.matchGrid;
-				int stars = 0;
+				int bricks = 0;
 				for (int j = 0; j < 8; ++j) {
 					for (int k = 0; k < 8; ++k) {
 						// Every cell with a brick is marked and counted; the count becomes the
-						// brick total in GameSession.stars.
+						// brick total in GameSession.brickCount.
 						if (matchGrid.board.cellAt(j, k).remainingTurns > 0) {
 							matchGrid.flags[j][k] = true;
-							++stars;
+							++bricks;
 						} else {
 							matchGrid.flags[j][k] = false;
 						}
 					}
 				}
-				GameSession.stars = stars;
-				GameSession.currentScore = 0;
+				GameSession.brickCount = bricks;
+				GameSession.bricksCleared = 0;
 				break;
 			case 2:
 				final MatchResolver resolver = this.board.objectCollector;
@@ -632,46 +619,46 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		// This id keeps isPlaying false until the intro popup releases it, which blocks swaps and
 		// hints during the intro.
 		final int id = this.allocateId();
-		if (GameCore.gameplayState.isTimedMode()) {
-			final ArcadeBannerPopup g = popupSet.arcadeBanner;
-			g.targetLevel = id;
+		if (GameCore.gameplayState.isLevelsMode()) {
+			final ArcadeBannerPopup banner = popupSet.arcadeBanner;
+			banner.heldId = id;
 			switch (GameSession.currentState) {
 			case TimeFlip:
-				g.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_time_flip");
-				g.goalText = String.format(Locale.US, "Remove all bricks in %d seconds.", GameSession.movesUsed);
+				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_time_flip");
+				banner.goalText = String.format(Locale.US, "Remove all bricks in %d seconds.", GameSession.timeLimit);
 				break;
 			case MovesFlip:
-				g.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_moves_flip");
-				g.goalText = String.format(Locale.US, "Remove all bricks in %d moves.", GameSession.timerSeconds);
+				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_moves_flip");
+				banner.goalText = String.format(Locale.US, "Remove all bricks in %d moves.", GameSession.moveLimit);
 				break;
 			case TimeScore:
-				g.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_time_score");
-				g.goalText = String.format(Locale.US, "Get %d points in %d seconds.", GameSession.movesLeft, GameSession.movesUsed);
+				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_time_score");
+				banner.goalText = String.format(Locale.US, "Get %d points in %d seconds.", GameSession.targetPoints, GameSession.timeLimit);
 				break;
 			case MovesScore:
-				g.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_moves_score");
-				g.goalText = String.format(Locale.US, "Get %d points in %d moves.", GameSession.movesLeft, GameSession.timerSeconds);
+				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_moves_score");
+				banner.goalText = String.format(Locale.US, "Get %d points in %d moves.", GameSession.targetPoints, GameSession.moveLimit);
 				break;
 			case TimeObject:
-				g.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_time_object");
-				g.goalText = String.format(Locale.US, "Collect goal stars in %d seconds.", GameSession.movesUsed);
+				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_time_object");
+				banner.goalText = String.format(Locale.US, "Collect goal stars in %d seconds.", GameSession.timeLimit);
 				break;
 			case MovesObject:
-				g.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_moves_object");
-				g.goalText = String.format(Locale.US, "Collect goal stars in %d moves.", GameSession.timerSeconds);
+				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_moves_object");
+				banner.goalText = String.format(Locale.US, "Collect goal stars in %d moves.", GameSession.moveLimit);
 				break;
 			default:
 				break;
 			}
-			getInstance().a(g);
-			g.c();
-			g.a(480.0f, (800.0f - g.height) / 2.0f);
-			g.f(1.0f);
-			g.color.L = 1.0f;
-			g.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - g.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, d.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(1.0f), a_2.b(a_2.a(275.0f, 725.0f, 0.5f, d.p), a_2.c(0.4f, 0.4f, 0.5f, d.p), a_2.a(0.4f, a_2.a(0.0f, 0.1f, null))), a_2.a(g)));
+			getInstance().a(banner);
+			banner.c();
+			banner.a(480.0f, (800.0f - banner.height) / 2.0f);
+			banner.f(1.0f);
+			banner.color.L = 1.0f;
+			banner.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - banner.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, d.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(1.0f), a_2.b(a_2.a(275.0f, 725.0f, 0.5f, d.p), a_2.c(0.4f, 0.4f, 0.5f, d.p), a_2.a(0.4f, a_2.a(0.0f, 0.1f, null))), a_2.a(banner)));
 		} else {
 			final ReadyGoPopup readyGo = popupSet.readyGo;
-			readyGo.targetLevel = id;
+			readyGo.heldId = id;
 			getInstance().a(readyGo);
 			readyGo.titleImage.c();
 			readyGo.titleImage.a(81.0f, 800.0f);
@@ -700,13 +687,13 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		}
 	}
 	
-	public final void releaseId(final int i) {
+	public final void releaseId(final int id) {
 		// Releasing the last held id clears the shared statics again. The pending win id is
 		// forgotten so the next win banner takes a fresh one.
-		if (this.idAllocator.remove(i) && this.isPlaying()) {
+		if (this.idAllocator.remove(id) && this.isPlaying()) {
 			GameplayScreen.resetStatics();
 		}
-		if (i == this.pendingId) {
+		if (id == this.pendingId) {
 			this.pendingId = 0;
 		}
 	}
@@ -720,14 +707,14 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		return this.idAllocator.nextId();
 	}
 	
-	public final void releaseAndReset(final int i) {
-		this.releaseId(i);
+	public final void releaseAndReset(final int id) {
+		this.releaseId(id);
 		this.phase = 0;
 	}
 
-	public final void addToSlot(final com.badlogic.gdx.f.a.b_2 actor, final int n) {
+	public final void addToSlot(final com.badlogic.gdx.f.a.b_2 actor, final int slot) {
 		actor.b(this.board.x_2, this.board.y);
-		this.effectSlots[n].b(actor);
+		this.effectSlots[slot].b(actor);
 	}
 	
 	private void showWinBanner() {
@@ -741,7 +728,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			final PopupSet popups = this.banners;
 			final int id = this.pendingId;
 			final LevelUpPopup popup = popups.levelUp;
-			popup.nextLevel = id;
+			popup.heldId = id;
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a(a_2.a(1.5f, a_2.a(popup)));
@@ -762,7 +749,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			final PopupSet popups = this.banners;
 			final int id = this.allocateId();
 			final NoMoreMatchesPopup popup = popups.noMoreMatches;
-			popup.targetState = id;
+			popup.heldId = id;
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a((480.0f - popup.width) / 2.0f, 800.0f);
@@ -784,7 +771,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			// already held and blocks input.
 			final int id = 0;
 			final LevelCompletePopup popup = popups.levelComplete;
-			popup.levelNumber = id;
+			popup.heldId = id;
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a(a_2.a(1.8f, a_2.a(popup)));
@@ -806,7 +793,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			final PopupSet popups = this.banners;
 			final int id = this.allocateId();
 			final OutOfMovesPopup popup = popups.outOfMoves;
-			popup.targetState = id;
+			popup.heldId = id;
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a(480.0f, (800.0f - popup.height) / 2.0f);
@@ -822,7 +809,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			final PopupSet popups = this.banners;
 			final int id = this.allocateId();
 			final OutOfTimePopup popup = popups.outOfTime;
-			popup.targetState = id;
+			popup.heldId = id;
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a(480.0f, (800.0f - popup.height) / 2.0f);
@@ -832,13 +819,13 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	}
 	
 	@Override
-	public final boolean isPlayable(final int n, final int n2) {
-		return this.isActive() && this.board.isValidCell(n, n2);
+	public final boolean isPlayable(final int column, final int row) {
+		return this.isActive() && this.board.isValidCell(column, row);
 	}
 	
 	@Override
-	public final boolean isOccupied(final int n, final int n2) {
-		return this.board.isValidCell(n, n2) && this.board.selectorIndicator.column == n && this.board.selectorIndicator.row == n2;
+	public final boolean isOccupied(final int column, final int row) {
+		return this.board.isValidCell(column, row) && this.board.selectorIndicator.column == column && this.board.selectorIndicator.row == row;
 	}
 	
 	@Override
@@ -847,11 +834,11 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	}
 	
 	@Override
-	public final boolean trySwap(final int n, final int n2, final int n3, final int n4) {
-		final float cellCenterX = cellCenterX((float)n);
-		final float cellCenterY = cellCenterY(n2);
-		final float cellCenterX2 = cellCenterX((float)n3);
-		final float cellCenterY2 = cellCenterY(n4);
+	public final boolean trySwap(final int column1, final int row1, final int column2, final int row2) {
+		final float cellCenterX = cellCenterX(column1);
+		final float cellCenterY = cellCenterY(row1);
+		final float cellCenterX2 = cellCenterX(column2);
+		final float cellCenterY2 = cellCenterY(row2);
 		// Both cell centres must lie on the board. A swapper that is armed is used up as soon as
 		// the swap is asked for, even if the swap rule then refuses the move.
 		if (this.gameScreen.isTouchInside(cellCenterX, cellCenterY) && this.gameScreen.isTouchInside(cellCenterX2, cellCenterY2)) {
@@ -866,12 +853,12 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				swapperUsed = true;
 			}
 			final ActionScheduler scheduler = this.board.swapHandler;
-			if (scheduler.board.isActiveAt(n, n2) && scheduler.board.isActiveAt(n3, n4) && scheduler.walls.canMove(n, n2, n3, n4)) {
+			if (scheduler.board.isActiveAt(column1, row1) && scheduler.board.isActiveAt(column2, row2) && scheduler.walls.canMove(column1, row1, column2, row2)) {
 				final PendingMatchState pending = new PendingMatchState(scheduler, (byte)0);
-				pending.selectedCol = n;
-				pending.selectedRow = n2;
-				pending.targetCol = n3;
-				pending.targetRow = n4;
+				pending.selectedCol = column1;
+				pending.selectedRow = row1;
+				pending.targetCol = column2;
+				pending.targetRow = row2;
 				pending.swapperUsed = swapperUsed;
 				scheduler.queue.append(pending);
 				return true;
@@ -882,7 +869,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	
 	@Override
 	public final void selectCell(final int column, final int row) {
-		boolean b = true;
+		boolean hit = true;
 		// The hammer is always disarmed and one is always taken from settings, even on an invalid
 		// tap. hammerCount drops only when something was really hit.
 		if (this.gameScreen.hud.hammerButton.active) {
@@ -899,17 +886,17 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 						cell.scheduleHit(0.0f);
 						piece.queueMatch();
 					} else {
-						b = false;
+						hit = false;
 					}
 				} else if (cell.remainingTurns > 0) {
 					cell.scheduleHit(0.0f);
 				} else {
-					b = false;
+					hit = false;
 				}
 			} else {
-				b = false;
+				hit = false;
 			}
-			if (b && GameCore.gameplayState.hammerCount > 0) {
+			if (hit && GameCore.gameplayState.hammerCount > 0) {
 				--GameCore.gameplayState.hammerCount;
 			}
 			this.gameScreen.hud.hammerButton.setActive(false);
@@ -933,34 +920,33 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	
 	@Override
 	public final boolean a(final com.badlogic.gdx.f.a.c_2 event) {
-		boolean b = false;
+		boolean handled = false;
 		if (this.isActive() && event instanceof BaseGroup) {
-			final com.badlogic.gdx.f.a.c_2 group = (BaseGroup)event;
-			if (group.b instanceof HitBlocker) {
-				switch (((HitBlocker)group.b).index) {
+			if (event.b instanceof HitBlocker) {
+				switch (((HitBlocker)event.b).index) {
 				case 0:
-					b = true;
+					handled = true;
 					SoundEffects.playSound(16);
 					this.gameScreen.showPauseDialog();
 					break;
 				case 1:
-					b = true;
-					boolean b2 = false;
+					handled = true;
+					boolean hintShown = false;
 					final AnimationTimings cooldownTracker = this.cooldownTracker;
 					// The hint button works only after its cooldown has run out; restart sets the
 					// cooldown again.
 					if (cooldownTracker.cooldown <= 0.0f) {
 						cooldownTracker.stage.board.showHint();
 						cooldownTracker.restart();
-						b2 = true;
+						hintShown = true;
 					}
-					if (b2) {
+					if (hintShown) {
 						SoundEffects.playSound(16);
 						break;
 					}
 					break;
 				case 2:
-					b = true;
+					handled = true;
 					SoundEffects.playSound(16);
 					if (GameCore.gameplayState.boosterCount > 0) {
 						this.useBooster();
@@ -968,14 +954,11 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					}
 					break;
 				case 3:
-					b = true;
+					handled = true;
 					SoundEffects.playSound(16);
-					if (GameCore.gameplayState.hammerCount > 0) {
-						;
-					}
 					break;
 				case 4:
-					b = true;
+					handled = true;
 					SoundEffects.playSound(16);
 					// Shuffle is allowed only with no banner up and an idle board.
 					if (GameCore.gameplayState.shuffleCount > 0 && this.phase == 0 && this.board.isIdle()) {
@@ -985,18 +968,15 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 					}
 					break;
 				case 5:
-					b = true;
+					handled = true;
 					SoundEffects.playSound(16);
-					if (GameCore.gameplayState.freeMoves > 0) {
-						;
-					}
 					break;
 				default:
 					break;
 				}
 			}
 		}
-		return b;
+		return handled;
 	}
 
 	public final void onTurnEnd(final boolean freeMove) {
@@ -1006,9 +986,9 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			if (GameCore.gameplayState.freeMoves > 0) {
 				--GameCore.gameplayState.freeMoves;
 			}
-		} else if (GameCore.gameplayState.isTimedMode()) {
-			if (GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getLimitType() == LevelCategory.MOVES && GameSession.minLevel > 0) {
-				--GameSession.minLevel;
+		} else if (GameCore.gameplayState.isLevelsMode()) {
+			if (GameCore.getInstance().getSettings().isArcadeMode() && GameSession.currentState.getLimitType() == LevelCategory.MOVES && GameSession.movesLeft > 0) {
+				--GameSession.movesLeft;
 			}
 			final PowerUpSpawner powerUps = this.board.iceSpreader;
 			// The spawner triggers on the move after the one that armed it, so the first move only
@@ -1017,8 +997,6 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 				powerUps.spreadDue = true;
 			}
 			powerUps.armed = true;
-			if (!this.isActive()) {
-			}
 		}
 	}
 	
@@ -1047,8 +1025,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			// The tile shrinks and fades out, then the hint shows while it grows back, and finally
 			// the board is reset.
 			tile.a(a_2.a(hide, a_2.b(hint, grow, fadeIn), new ResetBoardAction()));
-			final LevelController booster = GameCore.gameplayState;
-			--booster.boosterCount;
+			--GameCore.gameplayState.boosterCount;
 		}
 	}
 

@@ -11,7 +11,7 @@ import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
 public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnable
 {
 
-	public int nextLevel;
+	public int heldId;
 	public AtlasImage rightImage;
 	public AtlasImage leftImage;
 
@@ -29,16 +29,16 @@ public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnab
 	public final void run()
 	{
 		// Same handling as level complete, but the phase goes to 0, the move counter advances
-		// outside timed mode, and the board is reshuffled.
+		// outside levels mode, and the board is reshuffled.
 		b();
 
 		GameplayStage stage = GameplayStage.getInstance();
-		stage.releaseId(this.nextLevel);
+		stage.releaseId(this.heldId);
 		stage.phase = 0;
 		ScoreKeeper.reset();
 		LevelController controller = GameCore.gameplayState;
 
-		if (!controller.isTimedMode())
+		if (!controller.isLevelsMode())
 		{
 			controller.activeCounter.advance();
 		}
