@@ -3,5 +3,5 @@ package com.badlogic.gdx;
 
 public interface Audio {
     /** loads a sound; fails if the file is missing */
-    com.badlogic.gdx.b.c newSound(com.badlogic.gdx.c.a_2 file);
+    com.badlogic.gdx.audio.Sound newSound(com.badlogic.gdx.files.FileHandle file);
 }

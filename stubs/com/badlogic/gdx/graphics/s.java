@@ -13,7 +13,7 @@ public class s {
         this(Gdx.files.b(path));
     }
 
-    public s(com.badlogic.gdx.c.a_2 file) {
+    public s(com.badlogic.gdx.files.FileHandle file) {
         byte[] data = file.k();
         if (data.length < 24 || (data[0] & 0xff) != 0x89 || data[1] != 'P' || data[2] != 'N' || data[3] != 'G'
                 || data[12] != 'I' || data[13] != 'H' || data[14] != 'D' || data[15] != 'R') {

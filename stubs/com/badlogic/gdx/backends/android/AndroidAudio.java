@@ -6,12 +6,12 @@ import com.badlogic.gdx.Audio;
 /** Loads sounds from their files (a missing file fails); the sounds are silent. */
 final class AndroidAudio implements Audio {
     @Override
-    public com.badlogic.gdx.b.c newSound(com.badlogic.gdx.c.a_2 file) {
+    public com.badlogic.gdx.audio.Sound newSound(com.badlogic.gdx.files.FileHandle file) {
         file.k();
         return new SilentSound();
     }
 
-    private static final class SilentSound implements com.badlogic.gdx.b.c {
+    private static final class SilentSound implements com.badlogic.gdx.audio.Sound {
         @Override
         public void a() {
         }

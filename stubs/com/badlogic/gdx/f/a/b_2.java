@@ -4,18 +4,22 @@ package com.badlogic.gdx.f.a;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import java.util.ArrayList;
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /** An actor that can be hit by touches and has event listeners. */
 public class b_2 extends Actor {
-    private final ArrayList<d> listeners = new ArrayList<d>(0);
-    private final ArrayList<d> captureListeners = new ArrayList<d>(0);
+    private final ArrayList<EventListener> listeners = new ArrayList<EventListener>(0);
+    private final ArrayList<EventListener> captureListeners = new ArrayList<EventListener>(0);
 
     /**
      * hit: this actor when the local point lies inside its bounds, it is visible and (when asked)
      * it is touchable; otherwise null.
      */
     public b_2 a(float x, float y, boolean touchable) {
-        if (touchable && touchable$6af6016b != l.a) {
+        if (touchable && touchable$6af6016b != Touchable.a) {
             return null;
         }
         if (!visible) {
@@ -25,21 +29,21 @@ public class b_2 extends Actor {
     }
 
     /** addListener */
-    public void a(d listener) {
+    public void a(EventListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
     /** engine-internal: addCaptureListener */
-    protected void addCaptureListener(d listener) {
+    protected void addCaptureListener(EventListener listener) {
         if (!captureListeners.contains(listener)) {
             captureListeners.add(listener);
         }
     }
 
     /** engine-internal: removes all listeners */
-    void clearListeners() {
+    public void clearListeners() {
         listeners.clear();
         captureListeners.clear();
     }
@@ -48,7 +52,7 @@ public class b_2 extends Actor {
      * engine-internal: fires the event at this actor: capture listeners from the root down to this
      * actor, then this actor's listeners and its ascendants' up to the root.
      */
-    public void fire(c_2 event) {
+    public void fire(Event event) {
         event.b = this;
         ArrayList<b_2> ascendants = new ArrayList<b_2>();
         for (Group parent = this.parent; parent != null; parent = parent.parent) {
@@ -65,18 +69,18 @@ public class b_2 extends Actor {
     }
 
     /** engine-internal: hands the event to every listener of this actor */
-    void notifyListeners(c_2 event, boolean capture) {
-        ArrayList<d> list = capture ? captureListeners : listeners;
+    void notifyListeners(Event event, boolean capture) {
+        ArrayList<EventListener> list = capture ? captureListeners : listeners;
         if (list.isEmpty()) {
             return;
         }
         event.c = this;
-        d[] snapshot = list.toArray(new d[0]);
-        for (d listener : snapshot) {
+        EventListener[] snapshot = list.toArray(new EventListener[0]);
+        for (EventListener listener : snapshot) {
             if (listener.a(event)) {
                 event.handled = true;
-                if (event instanceof f && ((f) event).i == f.Type.touchDown && event.stage != null) {
-                    f touch = (f) event;
+                if (event instanceof InputEvent && ((InputEvent) event).i == InputEvent.Type.touchDown && event.stage != null) {
+                    InputEvent touch = (InputEvent) event;
                     event.stage.addTouchFocus(listener, this, event.b, touch.l, touch.button);
                 }
             }

@@ -4,7 +4,7 @@ package com.badlogic.gdx.graphics.g2d;
 /** The same font with the member names some callers use. */
 public class BitmapFont extends e {
 
-    public BitmapFont(com.badlogic.gdx.c.a_2 fontFile, ah region) {
+    public BitmapFont(com.badlogic.gdx.files.FileHandle fontFile, ah region) {
         super(fontFile, region);
     }
 

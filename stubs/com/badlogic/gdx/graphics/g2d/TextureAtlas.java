@@ -15,7 +15,7 @@ public class TextureAtlas {
     private final List<Entry> entries = new ArrayList<Entry>();
 
     /** engine-internal: loads the pack file (see {@link aa}) */
-    TextureAtlas(com.badlogic.gdx.c.a_2 packFile) {
+    TextureAtlas(com.badlogic.gdx.files.FileHandle packFile) {
         String[] lines = packFile.d("UTF-8").split("\r?\n");
         s page = null;
         Entry entry = null;

@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.Array;
 public class aa extends TextureAtlas {
 
     /** loads the pack file (classic text atlas format) and its page images */
-    public aa(com.badlogic.gdx.c.a_2 packFile) {
+    public aa(com.badlogic.gdx.files.FileHandle packFile) {
         super(packFile);
     }
 

@@ -12,7 +12,7 @@ public class e {
     private float lineHeight;
     private final Map<Integer, Integer> advances = new HashMap<Integer, Integer>();
 
-    public e(com.badlogic.gdx.c.a_2 fontFile, ah region) {
+    public e(com.badlogic.gdx.files.FileHandle fontFile, ah region) {
         for (String line : fontFile.d("UTF-8").split("\r?\n")) {
             Map<String, String> values = parse(line);
             if (line.startsWith("common ")) {

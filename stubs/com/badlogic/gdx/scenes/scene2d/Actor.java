@@ -1,7 +1,6 @@
 // Stand-in for the engine's scene2d actor, real-named (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.f.a.l;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.d;
@@ -24,7 +23,7 @@ public class Actor {
     public float rotation;
     public final Color color = new Color(1f, 1f, 1f, 1f);
     public boolean visible = true;
-    public int touchable$6af6016b = l.a;
+    public int touchable$6af6016b = Touchable.a;
     public String name;
     public Group parent;
     public final Array<Action> actions = new Array<Action>(0);

@@ -2,7 +2,6 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.l;
 import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.utils.bk;
 
@@ -47,7 +46,7 @@ public class Group extends b_2 {
     /** hit: the front-most child hit, else the group itself */
     @Override
     public b_2 a(float x, float y, boolean touchable) {
-        if (touchable && touchable$6af6016b == l.b) {
+        if (touchable && touchable$6af6016b == Touchable.b) {
             return null;
         }
         if (!visible) {

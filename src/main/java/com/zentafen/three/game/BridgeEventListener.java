@@ -1,15 +1,15 @@
 package com.zentafen.three.game;
 
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.utils.ObjectMap;
 
 public interface BridgeEventListener {
-    void onEvent(String eventName, am<String, String> eventArgs);
+    void onEvent(String eventName, ObjectMap<String, String> eventArgs);
 
-    default void send(String eventName, am<String, String> eventArgs) {
+    default void send(String eventName, ObjectMap<String, String> eventArgs) {
         onEvent(eventName, eventArgs);
     }
 
-    default void sendCommand(String eventName, am<String, String> eventArgs) {
+    default void sendCommand(String eventName, ObjectMap<String, String> eventArgs) {
         onEvent(eventName, eventArgs);
     }
 }

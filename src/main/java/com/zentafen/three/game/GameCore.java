@@ -3,7 +3,7 @@ package com.zentafen.three.game;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.zentafen.three.game.resources.AssetLoader;
 import com.zentafen.three.game.resources.BitmapFontManager;
 import com.zentafen.three.game.resources.SoundClip;
@@ -35,7 +35,7 @@ public final class GameCore extends Game {
     public Settings settings;
     public GameInfo gameInfo;
     public ScreenManager screenManager;
-    public com.badlogic.gdx.graphics.g2d.z batch;
+    public com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
     public GameScreen gameScreen;
     public BridgeEventListener bridge;
     public com.badlogic.gdx.graphics.glutils.s renderer;
@@ -43,7 +43,7 @@ public final class GameCore extends Game {
     public AdWatchTimer adTimer = new AdWatchTimer();
     boolean adShowing;
     public String tag = "Core";
-    private am<String, String> trackingParams = new am<>();
+    private ObjectMap<String, String> trackingParams = new ObjectMap<>();
 
     public static GameCore getInstance() {
         return instance;
@@ -57,7 +57,7 @@ public final class GameCore extends Game {
     public final void a() {
         Gdx.a.c();
         Gdx.a.c(tag, "Creating Core");
-        batch = new com.badlogic.gdx.graphics.g2d.z();
+        batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
         a(new LogoScreen(batch));
     }
 

@@ -3,15 +3,15 @@ package com.zentafen.three.game;
 import android.util.Log;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.zentafen.three.game.screen.game.gameplay.GameScreen;
 
 public final class PlatformBridge implements BillingProcessor.IBillingHandler, BridgeEventListener {
     private static boolean debugEnabled = true;
 
     String rewardType;
-    private am<String, Runnable> eventHandlers = new am<>();
-    am<String, String> eventParams = new am<>();
+    private ObjectMap<String, Runnable> eventHandlers = new ObjectMap<>();
+    ObjectMap<String, String> eventParams = new ObjectMap<>();
     private ProductCatalog productCatalog = new ProductCatalog();
     AndroidLauncher launcher;
     BillingProcessor billingProcessor;
@@ -60,7 +60,7 @@ public final class PlatformBridge implements BillingProcessor.IBillingHandler, B
     }
 
     @Override
-    public final void onEvent(String eventName, am<String, String> eventArgs) {
+    public final void onEvent(String eventName, ObjectMap<String, String> eventArgs) {
         Runnable eventHandler = eventHandlers.a(eventName);
         if (eventHandler == null) {
             return;

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.VisibleAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
 
 /**
  * Static factories for actions. Every action handed out comes from its pool and goes back there
@@ -84,8 +85,8 @@ public class a_2 {
     }
 
     /** color: tints the colour to the given one */
-    public static d a(b color, float duration) {
-        d action = a(d.class);
+    public static ColorAction a(b color, float duration) {
+        ColorAction action = a(ColorAction.class);
         action.end.a(color);
         action.f = duration;
         return action;

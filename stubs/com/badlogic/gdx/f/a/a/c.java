@@ -2,9 +2,10 @@
 package com.badlogic.gdx.f.a.a;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 /** Fades the actor's colour alpha ({@code L}) to {@link #d}. */
-public class c extends r {
+public class c extends TemporalAction {
     /** the end alpha */
     public float d;
 

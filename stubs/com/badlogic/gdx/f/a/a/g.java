@@ -2,12 +2,13 @@
 package com.badlogic.gdx.f.a.a;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 /**
  * Fades {@link #alpha} from {@link #d} up to 1 over the duration; {@link #cell} is the actor it
  * runs on (null while not running).
  */
-public class g extends r {
+public class g extends TemporalAction {
     /** the actor the action runs on */
     public Actor cell;
     /** the current alpha */

@@ -1,8 +1,10 @@
 // Stand-in for the engine's scale-to action (written from this game's callers).
 package com.badlogic.gdx.f.a.a;
 
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+
 /** Scales the actor to an end scale. */
-public class p extends r {
+public class p extends TemporalAction {
     private float startX;
     private float startY;
     private float endX;

@@ -4,7 +4,7 @@ package com.badlogic.gdx.f.a.b;
 /** A fixed amount, as used for a table cell's padding. */
 public class af {
     /** engine-internal: the amount */
-    final float value;
+    public final float value;
 
     public af(float value) {
         this.value = value;

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.e;
 /** The font of a label (its colour is not kept: nothing is drawn). */
 public class d {
     /** engine-internal: the font */
-    final e font;
+    public final e font;
 
     public d(e font, com.badlogic.gdx.graphics.b fontColor) {
         this.font = font;

@@ -1,10 +1,9 @@
 // Stand-in for the engine's move-by action (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.a.r;
 
 /** Moves the actor by an amount over the duration (both x names follow). */
-public class MoveByAction extends r {
+public class MoveByAction extends TemporalAction {
     private float amountX;
     private float amountY;
     private float lastPercent;

@@ -1,10 +1,9 @@
 // Stand-in for the engine's move-to action (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.a.r;
 
 /** Moves the actor to an end position (both x names follow). */
-public class MoveToAction extends r {
+public class MoveToAction extends TemporalAction {
     private float startX;
     private float startY;
     private float endX;

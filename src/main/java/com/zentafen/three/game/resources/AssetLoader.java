@@ -1,17 +1,17 @@
 package com.zentafen.three.game.resources;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.aa;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.utils.Disposable;
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.utils.ObjectMap;
 
 import java.util.Iterator;
 
 public final class AssetLoader implements Disposable
 {
-	private am<String, aa> atlasCache = new am<String, aa>();
+	private ObjectMap<String, aa> atlasCache = new ObjectMap<String, aa>();
 	private String atlasDirectory = "atlases";
 	private String soundDirectory = "sounds";
 
@@ -46,7 +46,7 @@ public final class AssetLoader implements Disposable
 	/**
 	 * Every call loads a new sound; callers keep the ones they need.
 	 */
-	public final c getSound( String soundName )
+	public final Sound getSound( String soundName )
 	{
 		return Gdx.audio.newSound(Gdx.files.b(soundDirectory + "/" + soundName + ".wav"));
 	}

@@ -4,14 +4,14 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Disposable;
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.zentafen.three.game.GameCore;
 
 import java.util.Iterator;
 
 public final class BitmapFontManager implements Disposable
 {
-	private am<String, BitmapFont> fontCache = new am<String, BitmapFont>();
+	private ObjectMap<String, BitmapFont> fontCache = new ObjectMap<String, BitmapFont>();
 	private String fontDirectory = "fonts";
 
 	/**

@@ -1,15 +1,15 @@
 package com.zentafen.three.game.resources;
 
-import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.audio.Sound;
 
 public final class SoundClip
 {
-	private c sound;
+	private Sound sound;
 	private float cooldown;
 
 	public float elapsed;
 
-	public SoundClip( c sound )
+	public SoundClip( Sound sound )
 	{
 		this.sound = sound;
 		// Every clip starts with a 0.1 second cooldown.

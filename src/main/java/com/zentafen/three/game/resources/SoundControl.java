@@ -1,7 +1,7 @@
 package com.zentafen.three.game.resources;
 
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.utils.ObjectMap;
 
 public final class SoundControl
 {
@@ -16,7 +16,7 @@ public final class SoundControl
 		"wrong-block"
 	};
 
-	private am<String, SoundClip> clipsByName = new am<String, SoundClip>();
+	private ObjectMap<String, SoundClip> clipsByName = new ObjectMap<String, SoundClip>();
 	public Array<SoundClip> clips = new Array<SoundClip>();
 
 	/**

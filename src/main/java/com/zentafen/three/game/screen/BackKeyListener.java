@@ -1,9 +1,9 @@
 package com.zentafen.three.game.screen;
 
-import com.badlogic.gdx.f.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import lib.screens.manager.core.base.api.BaseScreen;
 
-public final class BackKeyListener extends h
+public final class BackKeyListener extends InputListener
 {
 	final BaseScreen screen;
 

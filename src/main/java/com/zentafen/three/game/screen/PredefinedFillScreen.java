@@ -1,18 +1,18 @@
 package com.zentafen.three.game.screen;
 
 import lib.screens.manager.core.base.api.BaseScreen;
-import com.badlogic.gdx.f.a.j;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 public abstract class PredefinedFillScreen extends BaseScreen {
 
     @Override
-    public final BaseScreen initStage( z batch )
+    public final BaseScreen initStage( SpriteBatch batch )
     {
-        m camera = new m();
+        OrthographicCamera camera = new OrthographicCamera();
         // The stage gets a fresh camera on every initStage call.
-        stage = new j(new com.badlogic.gdx.utils.c.a_2(camera), batch);
+        stage = new Stage(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera), batch);
 
         // Back and escape keys on this stage go to the screen's onBackPressed.
         stage.a( new BackKeyListener( this ) );

@@ -1,11 +1,11 @@
 package com.zentafen.three.game.screen.help;
 
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.h;
 import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 
 /**
@@ -33,9 +33,9 @@ public final class HelpPagesGroup extends e {
         pageStrip.c(regions.b * width, height);
       
         for (int i = 0; i < regions.b; i++) {
-        	com.badlogic.gdx.f.a.b.b pageImage = new com.badlogic.gdx.f.a.b.b(regions.a(i));
+        	com.badlogic.gdx.scenes.scene2d.ui.Image pageImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(regions.a(i));
             pageImage.c(width, height);
-        	pageImage.a(bf.fit);
+        	pageImage.a(Scaling.fit);
         	pageImage.a = 3;
             // Each page is shifted by one screen width per index.
             pageImage.b(i * width);
@@ -46,9 +46,9 @@ public final class HelpPagesGroup extends e {
         snapPane.c(width, height);
         b(snapPane);
         
-        com.badlogic.gdx.f.a.b.b backImage = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().getTextureRegion("tutorial", "help-back"));
+        com.badlogic.gdx.scenes.scene2d.ui.Image backImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().getTextureRegion("tutorial", "help-back"));
         // The frame image takes no touch input, so drags reach the scroll pane below it.
-        backImage.touchable$6af6016b = l.b;
+        backImage.touchable$6af6016b = Touchable.b;
         backImage.c(width, height);
         backImage.a = 3;
         b(backImage);

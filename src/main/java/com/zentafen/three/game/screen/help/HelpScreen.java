@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.help;
 
-import com.badlogic.gdx.f.a.b.b;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.h;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.button.effect.ScalePressListener;
@@ -20,8 +20,8 @@ public class HelpScreen extends BaseScreen {
 	public final void buildScreen() {
 		// Nine-patch with 2-pixel borders so the white quad stretches to full screen without
 		// blurring its edges.
-		k patch = new k(GameCore.getInstance().getTextureRegion("common", "white-quad"), 2, 2, 2, 2);
-        b background = new b(patch);
+		NinePatch patch = new NinePatch(GameCore.getInstance().getTextureRegion("common", "white-quad"), 2, 2, 2, 2);
+        Image background = new Image(patch);
         background.c(h.b.a(), h.b.b());
         // The background is added first so every later actor draws over it.
         background.i(0.9f);
@@ -30,7 +30,7 @@ public class HelpScreen extends BaseScreen {
         pages = new HelpPagesGroup();
         addActor(pages);
         
-        b backButton = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().getTextureRegion("ui", "store-back-button"));
+        Image backButton = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().getTextureRegion("ui", "store-back-button"));
         float backButtonSize = h.b.a() * 0.3f;
         backButton.c(backButtonSize, 0.4f * backButtonSize);
         backButton.a((h.b.a() - backButtonSize) / 2.0f, h.b.b() * 0.2f);

@@ -8,13 +8,13 @@ import com.badlogic.gdx.h;
  */
 public final class SnapScrollPane extends e {
 
-    com.badlogic.gdx.f.a.b.e scrollPane;
+    com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
     float cellSize = h.b.a();
     private boolean horizontal = false;
     private float elapsed = 0;
 
     public SnapScrollPane() {
-        scrollPane = new com.badlogic.gdx.f.a.b.e();
+        scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane();
         scrollPane.I = 0.5F;
         if (scrollPane.u) {
             scrollPane.u = false;

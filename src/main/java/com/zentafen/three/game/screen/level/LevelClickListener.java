@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.level;
 
-import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.Settings;
 import com.zentafen.three.game.screen.game.level.LevelLoader;
@@ -14,7 +14,7 @@ import com.zentafen.three.game.screen.world.logic.WorldInfo;
  * Starts the chosen level: it finds the world and local index, loads the level, then restarts the
  * game screen.
  */
-final class LevelClickListener extends e {
+final class LevelClickListener extends ClickListener {
 	final int level;
 
 	LevelClickListener(int levelNumber) {

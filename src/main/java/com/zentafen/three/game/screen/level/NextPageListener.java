@@ -1,11 +1,11 @@
 package com.zentafen.three.game.screen.level;
 
-import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Shows the page after the one it was made for; it is only added when more levels exist.
  */
-final class NextPageListener extends e {
+final class NextPageListener extends ClickListener {
 	final PredefinedLevelsScreen screen;
 	final int 					  page;
 

@@ -25,14 +25,14 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 		
 		e group = new e();
 		
-		b_2 btn = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().assetLoader.getRegion("levels", "opened_level_btn"));
+		b_2 btn = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "opened_level_btn"));
 		group.b(btn);
 		group.d(btn.width);
 		
 		com.badlogic.gdx.graphics.g2d.e levelFont = GameCore.getInstance().fontManager.getFont("level_num_fnt");
 		d levelFontStyle = new d(levelFont, com.badlogic.gdx.graphics.b.c);
 		
-		com.badlogic.gdx.f.a.b.c label = new com.badlogic.gdx.f.a.b.c(String.valueOf(level), levelFontStyle);
+		com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(level), levelFontStyle);
 		label.j(0.5f);
 		label.c(label.c_(), label.l());
 		label.f_();
@@ -43,7 +43,7 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 		
 		group.b(label);
 		
-		com.badlogic.gdx.f.a.b.b starsImg = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().assetLoader.getRegion("levels", "stars" + stars));
+		com.badlogic.gdx.scenes.scene2d.ui.Image starsImg = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "stars" + stars));
 		float starsScl = 0.5f;
 		starsImg.c(starsScl * starsImg.c_(), starsScl * starsImg.l());
 		float starsX = buttonCenter - starsImg.width / 2 + labelPadding;
@@ -117,11 +117,11 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 				} else {
 					levelBtn = new e();
 					
-					b_2 btn = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().assetLoader.getRegion("levels", "locked_level_btn"));
+					b_2 btn = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "locked_level_btn"));
 					levelBtn.b(btn);
 					levelBtn.d(btn.width);
 					
-					com.badlogic.gdx.f.a.b.b starsImg = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().assetLoader.getRegion("levels", "stars0"));
+					com.badlogic.gdx.scenes.scene2d.ui.Image starsImg = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "stars0"));
 					float starsScl = 0.5f;
 					starsImg.c(starsScl * starsImg.c_(), starsScl * starsImg.l());
 					float starsX = btn.width / 2 - starsImg.width / 2 + 0;
@@ -153,7 +153,7 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
         pageGroup.b(levelsGroup);
         
         if (pageNumber > 0) {
-        	com.badlogic.gdx.f.a.b.b prevBtn = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().assetLoader.getRegion("levels", "prev_page_btn"));
+        	com.badlogic.gdx.scenes.scene2d.ui.Image prevBtn = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "prev_page_btn"));
     		prevBtn.a(65, 120);
     		prevBtn.h();
     		
@@ -165,7 +165,7 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
         
         // A next button appears only if levels exist beyond this page.
         if (pageLevelOffset <= GameCore.getInstance().gameInfo.getLevelCount() - (cols * rows)) {
-        	com.badlogic.gdx.f.a.b.b nextBtn = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().assetLoader.getRegion("levels", "next_page_btn"));
+        	com.badlogic.gdx.scenes.scene2d.ui.Image nextBtn = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "next_page_btn"));
     		nextBtn.a(255, 120);
     		nextBtn.h();
     		
@@ -180,7 +180,7 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 	public final void buildScreen() {
 		GameCore.getInstance().getSettings().setArcadeMode(true);
 		
-		b_2 backImg = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().assetLoader.getRegion("backgrounds", "levels_bg"));
+		b_2 backImg = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("backgrounds", "levels_bg"));
 		backImg.a(240 - backImg.width / 2, 400 - backImg.height / 2);
 		addActor(backImg);
 

@@ -1,11 +1,11 @@
 package com.zentafen.three.game.screen.level;
 
-import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Shows the page before the one it was made for; it is only added when that page is above 0.
  */
-final class PrevPageListener extends e {
+final class PrevPageListener extends ClickListener {
 	final PredefinedLevelsScreen screen;
 	final int					 page;
 

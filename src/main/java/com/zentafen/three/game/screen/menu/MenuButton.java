@@ -1,9 +1,9 @@
 package com.zentafen.three.game.screen.menu;
 
-import com.badlogic.gdx.f.a.b.b;
-import com.badlogic.gdx.f.a.c.o;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
 import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
@@ -11,13 +11,13 @@ import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
 /**
  * Image button sized by width; the height follows the texture's aspect ratio.
  */
-public final class MenuButton extends b {
+public final class MenuButton extends Image {
 	public MenuButton(String regionName, float width) {
 		ah textureRegion = GameCore.getInstance().getTextureRegion("menu-screen", regionName);
-		a(new o(textureRegion));
+		a(new TextureRegionDrawable(textureRegion));
 		// Keeps the aspect ratio: for a 200x100 region at width 150, the height is 75.
 		c(width, width / ((float) textureRegion.q / textureRegion.r));
-		a(bf.fit);
+		a(Scaling.fit);
 		a(new ColorFlashListener());
 		a(new ClickSoundListener());
 	}
@@ -27,6 +27,6 @@ public final class MenuButton extends b {
 	 */
 	public final void setImage(String regionName) {
 		ah textureRegion = GameCore.getInstance().getTextureRegion("menu-screen", regionName);
-		a(new o(textureRegion));
+		a(new TextureRegionDrawable(textureRegion));
 	}
 }

@@ -1,11 +1,11 @@
 package com.zentafen.three.game.screen.menu;
 
 import com.badlogic.gdx.f.a.b.af;
-import com.badlogic.gdx.f.a.b.b;
-import com.badlogic.gdx.f.a.b.q;
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.h;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.dialogs.DialogBase;
 import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
@@ -26,9 +26,9 @@ public class MenuScreen extends BaseScreen {
 
 	@Override
 	public final void buildScreen() {
-		b background = new b(GameCore.getInstance().assetLoader.getRegion("backgrounds", "default"));
+		Image background = new Image(GameCore.getInstance().assetLoader.getRegion("backgrounds", "default"));
 		background.c(h.b.a(), h.b.b());
-		background.a(bf.fill);
+		background.a(Scaling.fill);
 		addActor(background);
 		
 		MenuButton soundButton = new MenuButton("sound-on-button", buttonSize);
@@ -43,10 +43,10 @@ public class MenuScreen extends BaseScreen {
 		soundButton.a(new SoundToggleListener(this, soundButton));
 		soundButton.a(new ClickSoundListener());
 		
-		b logo = new b(GameCore.getInstance().getTextureRegion("menu-screen", "logo"));
-		logo.a(bf.fit);
+		Image logo = new Image(GameCore.getInstance().getTextureRegion("menu-screen", "logo"));
+		logo.a(Scaling.fit);
 		logo.a = 12;
-		logo.touchable$6af6016b = l.b;
+		logo.touchable$6af6016b = Touchable.b;
 		logo.c(h.b.a(), h.b.b() * 0.25f);
 		
 		// Pushes the logo to the top of the screen: its y is the screen height minus its own
@@ -76,9 +76,9 @@ public class MenuScreen extends BaseScreen {
 		rateButton.a(h.b.a() - rateButton.width, top);
 		addActor(rateButton);
 		
-		q gameMenuTable = new q();
+		Table gameMenuTable = new Table();
 		gameMenuTable.M = true;
-		gameMenuTable.touchable$6af6016b = l.c;
+		gameMenuTable.touchable$6af6016b = Touchable.c;
 		gameMenuTable.i = 1;
 		addActor(gameMenuTable);
 		
@@ -87,10 +87,10 @@ public class MenuScreen extends BaseScreen {
 		
 		MenuButton levelsButton = new MenuButton("levels-button", playButtonWidth);
 		levelsButton.a(new LevelsButtonListener(this));
-		com.badlogic.gdx.f.a.b.a_2 levelsCell = gameMenuTable.d(levelsButton).a(levelsButton.width, levelsButton.height).d();
+		com.badlogic.gdx.scenes.scene2d.ui.Cell levelsCell = gameMenuTable.d(levelsButton).a(levelsButton.width, levelsButton.height).d();
 		// bottom alignment: set bit 4, clear bit 2
 		if (levelsCell.s == null) {
-			levelsCell.s = com.badlogic.gdx.f.a.b.a_2.b;
+			levelsCell.s = com.badlogic.gdx.scenes.scene2d.ui.Cell.b;
 		} else {
 			levelsCell.s = (levelsCell.s.intValue() | 4) & ~2;
 		}
@@ -103,10 +103,10 @@ public class MenuScreen extends BaseScreen {
 
 		MenuButton timeButton = new MenuButton("time-button", playButtonWidth);
 		timeButton.a(new PlayGameListener(this));
-		com.badlogic.gdx.f.a.b.a_2 timeCell = gameMenuTable.d(timeButton).a(timeButton.width, timeButton.height).d();
+		com.badlogic.gdx.scenes.scene2d.ui.Cell timeCell = gameMenuTable.d(timeButton).a(timeButton.width, timeButton.height).d();
 		// top alignment: set bit 2, clear bit 4
 		if (timeCell.s == null) {
-			timeCell.s = com.badlogic.gdx.f.a.b.a_2.a;
+			timeCell.s = com.badlogic.gdx.scenes.scene2d.ui.Cell.a;
 		} else {
 			timeCell.s = (timeCell.s.intValue() | 2) & ~4;
 		}

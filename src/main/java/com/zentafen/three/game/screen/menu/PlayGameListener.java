@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.menu;
 
-import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.board2.GameMode;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
@@ -8,7 +8,7 @@ import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 /**
  * Starts a timed game in the world returned by worlds.c().
  */
-final class PlayGameListener extends e {
+final class PlayGameListener extends ClickListener {
 	final MenuScreen screen;
 
 	PlayGameListener(MenuScreen menuScreen) {

@@ -1,9 +1,9 @@
 package com.zentafen.three.game.screen.menu;
 
-import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zentafen.three.game.GameCore;
 
-final class RateButtonListener extends e {
+final class RateButtonListener extends ClickListener {
 	final MenuScreen screen;
 
 	RateButtonListener(MenuScreen menuScreen) {

@@ -1,13 +1,13 @@
 package com.zentafen.three.game.screen.menu;
 
-import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.Settings;
 
 /**
  * Flips the stored sound preference and updates the button icon to match.
  */
-final class SoundToggleListener extends e {
+final class SoundToggleListener extends ClickListener {
 	private MenuButton button;
     final MenuScreen screen;
 

@@ -1,9 +1,9 @@
 package com.zentafen.three.game.screen.menu;
 
-import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zentafen.three.game.screen.game.gameplay.popup.store.StoreDialog;
 
-final class StoreButtonListener extends e {
+final class StoreButtonListener extends ClickListener {
 	final MenuScreen screen;
 
 	StoreButtonListener(MenuScreen menuScreen) {

@@ -3,9 +3,9 @@ package lib.screens.manager.core.base.api;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.j;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.h;
 import com.badlogic.gdx.utils.br;
 import com.badlogic.gdx.utils.bs;
@@ -17,19 +17,19 @@ import com.zentafen.three.game.screen.BackKeyListener;
  */
 public abstract class BaseScreen implements Screen
 {
-    protected j stage;
+    protected Stage stage;
 
     /**
      * Makes the stage on the given batch; back and escape keys on it go to onBackPressed.
      */
-    public BaseScreen initStage( z batch )
+    public BaseScreen initStage( SpriteBatch batch )
     {
-        stage = new j(new com.badlogic.gdx.utils.c.a_2(new m()), batch);
+        stage = new Stage(new com.badlogic.gdx.utils.viewport.ScreenViewport(new OrthographicCamera()), batch);
         stage.a( new BackKeyListener( this ) );
         return this;
     }
 
-    public final void setBatch( z batch )
+    public final void setBatch( SpriteBatch batch )
     {
         initStage(batch);
     }
@@ -41,12 +41,12 @@ public abstract class BaseScreen implements Screen
 
     public abstract void onBackPressed();
 
-    public j getStage()
+    public Stage getStage()
     {
         return stage;
     }
 
-    public final j getRootStage()
+    public final Stage getRootStage()
     {
         return stage;
     }

@@ -2,7 +2,7 @@ package lib.screens.manager.core.base.api;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Makes screens by class on the shared batch and sets them on the game.
@@ -10,9 +10,9 @@ import com.badlogic.gdx.graphics.g2d.z;
 public final class ScreenManager
 {
     private final Game game;
-    private final z batch;
+    private final SpriteBatch batch;
 
-    public ScreenManager( Game game, z batch )
+    public ScreenManager( Game game, SpriteBatch batch )
     {
         this.game = game;
         this.batch = batch;

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
-import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zentafen.three.game.GameCore;
@@ -64,13 +64,13 @@ public class LevelSelectTest {
     }
 
     static String label(e button) {
-        return button.children.b == 3 ? ((com.badlogic.gdx.f.a.b.c) button.children.a(1)).a.toString() : null;
+        return button.children.b == 3 ? ((com.badlogic.gdx.scenes.scene2d.ui.Label) button.children.a(1)).a.toString() : null;
     }
 
     static Object region(Actor image) throws Exception {
-        java.lang.reflect.Field region = com.badlogic.gdx.f.a.c.o.class.getDeclaredField("region");
+        java.lang.reflect.Field region = com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable.class.getDeclaredField("region");
         region.setAccessible(true);
-        return region.get(((b) image).b);
+        return region.get(((Image) image).b);
     }
 
     static Object levelsRegion(String name) {

@@ -1,12 +1,12 @@
 package com.zentafen.three.game.screen.button.effect;
 
-import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
 
 /**
  * Plays the sound effect soundId (16 unless set) when clicked.
  */
-public final class ClickSoundListener extends e
+public final class ClickSoundListener extends ClickListener
 {
     public int soundId;
     {

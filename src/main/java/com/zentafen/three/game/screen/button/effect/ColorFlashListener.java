@@ -1,14 +1,14 @@
 package com.zentafen.three.game.screen.button.effect;
 
-import com.badlogic.gdx.f.a.a.d;
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.h;
+import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.graphics.b;
 
 /**
  * Flashes the actor to a fixed colour on press and fades back to its own colour on release.
  */
-public final class ColorFlashListener extends h
+public final class ColorFlashListener extends InputListener
 {
     private b flashColor;
     private b originalColor;
@@ -26,7 +26,7 @@ public final class ColorFlashListener extends h
     }
 
     @Override
-    public final boolean a(f event, float x, float y, int pointer, int button)
+    public final boolean a(InputEvent event, float x, float y, int pointer, int button)
     {
         // A second touch while already flashing is refused, so only one pointer drives the flash.
         if (this.flashing)
@@ -44,19 +44,19 @@ public final class ColorFlashListener extends h
                 this.originalColor = new b(event.c.color);
             }
 
-            d action = com.badlogic.gdx.f.a.a.a_2.a(this.flashColor, 0.0F);
+            ColorAction action = com.badlogic.gdx.f.a.a.a_2.a(this.flashColor, 0.0F);
             event.c.a(action);
             return true;
         }
     }
 
     @Override
-    public final void b(f event, float x, float y, int pointer, int button)
+    public final void b(InputEvent event, float x, float y, int pointer, int button)
     {
         this.flashing = false;
         // Release fades back over 0.1 seconds, while the press switch happens at once with a
         // duration of 0.
-        d action = com.badlogic.gdx.f.a.a.a_2.a(originalColor, 0.1F);
+        ColorAction action = com.badlogic.gdx.f.a.a.a_2.a(originalColor, 0.1F);
         event.c.a(action);
     }
 }

@@ -1,13 +1,13 @@
 package com.zentafen.three.game.screen.button.effect;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Shrinks the touched actor to 95% while pressed and restores its scale on release.
  */
-public final class ScalePressListener extends h
+public final class ScalePressListener extends InputListener
 {
     private boolean pressed;
     private float pressScale;
@@ -22,7 +22,7 @@ public final class ScalePressListener extends h
     }
 
     @Override
-    public final boolean a(final f event, final float x, final float y, final int pointer, final int button)
+    public final boolean a(final InputEvent event, final float x, final float y, final int pointer, final int button)
     {
         // A second pointer pressing while already pressed is refused, so the saved scale is not
         // overwritten with the shrunk one.
@@ -46,7 +46,7 @@ public final class ScalePressListener extends h
     }
 
     @Override
-    public final void b(f event, float x, float y, int pointer, int button)
+    public final void b(InputEvent event, float x, float y, int pointer, int button)
     {
         this.pressed = false;
         b_2 actor = event.c;

@@ -1,10 +1,10 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
 import lib.screens.manager.core.base.api.BaseScreen;
-import com.badlogic.gdx.f.a.b.b;
-import com.badlogic.gdx.f.a.b.q;
-import com.badlogic.gdx.f.a.c.o;
-import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.graphics.g2d.aa;
 import com.badlogic.gdx.graphics.g2d.ac;
 import com.badlogic.gdx.graphics.g2d.ah;
@@ -12,8 +12,8 @@ import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.graphics.u;
 import com.badlogic.gdx.h;
 import com.badlogic.gdx.math.ab;
-import com.badlogic.gdx.p;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.resources.TextureHolder;
 import com.zentafen.three.game.screen.game.level.LevelData;
@@ -45,12 +45,12 @@ public class GameScreen extends BaseScreen
     public GameHud hud;
     public boolean paused;
     private HelpLayerDef helpLayerDef;
-    private b background;
+    private Image background;
     /**
      * The first entry is the active gameplay stage and gets input. Other entries are still updated
      * and drawn each frame.
      */
-    private com.badlogic.gdx.utils.a_2<j> stages = new com.badlogic.gdx.utils.a_2<>(2);
+    private com.badlogic.gdx.utils.a_2<Stage> stages = new com.badlogic.gdx.utils.a_2<>(2);
     private int lastHelpIndex = 0;
     private boolean helpVisible;
     HelpLayer helpLayer = new HelpLayer();
@@ -65,7 +65,7 @@ public class GameScreen extends BaseScreen
     {
         super.show();
         // Input goes first to the root stage, then to the active gameplay stage.
-        h.d.a(new p(getRootStage(), stages.b()));
+        h.d.a(new InputMultiplexer(getRootStage(), stages.b()));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class GameScreen extends BaseScreen
 
         batch.c();
 
-        for(j gameStage: stages)
+        for(Stage gameStage: stages)
         {
             // Each stage's viewport is updated every frame with the current screen size, so a
             // resize needs no separate handling.
@@ -165,7 +165,7 @@ public class GameScreen extends BaseScreen
                         texture = panel.movesGoodTexture;
                     }
 
-                    ((o) panel.movesBackground.b).a(texture);
+                    ((TextureRegionDrawable) panel.movesBackground.b).a(texture);
                 }
             }
 
@@ -210,8 +210,8 @@ public class GameScreen extends BaseScreen
                 if (GameSession.goalReached && !goalPanel.hasGoals) {
                     goalPanel.hasGoals = true;
 
-                    final b goalAchievedLabel = new b(GameCore.getInstance().getTextureRegion("game-screen", "goal-achieved"));
-                    goalAchievedLabel.a(bf.fit);
+                    final Image goalAchievedLabel = new Image(GameCore.getInstance().getTextureRegion("game-screen", "goal-achieved"));
+                    goalAchievedLabel.a(Scaling.fit);
                     goalAchievedLabel.c(goalPanel.width, goalPanel.height);
                     // The badge starts at double scale and 80% alpha, then settles to 0.8 scale
                     // over 0.2 seconds.
@@ -395,7 +395,7 @@ public class GameScreen extends BaseScreen
             String path = "maps/" + worldName + "/" + currentLevel + ".tutorial";
             if(h.e.b(path).d())
             {
-                helpLayerDef = new com.badlogic.gdx.utils.s().a(HelpLayerDef.class, h.e.b(path));
+                helpLayerDef = new com.badlogic.gdx.utils.Json().a(HelpLayerDef.class, h.e.b(path));
             }
 
             switch(SwitchMaps.modeTypes[def.type.getLimitType() - 1])
@@ -418,15 +418,15 @@ public class GameScreen extends BaseScreen
             {
                 case 1:
                     ac blockTexture = GameCore.getInstance().assetLoader.getRegion("game-screen", "block-score-goal");
-                    b blockIcon = new b(blockTexture);
+                    Image blockIcon = new Image(blockTexture);
                     blockIcon.c(panel.height * 0.25F, panel.height);
-                    blockIcon.a(bf.fit);
+                    blockIcon.a(Scaling.fit);
                     blockIcon.b(panel.width * 0.46F);
                     panel.b(blockIcon);
                     aa atlas = GameCore.getInstance().assetLoader.getAtlas("game-screen");
                     com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont("brown-font", atlas);
                     com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.b.c);
-                    panel.secondGoalLabel = new com.badlogic.gdx.f.a.b.c("10/36", labelStyle);
+                    panel.secondGoalLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("10/36", labelStyle);
                     panel.secondGoalLabel.c(panel.width * 0.45F - panel.height * 0.25F, panel.height);
                     panel.secondGoalLabel.j(h.b.a() / 800.0F);
                     panel.secondGoalLabel.a(1);
@@ -441,13 +441,13 @@ public class GameScreen extends BaseScreen
 
                     // Right half of the goal panel. Each existing goal gets a row holding an icon
                     // and a counter.
-                    q infiniteTable = new q();
+                    Table infiniteTable = new Table();
                     infiniteTable.c(panel.width * 0.5F, panel.height);
                     infiniteTable.b(panel.width - infiniteTable.width);
                     panel.b(infiniteTable);
 
                     if (firstObjectCount > 0) {
-                        q firstTableBottom = new q();
+                        Table firstTableBottom = new Table();
                         firstTableBottom.c(infiniteTable.width, infiniteTable.height / 2);
                         infiniteTable.d(firstTableBottom).a(firstTableBottom.width, firstTableBottom.height);
                         firstTableBottom.d(panel.createGoalIcon(1)).a(firstTableBottom.width / 2, firstTableBottom.height).d().c();
@@ -460,7 +460,7 @@ public class GameScreen extends BaseScreen
                         // Starts a new table row so the second goal sits under the first.
                         infiniteTable.n();
 
-                        q secondTableBottom = new q();
+                        Table secondTableBottom = new Table();
                         secondTableBottom.c(infiniteTable.width, infiniteTable.height / 2);
                         infiniteTable.d(secondTableBottom).a(secondTableBottom.width, secondTableBottom.height);
                         secondTableBottom.d(panel.createGoalIcon(2)).a(secondTableBottom.width / 2, secondTableBottom.height).d().c();
@@ -474,7 +474,7 @@ public class GameScreen extends BaseScreen
                     aa atlas2 = GameCore.getInstance().assetLoader.getAtlas("game-screen");
                     com.badlogic.gdx.graphics.g2d.e font2 = GameCore.getInstance().fontManager.getFont("brown-font", atlas2);
                     com.badlogic.gdx.f.a.b.d labelStyle2 = new com.badlogic.gdx.f.a.b.d(font2, com.badlogic.gdx.graphics.b.c);
-                    panel.firstGoalLabel = new com.badlogic.gdx.f.a.b.c("500", labelStyle2);
+                    panel.firstGoalLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("500", labelStyle2);
                     panel.firstGoalLabel.c(panel.width * 0.5F, panel.height);
                     panel.firstGoalLabel.j(h.b.a() / 700.0F);
                     panel.firstGoalLabel.a(9);
@@ -502,8 +502,8 @@ public class GameScreen extends BaseScreen
         } else
         {
             ah borderTexture = GameCore.getInstance().getTextureRegion("game-screen", "lower-border");
-            b border = new b(borderTexture);
-            border.a(bf.fit);
+            Image border = new Image(borderTexture);
+            border.a(Scaling.fit);
             border.a = 5;
             border.c(hud.width, h.b.a() * 0.07F);
             hud.topBar.b(border);
@@ -546,23 +546,23 @@ public class GameScreen extends BaseScreen
                 effectsHolder.worldName = world;
 
 
-                com.badlogic.gdx.c.a_2 file = h.e.b("maps/" + effectsHolder.worldName + "/background.png");
+                com.badlogic.gdx.files.FileHandle file = h.e.b("maps/" + effectsHolder.worldName + "/background.png");
 
                 effectsHolder.texture = new com.badlogic.gdx.graphics.s(file);
                 effectsHolder.texture.b(u.Linear, u.Linear);
             }
 
             com.badlogic.gdx.graphics.s texture = effectsHolder.texture;
-            background = new b(texture);
+            background = new Image(texture);
         } else
         {
             ah region = GameCore.getInstance().getTextureRegion("backgrounds", "time");
-            background = new b(region);
+            background = new Image(region);
         }
 
-        background.a(bf.fill);
+        background.a(Scaling.fill);
         // The background never receives touches.
-        background.touchable$6af6016b = com.badlogic.gdx.f.a.l.b;
+        background.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.b;
         background.c(h.b.a(), h.b.b());
         addActor(helpLayer);
         helpLayer.fadeOut(0.2F);
@@ -571,7 +571,7 @@ public class GameScreen extends BaseScreen
     }
 
 
-    public final j getStage()
+    public final Stage getStage()
     {
         return stages.b();
     }
@@ -582,7 +582,7 @@ public class GameScreen extends BaseScreen
      */
     public final void refreshInput()
     {
-        j previousStage = getStage();
+        Stage previousStage = getStage();
         stages.d();
         stages.a(inputHandler);
         if(previousStage != inputHandler)

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay;
 
 import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.math.ab;
 import com.badlogic.gdx.math.d;
 import com.badlogic.gdx.utils.ba;
@@ -60,7 +60,7 @@ public final class GameplayScreen extends e {
 
     public GameplayScreen() {
         c(480.0F, 480.0F);
-        touchable$6af6016b = l.b;
+        touchable$6af6016b = Touchable.b;
 
         board = new Board(this);
         b(board);

@@ -1,10 +1,10 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
-import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.util.help.HelpImageDef;
 import com.zentafen.three.game.screen.game.gameplay.util.help.HelpItemDef;
@@ -27,13 +27,13 @@ final class HelpItemApplier implements Runnable {
     public final void run() {
         HelpLayer layer = this.screen.helpLayer;
         int[][] disallowedCells = this.def.disallowedCells;
-        layer.disallowedRects = new ah[disallowedCells.length];
+        layer.disallowedRects = new Rectangle[disallowedCells.length];
         for (int i = 0; i < disallowedCells.length; i++) {
             layer.disallowedRects[i] = HelpLayer.cellRect(disallowedCells[i][0], disallowedCells[i][1]);
         }
 
         int[][] visibleCells = this.def.visibleCells;
-        ah[] visibleRects = new ah[visibleCells.length];
+        Rectangle[] visibleRects = new Rectangle[visibleCells.length];
         for (int i = 0; i < visibleCells.length; i++) {
             visibleRects[i] = HelpLayer.cellRect(visibleCells[i][0], visibleCells[i][1]);
         }
@@ -41,15 +41,15 @@ final class HelpItemApplier implements Runnable {
         // The mask restarts as one rectangle covering the whole screen, so holes never pile up
         // from an earlier help item.
         layer.maskRects.d();
-        layer.maskRects.a(new ah(0.0f, 0.0f, h.b.a(), h.b.b()));
+        layer.maskRects.a(new Rectangle(0.0f, 0.0f, h.b.a(), h.b.b()));
         // Cut every visible rectangle out of the mask, keeping the pieces around it
-        a_2<ah> pieces = new a_2<>();
-        for (ah visible : visibleRects) {
+        a_2<Rectangle> pieces = new a_2<>();
+        for (Rectangle visible : visibleRects) {
             // Pieces are added only after the scan, so count covers just the rectangles present
             // before this cut.
             int count = layer.maskRects.b;
             for (int i = 0; i < count; i++) {
-                ah mask = layer.maskRects.a(i);
+                Rectangle mask = layer.maskRects.a(i);
                 float maskX = mask.c;
                 float maskY = mask.d;
                 float maskWidth = mask.e;
@@ -89,16 +89,16 @@ final class HelpItemApplier implements Runnable {
                     // the overlap height, so no pieces overlap. Example: mask 0,0,100,100 cut by
                     // 40,40,20,20 gives 0,0,100,40; 0,60,100,40; 0,40,40,20; 60,40,40,20.
                     if (cutY > maskY) {
-                        pieces.a(new ah(maskX, maskY, maskWidth, cutY - maskY));
+                        pieces.a(new Rectangle(maskX, maskY, maskWidth, cutY - maskY));
                     }
                     if (cutTop < maskTop) {
-                        pieces.a(new ah(maskX, cutTop, maskWidth, maskTop - cutTop));
+                        pieces.a(new Rectangle(maskX, cutTop, maskWidth, maskTop - cutTop));
                     }
                     if (cutX > maskX) {
-                        pieces.a(new ah(maskX, cutY, cutX - maskX, cutHeight));
+                        pieces.a(new Rectangle(maskX, cutY, cutX - maskX, cutHeight));
                     }
                     if (cutRight < maskRight) {
-                        pieces.a(new ah(cutRight, cutY, maskRight - cutRight, cutHeight));
+                        pieces.a(new Rectangle(cutRight, cutY, maskRight - cutRight, cutHeight));
                     }
                 }
             }
@@ -108,13 +108,13 @@ final class HelpItemApplier implements Runnable {
 
         HelpImageDef[] images = this.def.images;
         // Old images are removed before clearing the list, otherwise they would stay on the layer.
-        for (b oldImage : layer.images) {
+        for (Image oldImage : layer.images) {
             oldImage.b();
         }
         layer.images.d();
         for (HelpImageDef helpImageDef : images) {
-            b image = new b(GameCore.getInstance().getTextureRegion(helpImageDef.atlas, helpImageDef.region));
-            image.a(bf.fit);
+            Image image = new Image(GameCore.getInstance().getTextureRegion(helpImageDef.atlas, helpImageDef.region));
+            image.a(Scaling.fit);
             // Height also scales by layer width, so sizes follow width alone; the fit scaling
             // keeps the region's aspect.
             image.c(layer.width * helpImageDef.percentWidth, layer.width * helpImageDef.percentHeight);

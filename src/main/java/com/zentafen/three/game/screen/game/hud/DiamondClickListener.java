@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.hud;
 
-import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.popup.store.StoreDialog;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
@@ -8,7 +8,7 @@ import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 /**
  * Spends one diamond when the player has some, and otherwise opens the diamond store dialog.
  */
-final class DiamondClickListener extends e
+final class DiamondClickListener extends ClickListener
 {
     final GameHud hud;
 

@@ -1,10 +1,10 @@
 package com.zentafen.three.game.screen.game.hud;
 
-import com.badlogic.gdx.f.a.b.b;
-import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.d;
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
 
@@ -13,7 +13,7 @@ import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
  * itself when the stock reaches zero.
  */
 public final class DiamondsButton extends e {
-    private c countLabel;
+    private Label countLabel;
 
     public DiamondsButton() {
         // Size is 12% of the screen width, so on a 1000-pixel-wide screen the button is 120 by
@@ -23,18 +23,18 @@ public final class DiamondsButton extends e {
         // The size must be set before the icon and label copy width and height below.
         c(size, size);
         transform = false;
-        com.badlogic.gdx.f.a.b.b icon = new b(GameCore.getInstance().getTextureRegion("game-screen", "diamonds-button"));
+        com.badlogic.gdx.scenes.scene2d.ui.Image icon = new Image(GameCore.getInstance().getTextureRegion("game-screen", "diamonds-button"));
         icon.c(width, height);
-        icon.a(bf.fit);
+        icon.a(Scaling.fit);
         icon.a(new ColorFlashListener());
         b(icon);
 
         com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
         d style = new d(font, com.badlogic.gdx.graphics.b.c);
-        countLabel = new c("1", style);
+        countLabel = new Label("1", style);
         // The counter label must not take touches, so a press on the number still reaches the
         // button's listeners.
-        countLabel.touchable$6af6016b = com.badlogic.gdx.f.a.l.b;
+        countLabel.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.b;
         // Font scale follows screen width; 900 pixels wide gives a scale of 1.
         countLabel.j(com.badlogic.gdx.h.b.a() / 900f);
         countLabel.c(width, height);

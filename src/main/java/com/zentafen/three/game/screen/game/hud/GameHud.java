@@ -1,8 +1,8 @@
 package com.zentafen.three.game.screen.game.hud;
 
-import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.button.effect.ScalePressListener;
 import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
@@ -17,12 +17,12 @@ import com.zentafen.three.game.screen.game.hud.panel.ScoreCountAction;
  */
 public final class GameHud extends e {
     public e topBar;
-    public b lowerBorder;
-    public b pauseButton;
+    public Image lowerBorder;
+    public Image pauseButton;
     public TimeBar timeBar;
     public GoalPanel goalPanel;
     public LevelScorePanel scorePanel;
-    public b hintButton;
+    public Image hintButton;
     public HammerButton hammerButton;
     public DiamondsButton diamondsButton;
     public SwapButton swapButton;
@@ -39,7 +39,7 @@ public final class GameHud extends e {
     public GameHud() {
         transform = false;
         // Lets touches pass to the children while the group itself stays out of hit tests.
-        touchable$6af6016b = com.badlogic.gdx.f.a.l.c;
+        touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.c;
         float screenWidth = com.badlogic.gdx.h.b.a();
         float screenHeight = com.badlogic.gdx.h.b.b();
         c(screenWidth, screenHeight);
@@ -51,8 +51,8 @@ public final class GameHud extends e {
         b(topBar);
 
         final float BORDER_HEIGHT = 0.03f;
-        lowerBorder = new b(GameCore.getInstance().getTextureRegion("game-screen", "lower-border"));
-        lowerBorder.a(bf.fit);
+        lowerBorder = new Image(GameCore.getInstance().getTextureRegion("game-screen", "lower-border"));
+        lowerBorder.a(Scaling.fit);
         lowerBorder.a = 3;
         float heightLower = screenWidth * BORDER_HEIGHT;
         lowerBorder.c(width, heightLower);
@@ -71,7 +71,7 @@ public final class GameHud extends e {
         warningGroup.a(width / 2.0f, height / 2.0f, 1);
         b(warningGroup);
 
-        b topWarning = new b(
+        Image topWarning = new Image(
                 GameCore.getInstance().getTextureRegion("game-screen", "border_warning_above")
         );
         topWarning.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(
@@ -81,7 +81,7 @@ public final class GameHud extends e {
         topWarning.c(warningGroup.height * 1.06f);
         warningGroup.b(topWarning);
 
-        b bottomWarning = new b(
+        Image bottomWarning = new Image(
                 GameCore.getInstance().getTextureRegion("game-screen", "border_warning_below")
         );
         bottomWarning.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(
@@ -95,9 +95,9 @@ public final class GameHud extends e {
         b(scorePanel);
 
         float buttonSize = screenWidth * 0.14f;
-        pauseButton = new b(GameCore.getInstance()
+        pauseButton = new Image(GameCore.getInstance()
                 .getTextureRegion("game-screen", "pause-button"));
-        pauseButton.a(bf.fit);
+        pauseButton.a(Scaling.fit);
         pauseButton.c(buttonSize, buttonSize);
         pauseButton.a(new ColorFlashListener());
         float pauseX = (width - pauseButton.width) / 2.0f;
@@ -133,13 +133,13 @@ public final class GameHud extends e {
         redistributeButton.a(swapButton.f() + spaceBetweenBoosters, boostYOffset);
         b(redistributeButton);
 
-        hintButton = new b(
+        hintButton = new Image(
                 GameCore.getInstance().getTextureRegion("game-screen", "hint-button")
         );
         hintButton.a(new HintClickListener(this));
         // The hint button has the booster height and is 2.54 times as wide.
         hintButton.c(boostButtonSize * 2.54f, boostButtonSize);
-        hintButton.a(bf.fit);
+        hintButton.a(Scaling.fit);
         hintButton.a(new ColorFlashListener());
         // Aligned to a 5% right margin, mirroring the 5% left margin of the boosters.
         hintButton.a(width * 0.95f - hintButton.width, boostYOffset);

@@ -1,11 +1,11 @@
 package com.zentafen.three.game.screen.game.hud;
 
-import com.badlogic.gdx.f.a.b.b;
-import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.d;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.graphics.g2d.aa;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 
 /**
@@ -13,12 +13,12 @@ import com.zentafen.three.game.GameCore;
  */
 public final class GoalPanel extends e 
 {
-    public c firstGoalLabel;
-    public c secondGoalLabel;
+    public Label firstGoalLabel;
+    public Label secondGoalLabel;
     public boolean hasGoals;
     public int goalCount;
-    public c thirdGoalLabel;
-    public c fourthGoalLabel;
+    public Label thirdGoalLabel;
+    public Label fourthGoalLabel;
     public StringBuilder textBuilder = new StringBuilder();
 
     public GoalPanel() 
@@ -28,11 +28,11 @@ public final class GoalPanel extends e
         float goalPanelWidth = com.badlogic.gdx.h.b.a() * 0.4f;
         float goalPanelHeight = com.badlogic.gdx.h.b.b() * 0.1f;
         c(goalPanelWidth, goalPanelHeight);
-        b goalText = new b(
+        Image goalText = new Image(
                 GameCore.getInstance().assetLoader.getRegion("game-screen", "goal-text")
         );
         goalText.c(goalPanelWidth * 0.4f, goalPanelHeight);
-        goalText.a(bf.fit);
+        goalText.a(Scaling.fit);
         b(goalText);
     }
 
@@ -40,22 +40,22 @@ public final class GoalPanel extends e
      * Loads the icon named "goal_object" plus the id, so id 3 gives "goal_object3"; the icon is
      * sized to 30% of the panel height.
      */
-    public final b createGoalIcon(int goalObjectId)
+    public final Image createGoalIcon(int goalObjectId)
     {
         String textureName = "goal_object" + goalObjectId;
-        b goalObject = new b(GameCore.getInstance().getTextureRegion("game", textureName));
+        Image goalObject = new Image(GameCore.getInstance().getTextureRegion("game", textureName));
         goalObject.c(0.3f * height, 0.3f * height);
-        goalObject.a(bf.fit);
+        goalObject.a(Scaling.fit);
         return goalObject;
     }
 
-    public final c createCounterLabel()
+    public final Label createCounterLabel()
     {
         aa atlas = GameCore.getInstance().assetLoader.getAtlas("game-screen");
         com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont("brown-font", atlas);
         d labelStyle = new d(font, com.badlogic.gdx.graphics.b.c);
         // "10/36" is placeholder text until the caller sets the real progress.
-        c counterLabel = new c("10/36", labelStyle);
+        Label counterLabel = new Label("10/36", labelStyle);
         counterLabel.j(com.badlogic.gdx.h.b.a() / 1000f);
         // Width is 45% of the panel width minus a quarter of its height, leaving room beside the
         // icon.

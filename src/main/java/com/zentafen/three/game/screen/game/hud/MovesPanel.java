@@ -1,11 +1,11 @@
 package com.zentafen.three.game.screen.game.hud;
 
-import com.badlogic.gdx.f.a.b.b;
-import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.d;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 
 /**
@@ -19,9 +19,9 @@ public final class MovesPanel extends e {
     public ah movesLessThan6Texture;
     public ah movesLessThan4Texture;
     public ah movesLessThan2Texture;
-    public b movesBackground;
+    public Image movesBackground;
     private com.badlogic.gdx.graphics.g2d.e movesFont;
-    public c movesLabel;
+    public Label movesLabel;
 
     public MovesPanel() {
         transform = false;
@@ -45,15 +45,15 @@ public final class MovesPanel extends e {
                 GameCore.getInstance().getTextureRegion("game-screen", "moves-less-than-2");
 
         // Starts with the good texture; the other textures are kept for callers to swap in.
-        movesBackground = new b(movesGoodTexture);
+        movesBackground = new Image(movesGoodTexture);
         movesBackground.c(movesPanelHeight * 1.4f, movesPanelHeight * 0.8f);
         // The background sits a fixed 25 pixels from the bottom, whatever the screen size.
         movesBackground.a((width - movesBackground.width) / 2.0f, 25.0f);
         b(movesBackground);
-        b upperBorder = new b(
+        Image upperBorder = new Image(
                 GameCore.getInstance().getTextureRegion("game-screen", "upper-border")
         );
-        upperBorder.a(bf.fit);
+        upperBorder.a(Scaling.fit);
         upperBorder.a = 5;
         upperBorder.c(width, height);
         // Moving the border down one pixel closes the seam at the panel edge.
@@ -64,7 +64,7 @@ public final class MovesPanel extends e {
         movesFont = new com.badlogic.gdx.graphics.g2d.e(com.badlogic.gdx.h.e.b("fonts/moves.fnt"),
                 GameCore.getInstance().getTextureRegion("game-screen", "moves"));
         d labelStyle = new d(movesFont, com.badlogic.gdx.graphics.b.c);
-        movesLabel = new c("54", labelStyle);
+        movesLabel = new Label("54", labelStyle);
 
         // Scale follows screen width; 550 pixels wide gives a scale of 1.
         float labelScale = com.badlogic.gdx.h.b.a() / 550.0f;

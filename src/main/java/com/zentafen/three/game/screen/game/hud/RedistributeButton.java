@@ -1,10 +1,10 @@
 package com.zentafen.three.game.screen.game.hud;
 
-import com.badlogic.gdx.f.a.b.b;
-import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.d;
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
 
@@ -12,25 +12,25 @@ import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
  * Redistribute booster that acts on tap; its counter refreshes every half second.
  */
 public final class RedistributeButton extends e {
-    private b button;
-    private c countLabel;
+    private Image button;
+    private Label countLabel;
 
     public RedistributeButton() {
         float w = com.badlogic.gdx.h.b.a() * 0.12f;
         c(w, w);
-        button = new b(GameCore.getInstance()
+        button = new Image(GameCore.getInstance()
                 .getTextureRegion("game-screen", "redistribute-gems-button"));
         button.a(new ColorFlashListener());
         button.c(width, height);
-        button.a(bf.fit);
+        button.a(Scaling.fit);
         b(button);
 
         com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
         d style = new d(font, com.badlogic.gdx.graphics.b.c);
-        countLabel = new c("1", style);
+        countLabel = new Label("1", style);
         // The counter label must not take touches, so a tap on the number still reaches the click
         // listener.
-        countLabel.touchable$6af6016b = com.badlogic.gdx.f.a.l.b;
+        countLabel.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.b;
         // Font scale follows screen width; 900 pixels wide gives a scale of 1.
         countLabel.j(com.badlogic.gdx.h.b.a() / 900f);
         countLabel.c(width, height);

@@ -1,11 +1,11 @@
 package com.zentafen.three.game.screen.game.hud;
 
-import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.popup.store.StoreDialog;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
-final class RedistributeClickListener extends e
+final class RedistributeClickListener extends ClickListener
 {
     final RedistributeButton redistributeButton;
 

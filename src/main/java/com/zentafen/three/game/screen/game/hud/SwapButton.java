@@ -1,10 +1,10 @@
 package com.zentafen.three.game.screen.game.hud;
 
-import com.badlogic.gdx.f.a.b.b;
-import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.d;
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 
 /**
@@ -12,24 +12,24 @@ import com.zentafen.three.game.GameCore;
  */
 public final class SwapButton extends e {
     public boolean active;
-    private b icon;
-    private c countLabel;
+    private Image icon;
+    private Label countLabel;
 
     public SwapButton() {
         float w = com.badlogic.gdx.h.b.a() * 0.12f;
         c(w, w);
-        icon = new b(GameCore.getInstance()
+        icon = new Image(GameCore.getInstance()
                 .getTextureRegion("game-screen", "swap-gems-button"));
         icon.c(width, height);
-        icon.a(bf.fit);
+        icon.a(Scaling.fit);
         b(icon);
 
         com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
         d style = new d(font, com.badlogic.gdx.graphics.b.c);
-        countLabel = new c("1", style);
+        countLabel = new Label("1", style);
         // The counter label must not take touches, so a tap on the number still reaches the click
         // listener.
-        countLabel.touchable$6af6016b = com.badlogic.gdx.f.a.l.b;
+        countLabel.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.b;
         // Font scale follows screen width; 900 pixels wide gives a scale of 1.
         countLabel.j(com.badlogic.gdx.h.b.a() / 900f);
         countLabel.c(width, height);

@@ -1,10 +1,10 @@
 package com.zentafen.three.game.screen.game.hud;
 
-import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.popup.store.StoreDialog;
 
-final class SwapClickListener extends e
+final class SwapClickListener extends ClickListener
 {
     final SwapButton swapButton;
 

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.hud;
 
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 
 /**
@@ -24,7 +24,7 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
     private int regionY;
     private int regionHeight;
     private com.badlogic.gdx.graphics.g2d.e timeFont;
-    public com.badlogic.gdx.f.a.b.c timeLabel;
+    public com.badlogic.gdx.scenes.scene2d.ui.Label timeLabel;
 
     public TimeBar()
     {
@@ -38,15 +38,15 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
         regionX = timeLineRegion.i();
         regionY = timeLineRegion.j();
         regionHeight = timeLineRegion.r;
-        com.badlogic.gdx.f.a.b.b border = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().assetLoader.getRegion("game-screen", "upper-border-time"));
-        border.a(bf.fit);
+        com.badlogic.gdx.scenes.scene2d.ui.Image border = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("game-screen", "upper-border-time"));
+        border.a(Scaling.fit);
         border.a = 5;
         border.c(width, height);
         b(border);
         timeFont = new com.badlogic.gdx.graphics.g2d.e(com.badlogic.gdx.h.e.b("fonts/time.fnt"), GameCore.getInstance().getTextureRegion("game-screen", "time"));
         // The placeholder text only gives the label a starting size. GameScreen replaces it with
         // the real time every frame.
-        timeLabel = new com.badlogic.gdx.f.a.b.c("54", new com.badlogic.gdx.f.a.b.d(timeFont, com.badlogic.gdx.graphics.b.c));
+        timeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("54", new com.badlogic.gdx.f.a.b.d(timeFont, com.badlogic.gdx.graphics.b.c));
         // Font scale follows screen width, so the digits are at natural size on a 900 pixel wide
         // screen.
         float scale = com.badlogic.gdx.h.b.a() / 900.0F;

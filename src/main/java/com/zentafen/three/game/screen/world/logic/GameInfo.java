@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.world.logic;
 
-import com.badlogic.gdx.utils.s;
-import com.badlogic.gdx.utils.x;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonReader;
 
 import java.io.StringWriter;
 
@@ -13,7 +13,7 @@ public class GameInfo {
 	 * Builds a GameInfo from JSON, then applies e() to each world's level list.
 	 */
 	public static GameInfo parse(String jsonStr) {
-		GameInfo gameInfo = new s().a(GameInfo.class, null, new x().a(jsonStr));
+		GameInfo gameInfo = new Json().a(GameInfo.class, null, new JsonReader().a(jsonStr));
 		for (WorldInfo worldInfo : gameInfo.worlds) {
 			worldInfo.levels.e();
 		}
@@ -33,10 +33,10 @@ public class GameInfo {
 
 	@Override
 	public String toString() {
-		s json = new s();
+		Json json = new Json();
 		StringWriter sw = new StringWriter();
 		json.a(this, getClass(), sw);
 		// Serializes this object and returns it as formatted JSON.
-		return new x().a(sw.toString()).a(json.d);
+		return new JsonReader().a(sw.toString()).a(json.d);
 	}
 }

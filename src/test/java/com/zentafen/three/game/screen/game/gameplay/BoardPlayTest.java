@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.f.a.b.q;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.zentafen.three.game.GameDriver;
@@ -38,8 +38,8 @@ public class BoardPlayTest {
         driver = GameDriver.startAtMenu();
         Group menu = ((BaseScreen) driver.screen()).getStage().d_3;
         for (Actor actor : menu.children) {
-            if (actor instanceof q) {
-                driver.tap(((q) actor).children.get(0));
+            if (actor instanceof Table) {
+                driver.tap(((Table) actor).children.get(0));
             }
         }
         driver.runFor(0.5f);

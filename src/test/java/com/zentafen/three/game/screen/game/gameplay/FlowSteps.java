@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
-import com.badlogic.gdx.f.a.b.q;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zentafen.three.game.GameCore;
@@ -20,8 +20,8 @@ final class FlowSteps {
     static void tapMenuButton(GameDriver driver, int index) {
         e root = ((BaseScreen) driver.screen()).getStage().d_3;
         for (int i = 0; i < root.children.b; i++) {
-            if (root.children.a(i) instanceof q) {
-                driver.tap((Actor) ((q) root.children.a(i)).children.a(index));
+            if (root.children.a(i) instanceof Table) {
+                driver.tap((Actor) ((Table) root.children.a(i)).children.a(index));
             }
         }
         driver.runFor(1);
@@ -36,7 +36,7 @@ final class FlowSteps {
     }
 
     /** Whether an actor of this type is on the stage. */
-    static boolean shows(com.badlogic.gdx.f.a.j stage, Class<?> type) {
+    static boolean shows(com.badlogic.gdx.scenes.scene2d.Stage stage, Class<?> type) {
         return find(stage.d_3, type) != null;
     }
 

@@ -187,6 +187,6 @@ public class LevelFlowTest {
     }
 
     private static String label(GameScreen screen, int index) {
-        return ((com.badlogic.gdx.f.a.b.c) FlowSteps.dialogButton(screen, "win-dialog", index)).a.toString();
+        return ((com.badlogic.gdx.scenes.scene2d.ui.Label) FlowSteps.dialogButton(screen, "win-dialog", index)).a.toString();
     }
 }

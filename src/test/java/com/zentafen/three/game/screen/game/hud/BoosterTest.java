@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zentafen.three.game.GameCore;
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 public class BoosterTest {
     private static String count(e button) {
-        c label = HudPlay.all(button, c.class).get(0);
+        Label label = HudPlay.all(button, Label.class).get(0);
         return label.visible ? HudPlay.text(label) : "";
     }
 

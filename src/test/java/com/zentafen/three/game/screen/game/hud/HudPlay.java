@@ -64,7 +64,7 @@ final class HudPlay {
         return 190 + 60 * row;
     }
 
-    static String text(com.badlogic.gdx.f.a.b.c label) {
+    static String text(com.badlogic.gdx.scenes.scene2d.ui.Label label) {
         return label.a.toString();
     }
 
@@ -91,10 +91,10 @@ final class HudPlay {
 
     /** Whether an image under the actor shows this region. */
     static boolean shows(Actor dialog, Object region) throws Exception {
-        java.lang.reflect.Field field = com.badlogic.gdx.f.a.c.o.class.getDeclaredField("region");
+        java.lang.reflect.Field field = com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable.class.getDeclaredField("region");
         field.setAccessible(true);
-        for (com.badlogic.gdx.f.a.b.b image : all(dialog, com.badlogic.gdx.f.a.b.b.class)) {
-            if (image.b instanceof com.badlogic.gdx.f.a.c.o && field.get(image.b) == region) {
+        for (com.badlogic.gdx.scenes.scene2d.ui.Image image : all(dialog, com.badlogic.gdx.scenes.scene2d.ui.Image.class)) {
+            if (image.b instanceof com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable && field.get(image.b) == region) {
                 return true;
             }
         }

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.zentafen.three.game.BridgeEventListener;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.GameDriver;
@@ -42,7 +42,7 @@ public class StoreTest {
         platform = GameCore.getInstance().bridge;
         GameCore.getInstance().bridge = new BridgeEventListener() {
             @Override
-            public void onEvent(String name, am<String, String> args) {
+            public void onEvent(String name, ObjectMap<String, String> args) {
                 if (!name.equals("ga.event")) {
                     sent.add(name + " " + (args == null ? null : args.a(name.equals("in.app") ? "name" : "reward")));
                 }
@@ -57,8 +57,8 @@ public class StoreTest {
     }
 
     /** The store's image showing this region of the "ui" atlas (the first, for the buy buttons). */
-    private static b image(String region) throws Exception {
-        for (b image : HudPlay.all(store(), b.class)) {
+    private static Image image(String region) throws Exception {
+        for (Image image : HudPlay.all(store(), Image.class)) {
             if (HudPlay.shows(image, GameCore.getInstance().getTextureRegion("ui", region))) {
                 return image;
             }

@@ -4,8 +4,8 @@ import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.aa;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.utils.o;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.utils.IntMap;
 import com.zentafen.three.game.GameCore;
 
 public final class AssetLoader {
@@ -19,7 +19,7 @@ public final class AssetLoader {
         TextMetrics.loadGlyphs();
         // The table has to be created before the addGlyph calls, because addGlyph writes straight
         // into it.
-        NumberGlyphs.numberGlyphs = new o<NumberGlyphInfo>((byte) 0);
+        NumberGlyphs.numberGlyphs = new IntMap<NumberGlyphInfo>((byte) 0);
         final aa atlas = GameCore.getInstance().assetLoader.getAtlas("game");
         // Arguments are height, width and padding, in that order.
         NumberGlyphs.addGlyph('0', atlas, "0_num", 28.0f, 26.0f, 1.0f);
@@ -101,9 +101,9 @@ public final class AssetLoader {
         // The array is sized from the frame count, so it always holds one entry per frame. It is
         // empty if there are no frames.
         final com.badlogic.gdx.utils.a_2 frames = boardAtlas.b("limit_time_progress");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames = new k[frames.b];
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames = new NinePatch[frames.b];
         for (int i = 0; i < frames.b; ++i) {
-            com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames[i] = new k((ah) frames.a(i), 8, 8, 0, 0);
+            com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames[i] = new NinePatch((ah) frames.a(i), 8, 8, 0, 0);
         }
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeWarning = boardAtlas.a("limit_time_warning");
     }

@@ -1,13 +1,13 @@
 package com.zentafen.three.game.screen.game.gameplay.assets;
 
 import com.badlogic.gdx.graphics.g2d.aa;
-import com.badlogic.gdx.utils.o;
+import com.badlogic.gdx.utils.IntMap;
 
 public final class NumberGlyphs {
     /**
      * Stays unset until AssetLoader.loadAssets creates it, and addGlyph needs it to exist.
      */
-    static o<NumberGlyphInfo> numberGlyphs;
+    static IntMap<NumberGlyphInfo> numberGlyphs;
 
     /**
      * The arguments are in the same order as TextMetrics.addGlyph. A repeated character replaces

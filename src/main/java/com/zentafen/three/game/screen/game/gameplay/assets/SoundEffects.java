@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.assets;
 
-import com.badlogic.gdx.utils.o;
+import com.badlogic.gdx.utils.IntMap;
 import com.zentafen.three.game.GameCore;
 
 /**
@@ -9,16 +9,16 @@ import com.zentafen.three.game.GameCore;
  */
 public final class SoundEffects {
 
-    private static final o<String> soundNames;
-    private static o<com.badlogic.gdx.b.c> sounds;
+    private static final IntMap<String> soundNames;
+    private static IntMap<com.badlogic.gdx.audio.Sound> sounds;
 
     static {
-        soundNames = new o<String>(128, 1.0f);
+        soundNames = new IntMap<String>(128, 1.0f);
     }
 
     public static void stopWarning() {
         // Uses the same id 43 that playWarning starts, so this acts on the same sound object.
-        final com.badlogic.gdx.b.c warningSound = SoundEffects.sounds.a(43);
+        final com.badlogic.gdx.audio.Sound warningSound = SoundEffects.sounds.a(43);
         if (warningSound != null) {
             warningSound.d();
         }
@@ -70,7 +70,7 @@ public final class SoundEffects {
         SoundEffects.soundNames.a(68, "unbelievable");
 
         // Cache the loaded sound for each registered id
-        SoundEffects.sounds = new o<com.badlogic.gdx.b.c>(128, 1.0f);
+        SoundEffects.sounds = new IntMap<com.badlogic.gdx.audio.Sound>(128, 1.0f);
         // The range 16 to 75 must cover every id registered above. An id outside it is named but
         // never loaded.
         for (int i = 16; i <= 75; ++i) {
@@ -86,7 +86,7 @@ public final class SoundEffects {
      */
     public static void playSound(final int soundId) {
         if (GameCore.getInstance().getSettings().isSoundEnabled()) {
-            final com.badlogic.gdx.b.c sound = SoundEffects.sounds.a(soundId);
+            final com.badlogic.gdx.audio.Sound sound = SoundEffects.sounds.a(soundId);
             if (sound != null) {
                 sound.a();
             }
@@ -98,7 +98,7 @@ public final class SoundEffects {
      */
     public static void playWarning() {
         if (GameCore.getInstance().getSettings().isSoundEnabled()) {
-            final com.badlogic.gdx.b.c warningSound = SoundEffects.sounds.a(43);
+            final com.badlogic.gdx.audio.Sound warningSound = SoundEffects.sounds.a(43);
             if (warningSound != null) {
                 warningSound.c();
             }

@@ -1,11 +1,11 @@
 package com.zentafen.three.game.screen.game.gameplay.assets;
 
 import com.badlogic.gdx.graphics.g2d.aa;
-import com.badlogic.gdx.utils.o;
+import com.badlogic.gdx.utils.IntMap;
 import com.zentafen.three.game.GameCore;
 
 public final class TextMetrics {
-    public static o glyphs;
+    public static IntMap glyphs;
 
     /**
      * Returns the summed glyph widths as an int, for example "A1" gives 22 + 7 = 29. A space
@@ -33,7 +33,7 @@ public final class TextMetrics {
     }
 
     public static void loadGlyphs() {
-        TextMetrics.glyphs = new o<>((byte) 0);
+        TextMetrics.glyphs = new IntMap<>((byte) 0);
         final aa atlas = GameCore.getInstance().assetLoader.getAtlas("game");
         // Arguments are height, width and padding, in that order. The digits and letters use a
         // padding of 5.

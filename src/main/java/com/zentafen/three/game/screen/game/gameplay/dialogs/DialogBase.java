@@ -1,18 +1,18 @@
 package com.zentafen.three.game.screen.game.gameplay.dialogs;
 
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 
 /**
  * Full-screen dialog with a dim backdrop and a centred panel, which fades in when it is built.
  */
 public class DialogBase extends com.badlogic.gdx.f.a.e {
-    protected com.badlogic.gdx.f.a.b.b backgroundImage;
+    protected com.badlogic.gdx.scenes.scene2d.ui.Image backgroundImage;
     public com.badlogic.gdx.f.a.e panel;
 
-    protected com.badlogic.gdx.f.a.b.b iconImage;
+    protected com.badlogic.gdx.scenes.scene2d.ui.Image iconImage;
 
     public DialogBase() {
         name = "dialog";
@@ -20,10 +20,10 @@ public class DialogBase extends com.badlogic.gdx.f.a.e {
         // The dialog covers the whole screen so the dimmer can catch all touches behind the panel.
         c(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b());
 
-        com.badlogic.gdx.graphics.g2d.k bg = new com.badlogic.gdx.graphics.g2d.k(
+        com.badlogic.gdx.graphics.g2d.NinePatch bg = new com.badlogic.gdx.graphics.g2d.NinePatch(
                 GameCore.getInstance().getTextureRegion("common", "white-quad"), 3, 3, 3, 3);
 
-        com.badlogic.gdx.f.a.b.b dimmer = new com.badlogic.gdx.f.a.b.b(bg);
+        com.badlogic.gdx.scenes.scene2d.ui.Image dimmer = new com.badlogic.gdx.scenes.scene2d.ui.Image(bg);
         dimmer.c(width, height);
         // The backdrop is drawn at half alpha so the game stays visible behind it.
         dimmer.i(0.5f);
@@ -36,8 +36,8 @@ public class DialogBase extends com.badlogic.gdx.f.a.e {
         panel.a(width / 2.0f, height / 2.0f, 1);
         b(panel);
 
-        backgroundImage = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().getTextureRegion("ui", "dialog"));
-        backgroundImage.a(bf.fit);
+        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().getTextureRegion("ui", "dialog"));
+        backgroundImage.a(Scaling.fit);
         backgroundImage.c(panel.width, panel.height);
         panel.b(backgroundImage);
 
@@ -50,10 +50,10 @@ public class DialogBase extends com.badlogic.gdx.f.a.e {
     }
 
     public final void setIcon(ah icon) {
-        iconImage = new com.badlogic.gdx.f.a.b.b(icon);
+        iconImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(icon);
         // The icon ignores touches so it cannot block buttons placed under it.
-        iconImage.touchable$6af6016b = l.b;
-        iconImage.a(bf.fit);
+        iconImage.touchable$6af6016b = Touchable.b;
+        iconImage.a(Scaling.fit);
         iconImage.a = 1;
         iconImage.c(panel.width, panel.height * 0.06f);
         iconImage.h();
@@ -68,7 +68,7 @@ public class DialogBase extends com.badlogic.gdx.f.a.e {
         // visible during the fade.
         a(com.badlogic.gdx.f.a.a.a_2.a(
                 com.badlogic.gdx.f.a.a.a_2.a(0.0f, 0.2f, null),
-                com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.l.class)
+                com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.actions.RemoveActorAction.class)
         ));
     }
 }

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.dialogs;
 
-import com.badlogic.gdx.f.a.c.o;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
 import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
@@ -15,7 +15,7 @@ public final class FailDialog extends DialogBase {
     public FailDialog() {
         this.name = "fail-dialog";
 
-        this.backgroundImage.a(new o(
+        this.backgroundImage.a(new TextureRegionDrawable(
                 GameCore.getInstance().getTextureRegion("ui", "wide-dialog")));
         // This panel is reshaped to be almost square after the base class built it taller, so it
         // is centred again and the background is resized.
@@ -26,9 +26,9 @@ public final class FailDialog extends DialogBase {
 
         // Replay button
         ReplayListener replayListener = new ReplayListener(this);
-        com.badlogic.gdx.f.a.b.b replayImg = new com.badlogic.gdx.f.a.b.b(
+        com.badlogic.gdx.scenes.scene2d.ui.Image replayImg = new com.badlogic.gdx.scenes.scene2d.ui.Image(
                 GameCore.getInstance().getTextureRegion("ui", "replay-button"));
-        replayImg.a(bf.fit);
+        replayImg.a(Scaling.fit);
         // The button is 40% of the panel width, with a height of 0.44 times its width.
         replayImg.c(this.panel.width * 0.4f, this.panel.width * 0.4f * 0.44f);
         replayImg.h();
@@ -40,9 +40,9 @@ public final class FailDialog extends DialogBase {
         replayImg.a((this.panel.width - replayImg.width) / 2.0f, this.panel.height * 0.1f);
 
         // Failure message text overlay
-        com.badlogic.gdx.f.a.b.b failText = new com.badlogic.gdx.f.a.b.b(
+        com.badlogic.gdx.scenes.scene2d.ui.Image failText = new com.badlogic.gdx.scenes.scene2d.ui.Image(
                 GameCore.getInstance().getTextureRegion("ui", "level-failed-text-2"));
-        failText.a(bf.fit);
+        failText.a(Scaling.fit);
         failText.c(this.panel.width, this.panel.width * 0.1f);
         failText.c(this.panel.height * 0.55f);
         this.panel.b(failText);
@@ -52,7 +52,7 @@ public final class FailDialog extends DialogBase {
                 "game-dialog-font",
                 GameCore.getInstance().assetLoader.getAtlas("ui"));
         com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.b.c);
-        com.badlogic.gdx.f.a.b.c scoreLabel = new com.badlogic.gdx.f.a.b.c("0", labelStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", labelStyle);
         scoreLabel.c(this.panel.width * 0.4f, this.panel.height * 0.07f);
         // The font scales with screen width, taking 450 pixels as the base size.
         scoreLabel.j(com.badlogic.gdx.h.b.a() / 450.0f);

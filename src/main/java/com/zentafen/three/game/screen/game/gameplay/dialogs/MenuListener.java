@@ -4,7 +4,7 @@ import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.level.PredefinedLevelsScreen;
 import com.zentafen.three.game.screen.menu.MenuScreen;
 
-final class MenuListener extends com.badlogic.gdx.f.a.c.e {
+final class MenuListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final PauseDialog owner;
 
     MenuListener(PauseDialog dialog) {

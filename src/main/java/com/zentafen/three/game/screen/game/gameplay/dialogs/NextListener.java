@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.dialogs;
 
-import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.math.ab;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.Settings;
@@ -15,7 +15,7 @@ import com.zentafen.three.game.screen.world.logic.WorldInfo;
  * Next button handler: moves to the following level, crossing into the next world after a world's
  * last level.
  */
-final class NextListener extends e {
+final class NextListener extends ClickListener {
 	final WinDialog owner;
 
 	NextListener(WinDialog dialog) {

@@ -28,8 +28,8 @@ public final class PauseDialog extends DialogBase {
         menuBtn.c(spacing);
     }
 
-    private com.badlogic.gdx.f.a.b_2 addButton(String texKey, com.badlogic.gdx.f.a.c.e listener) {
-        com.badlogic.gdx.f.a.b.b img = new com.badlogic.gdx.f.a.b.b(
+    private com.badlogic.gdx.f.a.b_2 addButton(String texKey, com.badlogic.gdx.scenes.scene2d.utils.ClickListener listener) {
+        com.badlogic.gdx.scenes.scene2d.ui.Image img = new com.badlogic.gdx.scenes.scene2d.ui.Image(
                 GameCore.getInstance().getTextureRegion("ui", texKey));
         float btnW = this.panel.width * 0.6f;
         // Each button is 60% of the panel width, horizontally centred, with a height of 0.34 times

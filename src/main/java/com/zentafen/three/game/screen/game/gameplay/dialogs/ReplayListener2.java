@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.dialogs;
 
-import com.badlogic.gdx.f.a.c.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.board2.GameMode;
 import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
@@ -9,7 +9,7 @@ import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 /**
  * Replay button handler: rebuilds the game screen and restarts the same level in fresh mode.
  */
-final class ReplayListener2 extends e {
+final class ReplayListener2 extends ClickListener {
 	final WinDialog owner;
 
 	ReplayListener2(WinDialog dialog) {

@@ -5,7 +5,7 @@ import com.zentafen.three.game.screen.game.gameplay.board2.GameMode;
 import com.zentafen.three.game.screen.game.gameplay.session.GameSession;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
-final class RestartListener extends com.badlogic.gdx.f.a.c.e {
+final class RestartListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final PauseDialog owner;
 
     RestartListener(PauseDialog dialog) {

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.dialogs;
 
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
-final class ResumeListener extends com.badlogic.gdx.f.a.c.e {
+final class ResumeListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final PauseDialog owner;
 
     ResumeListener(PauseDialog dialog) {

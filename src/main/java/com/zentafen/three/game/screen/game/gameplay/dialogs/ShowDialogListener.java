@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.dialogs;
 
-public final class ShowDialogListener extends com.badlogic.gdx.f.a.c.e {
+public final class ShowDialogListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final DialogBase dialog;
 
     public ShowDialogListener(DialogBase dialog) {

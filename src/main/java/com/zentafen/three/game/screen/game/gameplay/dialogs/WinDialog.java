@@ -1,12 +1,12 @@
 package com.zentafen.three.game.screen.game.gameplay.dialogs;
 
 import com.badlogic.gdx.f.a.a.a_2;
-import com.badlogic.gdx.f.a.b.b;
-import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.d;
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.hud.panel.ScoreCountAction;
 import com.zentafen.three.game.screen.game.gameplay.board2.LevelHelper;
@@ -59,7 +59,7 @@ public final class WinDialog extends DialogBase {
 		b_2 highScoreIcon = createIcon("high-score-text");
 		highScoreIcon.a(x, y);
 
-		c highScoreLabel = createText(Integer.toString(highScore));
+		Label highScoreLabel = createText(Integer.toString(highScore));
 		highScoreLabel.a(panel.width * 0.45f + x, y);
 
 		// The score row sits one tenth of the panel height above the high-score row.
@@ -69,7 +69,7 @@ public final class WinDialog extends DialogBase {
 		scoreIcon.f(0.85f);
 		scoreIcon.a(x, y);
 
-		c scoreLabel = createText("0");
+		Label scoreLabel = createText("0");
 		ScoreCountAction scoreCountAction = new ScoreCountAction(scoreLabel, score);
 		// The score label starts at "0" and ScoreCountAction counts it up toward the final score.
 		scoreCountAction.f = 1;
@@ -92,9 +92,9 @@ public final class WinDialog extends DialogBase {
 		// count of 0 shows three empty stars.
 		for (int i = 1; i <= 3; i++) {
 			boolean full = i <= count;
-			b star = new b(GameCore.getInstance().getTextureRegion("ui", "star" + (full ? "-full" : "")));
+			Image star = new Image(GameCore.getInstance().getTextureRegion("ui", "star" + (full ? "-full" : "")));
 			star.c(panel.width * 0.2f, panel.width * 0.2f);
-			star.a(bf.fit);
+			star.a(Scaling.fit);
 			star.h();
 			// Each star starts fully transparent and scaled up by 4, then the action sequence
 			// animates it in.
@@ -108,9 +108,9 @@ public final class WinDialog extends DialogBase {
 		}
 	}
 
-	private b_2 createButton(String regionName, e listener) {
-		b button = new b(GameCore.getInstance().getTextureRegion("ui", regionName));
-		button.a(bf.fit);
+	private b_2 createButton(String regionName, ClickListener listener) {
+		Image button = new Image(GameCore.getInstance().getTextureRegion("ui", regionName));
+		button.a(Scaling.fit);
 		// The height is 0.44 of the width, so each button keeps the same aspect regardless of
 		// panel size.
 		button.c(panel.width * 0.4f, panel.width * 0.4f * 0.440f);
@@ -123,9 +123,9 @@ public final class WinDialog extends DialogBase {
 		return button;
 	}
 
-	private b createIcon(String regionName) {
-		b icon = new b(GameCore.getInstance().getTextureRegion("ui", regionName));
-		icon.a(bf.fit);
+	private Image createIcon(String regionName) {
+		Image icon = new Image(GameCore.getInstance().getTextureRegion("ui", regionName));
+		icon.a(Scaling.fit);
 		icon.a = 5;
 		icon.c(panel.width * 0.4f, panel.height * 0.07f);
 		icon.h();
@@ -133,11 +133,11 @@ public final class WinDialog extends DialogBase {
 		return icon;
 	}
 
-	private c createText(String text) {
+	private Label createText(String text) {
 		com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont("game-dialog-font", GameCore.getInstance().assetLoader.get("ui"));
 		d labelStyle = new d(font, com.badlogic.gdx.graphics.b.c);
 
-		c label = new c(text, labelStyle);
+		Label label = new Label(text, labelStyle);
 		label.c(panel.width * 0.4f, panel.height * 0.07f);
 		label.j(com.badlogic.gdx.h.b.a() / 700f);
 		label.a(9);

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.effects;
 
 import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.f.a.a.e;
-import com.badlogic.gdx.f.a.a.n;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.f.a.a.p;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ah;
@@ -37,7 +37,7 @@ public class BonusSprite extends b_2 implements az
         // all parts end together before removal.
         p scale = a_2.c(20.0f, 20.0f, 0.8f, d.p);
 
-        n spin = a_2.a(n.class);
+        RotateByAction spin = a_2.a(RotateByAction.class);
 
         spin.d = 144.0f;
         spin.f = 0.8f;

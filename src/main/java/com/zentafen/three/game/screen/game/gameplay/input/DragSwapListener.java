@@ -1,8 +1,8 @@
 package com.zentafen.three.game.screen.game.gameplay.input;
 
-import com.badlogic.gdx.f.a.c_2;
-import com.badlogic.gdx.f.a.d;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.h;
 import com.zentafen.three.game.screen.game.gameplay.board.Board;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
@@ -10,7 +10,7 @@ import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 /**
  * A util to drag a cell to swap with a neighbour.
  */
-public final class DragSwapListener implements d {
+public final class DragSwapListener implements EventListener {
 
     /**
      * Offsets to the four orthogonal neighbours: left, right, down, up, paired by index with
@@ -57,14 +57,14 @@ public final class DragSwapListener implements d {
      * the held cell towards the drag, and a release may clear the selection.
      */
     @Override
-    public final boolean a(c_2 event) {
+    public final boolean a(Event event) {
         // check the event type, not interested in everything
-        if (!(event instanceof f)) {
+        if (!(event instanceof InputEvent)) {
             return false;
         }
 
         // cast the event to a touch event
-        f touch = (f) event;
+        InputEvent touch = (InputEvent) event;
         int pointerId = touch.l;
         // Dropping ids of 10 or more keeps the per-pointer arrays from being indexed out of
         // bounds.

@@ -1,8 +1,8 @@
 package com.zentafen.three.game.screen.game.gameplay.input;
 
-import com.badlogic.gdx.f.a.c_2;
-import com.badlogic.gdx.f.a.d;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.zentafen.three.game.screen.game.gameplay.board.Board;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
@@ -10,7 +10,7 @@ import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
  * Input listener that swaps the last touched cell with the orthogonal
  * neighbour chosen by a W, A, S or D key code.
  */
-public final class SwapInputListener implements d {
+public final class SwapInputListener implements EventListener {
 
     /**
      * Never null after construction; a null argument is replaced by the no-op listener, so calls
@@ -43,15 +43,15 @@ public final class SwapInputListener implements d {
      * code 51, 32, 47 or 29 swaps that cell one step up, right, down or left.
      */
     @Override
-    public final boolean a(c_2 event) {
+    public final boolean a(Event event) {
         // check the event type, not interested in everything
-        if (!(event instanceof f)) {
+        if (!(event instanceof InputEvent)) {
             // Returning false leaves the event unhandled, so other listeners can still receive it.
             return false;
         }
 
         // cast the event to a touch event
-        f touch = (f) event;
+        InputEvent touch = (InputEvent) event;
 
         // determine which touch event
         switch (touch.i) {

@@ -26,11 +26,11 @@ public final class LevelController {
     public int shuffleCount;
     public int freeMoves;
 
-    private static com.badlogic.gdx.utils.s jsonSettings;
+    private static com.badlogic.gdx.utils.Json jsonSettings;
     private static java.security.Key saveKey;
 
     static {
-        jsonSettings = new com.badlogic.gdx.utils.s();
+        jsonSettings = new com.badlogic.gdx.utils.Json();
         jsonSettings.d = com.badlogic.gdx.utils.ag.json;
         jsonSettings.c = false;
         jsonSettings.e = true;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.f.a.a.j;
 import com.badlogic.gdx.f.a.a.q;
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.h;
 import com.badlogic.gdx.math.ab;
 import com.badlogic.gdx.math.d;
@@ -61,7 +61,7 @@ import com.zentafen.three.game.screen.game.hud.SwapButton;
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.d, BoardListener {
+public final class GameplayStage extends HudBar implements com.badlogic.gdx.scenes.scene2d.EventListener, BoardListener {
 	private int pendingId;
 	private com.badlogic.gdx.utils.a_2<Tile> candidates;
 	public GameScreen gameScreen;
@@ -93,7 +93,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 		for (int i = 0; i < 5; ++i) {
 			final e group = new e();
 			group.c(480.0f, 800.0f);
-			group.touchable$6af6016b = l.b;
+			group.touchable$6af6016b = Touchable.b;
 			a(group);
 			this.effectSlots[i] = group;
 		}
@@ -676,7 +676,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 			steps[3] = a_2.a(0.5f);
 			final j titleOut = a_2.b(a_2.c(2.0f, 2.0f, 0.2f, null), a_2.a(0.0f, 0.2f, null));
 			// fades the title out at the same time as the "go" image
-			final com.badlogic.gdx.f.a.a.b titleOutAction = a_2.a(com.badlogic.gdx.f.a.a.b.class);
+			final com.badlogic.gdx.scenes.scene2d.actions.AddAction titleOutAction = a_2.a(com.badlogic.gdx.scenes.scene2d.actions.AddAction.class);
 			titleOutAction.b(readyGo.titleImage);
 			titleOutAction.d = titleOut;
 			steps[4] = titleOutAction;
@@ -919,7 +919,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.f.a.
 	}
 	
 	@Override
-	public final boolean a(final com.badlogic.gdx.f.a.c_2 event) {
+	public final boolean a(final com.badlogic.gdx.scenes.scene2d.Event event) {
 		boolean handled = false;
 		if (this.isActive() && event instanceof BaseGroup) {
 			if (event.b instanceof HitBlocker) {

@@ -1,14 +1,14 @@
 package com.zentafen.three.game.screen.game.gameplay.stage;
 
-import com.badlogic.gdx.f.a.j;
-import com.badlogic.gdx.utils.bf;
-import com.badlogic.gdx.utils.c.b;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.viewport.ScalingViewport;
 import com.zentafen.three.game.GameCore;
 
-public class HudBar extends j
+public class HudBar extends Stage
 {
 	public HudBar()
 	{
-		super(new b(bf.fillX), GameCore.getInstance().batch);
+		super(new ScalingViewport(Scaling.fillX), GameCore.getInstance().batch);
 	}
 }

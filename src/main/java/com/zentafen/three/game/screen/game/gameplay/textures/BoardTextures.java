@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.textures;
 
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 
 /**
  * Static holder for board and HUD texture regions, shared by every screen that reads them; nothing
@@ -17,5 +17,5 @@ public final class BoardTextures {
     public static ah movesFrameMiddle;
     public static ah movesWarning;
     public static ah timeWarning;
-    public static k[] timeProgressFrames;
+    public static NinePatch[] timeProgressFrames;
 }

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.tile;
 
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.utils.bk;
-import com.badlogic.gdx.utils.n;
+import com.badlogic.gdx.utils.IntArray;
 import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
 import com.zentafen.three.game.screen.game.gameplay.util.FadeOverlay;
 import com.zentafen.three.game.screen.game.gameplay.util.UniqueIntPool;
@@ -20,7 +20,7 @@ public final class BoardGroup extends e
 	public final e overlayLayer;
 	public final UniqueIntPool slotLayer;
 
-	public final n pendingKinds;
+	public final IntArray pendingKinds;
 	public final FadeOverlay fadeOverlay;
 
 	public boolean presetLayout;
@@ -47,7 +47,7 @@ public final class BoardGroup extends e
 		this.b(this.fadeOverlay);
 		this.b(this.overlayLayer);
 
-		this.pendingKinds = new n();
+		this.pendingKinds = new IntArray();
 		// Identity permutation of the eight columns.
 		this.order = new int[8];
 		for (int i = 0; i < 8; ++i) {

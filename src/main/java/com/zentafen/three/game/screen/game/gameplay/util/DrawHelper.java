@@ -2,18 +2,18 @@ package com.zentafen.three.game.screen.game.gameplay.util;
 
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.utils.j;
+import com.badlogic.gdx.utils.FloatArray;
 
 public final class DrawHelper {
 
     // Saved copies of the batch transform matrix.
-    private static final j transformStack = new j();
+    private static final FloatArray transformStack = new FloatArray();
 
     /**
      * Restores the matrix saved by the last begin; every end needs a matching begin first.
      */
     public static void end(com.badlogic.gdx.graphics.g2d.d batch) {
-        j stack = DrawHelper.transformStack;
+        FloatArray stack = DrawHelper.transformStack;
         batch.a(stack.a[--stack.b]);
     }
 

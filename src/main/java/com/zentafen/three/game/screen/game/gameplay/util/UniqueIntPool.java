@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.util;
 
 import com.badlogic.gdx.math.ab;
-import com.badlogic.gdx.utils.n;
+import com.badlogic.gdx.utils.IntArray;
 
 /**
  * Gives out ids that are not zero and not in use, starting from a random value.
@@ -9,7 +9,7 @@ import com.badlogic.gdx.utils.n;
 public final class UniqueIntPool {
 
     private int counter;
-    public final n values = new n(false, 8);
+    public final IntArray values = new IntArray(false, 8);
 
     public UniqueIntPool() {
         this((byte) 0);
@@ -29,7 +29,7 @@ public final class UniqueIntPool {
     public boolean remove(int value) {
         boolean result = false;
 
-        n list = this.values;
+        IntArray list = this.values;
         int[] items = list.a;
         int size = list.b;
 

@@ -1,9 +1,9 @@
 package com.zentafen.three.game.screen.game.gameplay.widgets;
 
-import com.badlogic.gdx.f.a.c_2;
+import com.badlogic.gdx.scenes.scene2d.Event;
 
 /**
  * Empty group subclass for gameplay containers.
  */
-public final class BaseGroup extends c_2 {
+public final class BaseGroup extends Event {
 }

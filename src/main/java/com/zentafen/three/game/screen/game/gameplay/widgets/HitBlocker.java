@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.widgets;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.d;
 
 /**
@@ -18,7 +18,7 @@ public final class HitBlocker extends BaseWidget {
         if (hitPadding == 0.0f) {
             return super.a(x, y, checkTouchable);
         }
-        if (checkTouchable && touchable$6af6016b != l.a) {
+        if (checkTouchable && touchable$6af6016b != Touchable.a) {
             return null;
         }
         // The hit box grows by the padding on every side, so a padding of 10 on a 40-wide widget

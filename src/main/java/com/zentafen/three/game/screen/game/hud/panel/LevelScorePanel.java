@@ -1,11 +1,11 @@
 package com.zentafen.three.game.screen.game.hud.panel;
 
-import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.d;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.h;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 
 /**
@@ -15,8 +15,8 @@ import com.zentafen.three.game.GameCore;
 public final class LevelScorePanel extends e
 {
     private com.badlogic.gdx.graphics.g2d.e font;
-    public c maxScoreLabel;
-    public c scoreLabel;
+    public Label maxScoreLabel;
+    public Label scoreLabel;
 
     public LevelScorePanel()
     {
@@ -32,8 +32,8 @@ public final class LevelScorePanel extends e
         float panelHeight = w / aspect;
         c(w, panelHeight);
 
-        com.badlogic.gdx.f.a.b.b background = new com.badlogic.gdx.f.a.b.b(region);
-        background.a(bf.stretch);
+        com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
+        background.a(Scaling.stretch);
         background.c(w, panelHeight);
         b(background);
 
@@ -44,7 +44,7 @@ public final class LevelScorePanel extends e
         float fontScale = h.b.a() / 600.0F;
         d style = new d(font, com.badlogic.gdx.graphics.b.c);
 
-        maxScoreLabel = new c("99", style);
+        maxScoreLabel = new Label("99", style);
         maxScoreLabel.a(1);
         maxScoreLabel.j(fontScale);
         // The maximum score label takes the left 32% of the panel. The score label takes what is
@@ -54,7 +54,7 @@ public final class LevelScorePanel extends e
         maxScoreLabel.a(width * 0.07F, 0.02F * height);
         b(maxScoreLabel);
 
-        scoreLabel = new c("0", style);
+        scoreLabel = new Label("0", style);
         scoreLabel.a(9);
         // The score is drawn at 80% of the maximum score's font size.
         scoreLabel.j(fontScale * 0.8F);

@@ -1,19 +1,19 @@
 package com.zentafen.three.game.screen.game.hud.panel;
 
-import com.badlogic.gdx.f.a.a.r;
-import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.math.d;
 
 /**
  * Rolls a score label from the number it shows now up to a target over the action's duration.
  */
-public final class ScoreCountAction extends r
+public final class ScoreCountAction extends TemporalAction
 {
-    private c label;
+    private Label label;
     private int targetScore;
     private int startScore;
 
-    public ScoreCountAction(c label, int targetScore)
+    public ScoreCountAction(Label label, int targetScore)
     {
         this.label = label;
         this.targetScore = targetScore;

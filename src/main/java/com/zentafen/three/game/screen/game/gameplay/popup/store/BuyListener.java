@@ -1,13 +1,13 @@
 package com.zentafen.three.game.screen.game.gameplay.popup.store;
 
-import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.zentafen.three.game.GameCore;
 
 /**
  * Sends a purchase request through the platform bridge and closes the store.
  */
-final class BuyListener extends e {
+final class BuyListener extends ClickListener {
 	final StoreDialog owner;
 	private String suffix;
 
@@ -33,7 +33,7 @@ final class BuyListener extends e {
 		// name not listed here leaves just "match3".
 		String bonusType = bonusPrefix + ".";
 		String productId = bonusType + suffix;
-		am<String, String> arguments = new am<>();
+		ObjectMap<String, String> arguments = new ObjectMap<>();
 		arguments.a("name", productId);
 		GameCore.getInstance().bridge.send("in.app", arguments);
 		owner.animateOut();

@@ -1,10 +1,10 @@
 package com.zentafen.three.game.screen.game.gameplay.popup.store;
 
-import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.l;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.dialogs.DialogBase;
 import com.zentafen.three.game.screen.game.gameplay.dialogs.ShowDialogListener;
@@ -27,8 +27,8 @@ public final class StoreDialog extends DialogBase {
 		this.name = "store-dialog";
 		setIcon(GameCore.getInstance().getTextureRegion("ui", "store-text"));
 
-		b backButton = new b(GameCore.getInstance().getTextureRegion("ui", "store-back-button"));
-		backButton.a(bf.fit);
+		Image backButton = new Image(GameCore.getInstance().getTextureRegion("ui", "store-back-button"));
+		backButton.a(Scaling.fit);
 		backButton.c(panel.width * 0.3f, panel.width * 0.3f * 0.4f);
 		backButton.a((panel.width - backButton.width) / 2, panel.height * 0.05f);
 		panel.b(backButton);
@@ -79,10 +79,10 @@ public final class StoreDialog extends DialogBase {
 		priceRow.a(drawerPanel.width * 0.2f, (drawerPanel.height - priceRow.height) / 2);
 		drawerPanel.b(priceRow);
 
-		b seeAdButton = new b(GameCore.getInstance().getTextureRegion("ui", "see-ad-button"));
+		Image seeAdButton = new Image(GameCore.getInstance().getTextureRegion("ui", "see-ad-button"));
 		// Width is the height divided by 0.24, keeping the button's aspect ratio.
 		seeAdButton.c(panel.width * 0.08f / 0.24f, panel.width * 0.08f);
-		seeAdButton.a(bf.fit);
+		seeAdButton.a(Scaling.fit);
 		seeAdButton.a(drawerPanel.width * 0.4f, (drawerPanel.height - seeAdButton.height) / 2);
 		drawerPanel.b(seeAdButton);
 
@@ -113,23 +113,23 @@ public final class StoreDialog extends DialogBase {
 		purchaseButton.c(buttonHeight * 2.2f, buttonHeight);
 
 		// button background
-		b bg = new b(GameCore.getInstance().getTextureRegion("ui", "store-buy-button"));
-		bg.a(bf.fit);
+		Image bg = new Image(GameCore.getInstance().getTextureRegion("ui", "store-buy-button"));
+		bg.a(Scaling.fit);
 		bg.c(purchaseButton.width, purchaseButton.height);
 		purchaseButton.b(bg);
 
 		// button text
-		b priceImage = new b(GameCore.getInstance().getTextureRegion("ui", priceKey));
+		Image priceImage = new Image(GameCore.getInstance().getTextureRegion("ui", priceKey));
 		// The price image ignores touches so taps land on the background that holds the listeners.
-		priceImage.touchable$6af6016b = l.b;
+		priceImage.touchable$6af6016b = Touchable.b;
 		priceImage.c(purchaseButton.width * 0.8f, purchaseButton.height);
-		priceImage.a(bf.fit);
+		priceImage.a(Scaling.fit);
 		priceImage.a(purchaseButton.width / 2, purchaseButton.height / 2, 1);
 		purchaseButton.b(priceImage);
 
 		bg.a(new ColorFlashListener());
 		bg.a(new BuyListener(this, priceText));
-		bg.a(new com.badlogic.gdx.f.a.c.e());
+		bg.a(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener());
 		ClickSoundListener delayAction = new ClickSoundListener();
 		delayAction.soundId = 59;
 		bg.a(delayAction);
@@ -144,13 +144,13 @@ public final class StoreDialog extends DialogBase {
 		e container = new e();
 		container.c(panel.width * 0.08f, panel.width * 0.08f);
 
-		b iconImage = new b(GameCore.getInstance().getTextureRegion("ui", iconName));
+		Image iconImage = new Image(GameCore.getInstance().getTextureRegion("ui", iconName));
 		iconImage.c(container.width, container.height);
-		iconImage.a(bf.fill);
+		iconImage.a(Scaling.fill);
 		container.b(iconImage);
 
-		b quantityImage = new b(GameCore.getInstance().getTextureRegion("ui", quantityText));
-		quantityImage.a(bf.fillY);
+		Image quantityImage = new Image(GameCore.getInstance().getTextureRegion("ui", quantityText));
+		quantityImage.a(Scaling.fillY);
 		quantityImage.c(container.width, container.height * 0.6f);
 		// The quantity image hangs half its height below the icon, overlapping the lower edge.
 		quantityImage.c(-quantityImage.height / 2);
@@ -165,8 +165,8 @@ public final class StoreDialog extends DialogBase {
 		roundedPanel.a((panel.width - roundedPanel.width) / 2, y);
 		panel.b(roundedPanel);
 
-		b panelBackground = new b(GameCore.getInstance().getTextureRegion("ui", "store-rounded-rect"));
-		panelBackground.a(bf.fit);
+		Image panelBackground = new Image(GameCore.getInstance().getTextureRegion("ui", "store-rounded-rect"));
+		panelBackground.a(Scaling.fit);
 		panelBackground.c(roundedPanel.width, roundedPanel.height);
 		roundedPanel.b(panelBackground);
 

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.popup.store;
 
-import com.badlogic.gdx.f.a.b.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.d;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.zentafen.three.game.AdWatchTimer;
@@ -10,7 +10,7 @@ import com.zentafen.three.game.GameCore;
  * Cooldown countdown drawn as a dark overlay over its parent; the text is updated only when the
  * whole second changes.
  */
-public final class TimerLabel extends c {
+public final class TimerLabel extends Label {
 	private ah whiteQuad;
 	private int lastSeconds;
 

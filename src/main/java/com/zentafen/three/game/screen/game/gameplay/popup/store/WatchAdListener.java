@@ -1,13 +1,13 @@
 package com.zentafen.three.game.screen.game.gameplay.popup.store;
 
-import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.zentafen.three.game.GameCore;
 
 /**
  * Asks the platform to show a rewarded ad for the booster matching the store icon.
  */
-final class WatchAdListener extends e {
+final class WatchAdListener extends ClickListener {
 	final StoreDialog owner;
 
 	WatchAdListener(StoreDialog dialog) {
@@ -28,7 +28,7 @@ final class WatchAdListener extends e {
 			productName += "swapper";
 		}
 
-		am<String, String> arguments = new am<>();
+		ObjectMap<String, String> arguments = new ObjectMap<>();
 		arguments.a("reward", productName);
 		GameCore.getInstance().bridge.send("watch.ad", arguments);
 		owner.animateOut();

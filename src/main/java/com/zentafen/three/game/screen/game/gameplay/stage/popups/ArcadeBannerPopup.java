@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.stage.popups;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.d;
 import com.zentafen.three.game.GameCore;
@@ -25,7 +25,7 @@ public final class ArcadeBannerPopup extends b_2 implements Runnable
 	{
 		// Banner width is 502, the same width the background is drawn at.
 		c(502.0F, 2.0F);
-		touchable$6af6016b = l.b;
+		touchable$6af6016b = Touchable.b;
 		backgroundRegion = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_arcade");
 	}
 

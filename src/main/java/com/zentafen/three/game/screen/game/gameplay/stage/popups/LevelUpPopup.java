@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.stage.popups;
 
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.aa;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.board2.score.ScoreKeeper;
@@ -17,7 +17,7 @@ public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnab
 
 	public LevelUpPopup()
 	{
-		this.touchable$6af6016b = l.b;
+		this.touchable$6af6016b = Touchable.b;
 		aa atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
 		this.leftImage = new AtlasImage(atlas, "level");
 		b(this.leftImage);

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.stage.popups;
 
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.board2.score.ScoreKeeper;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
@@ -15,7 +15,7 @@ public final class NoMoreMatchesPopup extends AtlasImage implements Runnable
 		super(GameCore.getInstance().assetLoader.getAtlas("ui"), "no_more_matches");
 		// Origin set to the image centre.
 		d(this.width / 2.0F, this.height / 2.0F);
-		this.touchable$6af6016b = l.b;
+		this.touchable$6af6016b = Touchable.b;
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.stage.popups;
 
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
@@ -13,7 +13,7 @@ public final class OutOfTimePopup extends AtlasImage implements Runnable
 	public OutOfTimePopup()
 	{
 		super(GameCore.getInstance().assetLoader.getAtlas("ui"), "out_of_time");
-		touchable$6af6016b = l.b;
+		touchable$6af6016b = Touchable.b;
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.stage.popups;
 
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.aa;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
@@ -15,7 +15,7 @@ public final class ReadyGoPopup extends com.badlogic.gdx.f.a.e implements Runnab
 
 	public ReadyGoPopup()
 	{
-		this.touchable$6af6016b = l.b;
+		this.touchable$6af6016b = Touchable.b;
 		aa atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
 		this.titleImage = new AtlasImage(atlas, "ready");
 		// The origins of the two labels differ because each image has its own size.

@@ -1,10 +1,10 @@
 package com.zentafen.three.game.screen.game.gameplay.util.help;
 
-import com.badlogic.gdx.f.a.b.b;
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.a_2;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.util.FadeOverlay;
@@ -13,29 +13,29 @@ import com.zentafen.three.game.screen.game.gameplay.util.FadeOverlay;
  * Overlay that draws a fill over each rectangle in maskRects before its children.
  */
 public class HelpLayer extends FadeOverlay {
-	public a_2<ah> maskRects;
-	public ah[] visibleRects;
-	public ah[] disallowedRects;
-	public a_2<b> images;
+	public a_2<Rectangle> maskRects;
+	public Rectangle[] visibleRects;
+	public Rectangle[] disallowedRects;
+	public a_2<Image> images;
 
 	public HelpLayer() {
 		maskRects = new a_2(false, 16);
-		visibleRects = new ah[0];
-		disallowedRects = new ah[0];
-		images = new a_2<b>();
+		visibleRects = new Rectangle[0];
+		disallowedRects = new Rectangle[0];
+		images = new a_2<Image>();
 		
 		c(h.b.a(), h.b.b());
-		touchable$6af6016b = l.a;
+		touchable$6af6016b = Touchable.a;
 	}
 
 	/**
 	 * Cells are a square eighth of screen width, with the board centred vertically; e.g. width
 	 * 480, height 800 gives size 60 and offset 160, so cell (1,2) starts at (120, 220).
 	 */
-	public static ah cellRect(int row, int col) {
+	public static Rectangle cellRect(int row, int col) {
 		float size = h.b.a() / 8;
 		float verticalOffset = (h.b.b() - h.b.a()) / 2.0F;
-		return new ah(col * size, verticalOffset + row * size, size, size);
+		return new Rectangle(col * size, verticalOffset + row * size, size, size);
 	}
 	
 	/**
@@ -47,7 +47,7 @@ public class HelpLayer extends FadeOverlay {
 		drawFade(parent, alpha);
 		
 		GameCore.getInstance().renderer.a(parent.i());
-		for (ah rect : (a_2<ah>) maskRects) {
+		for (Rectangle rect : (a_2<Rectangle>) maskRects) {
 			fillRect(rect.c, rect.d, rect.e, rect.f);
 		}
 		

@@ -1,14 +1,14 @@
 package com.zentafen.three.game.screen.game.gameplay.util.help;
 
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.utils.ObjectMap;
 
 /**
  * Help items keyed by a string move name.
  */
 public class HelpLayerDef {
-	public am<String, HelpItemDef> moves;
+	public ObjectMap<String, HelpItemDef> moves;
 	
 	public HelpLayerDef() {
-		moves = new am<String, HelpItemDef>();
+		moves = new ObjectMap<String, HelpItemDef>();
 	}
 }

@@ -17,14 +17,14 @@ public final class TimeBar extends e {
      */
     public static final float HEIGHT = TimeBar.WIDTH * 0.12f;
 
-    private com.badlogic.gdx.f.a.b.b back;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image back;
     private TimeBarFront front;
     private float value;
 
     public TimeBar() {
         c(TimeBar.WIDTH, TimeBar.HEIGHT);
 
-        this.back = new com.badlogic.gdx.f.a.b.b(GameCore.getInstance().getTextureRegion("game-screen", "time-mode-bar-back"));
+        this.back = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().getTextureRegion("game-screen", "time-mode-bar-back"));
         back.c(width, height);
         b(back);
 

@@ -1,13 +1,13 @@
 package com.zentafen.three.game.screen.game.gameplay.widgets.timebar;
 
-import com.badlogic.gdx.f.a.a.r;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 import com.badlogic.gdx.math.d;
 
 /**
  * Tweens the bar from one progress value to another and rewrites the front's clip and draw size on
  * every step.
  */
-final class TimeBarAnimation extends r {
+final class TimeBarAnimation extends TemporalAction {
 
     private float fromProgress;
     private float toProgress;

@@ -1,0 +1,140 @@
+// Stand-in for the engine's SpriteBatch (written from this game's callers). Draws nothing.
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.s;
+import com.badlogic.gdx.math.Matrix4;
+
+/**
+ * Keeps the state a batch has (drawing or not, blending, colour, projection) and fails, as the
+ * engine does, on begin without end, end without begin and drawing outside begin/end.
+ */
+public class SpriteBatch implements d {
+    private final com.badlogic.gdx.graphics.b color = new com.badlogic.gdx.graphics.b(1f, 1f, 1f, 1f);
+    private final Matrix4 projection = new Matrix4();
+    private boolean drawing;
+    private boolean blendingDisabled;
+
+    public SpriteBatch() {
+    }
+
+    /** dispose */
+    public void b() {
+    }
+
+    @Override
+    public void a() {
+        if (drawing) {
+            throw new IllegalStateException("SpriteBatch.end must be called before begin.");
+        }
+        drawing = true;
+    }
+
+    @Override
+    public void c() {
+        if (!drawing) {
+            throw new IllegalStateException("SpriteBatch.begin must be called before end.");
+        }
+        drawing = false;
+    }
+
+    @Override
+    public void g() {
+        blendingDisabled = true;
+    }
+
+    @Override
+    public void h() {
+        blendingDisabled = false;
+    }
+
+    @Override
+    public boolean k() {
+        return !blendingDisabled;
+    }
+
+    @Override
+    public Matrix4 i() {
+        return projection;
+    }
+
+    @Override
+    public com.badlogic.gdx.graphics.b d() {
+        return color;
+    }
+
+    @Override
+    public void setColor(float r, float g, float b, float a) {
+        color.a(r, g, b, a);
+    }
+
+    @Override
+    public void a(float r, float g, float b, float a) {
+        color.a(r, g, b, a);
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.b tint) {
+        color.a(tint);
+    }
+
+    @Override
+    public void a(float packedColor) {
+        int bits = Float.floatToRawIntBits(packedColor);
+        color.a((bits & 0xff) / 255f, ((bits >>> 8) & 0xff) / 255f, ((bits >>> 16) & 0xff) / 255f,
+                ((bits >>> 24) & 0xff) / 255f);
+    }
+
+    private void checkDrawing() {
+        if (!drawing) {
+            throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
+        }
+    }
+
+    @Override
+    public void a(ah region, float x, float y) {
+        checkDrawing();
+    }
+
+    @Override
+    public void a(ah region, float x, float y, float width, float height) {
+        checkDrawing();
+    }
+
+    @Override
+    public void a(ah region, float x, float y, float originX, float originY, float width, float height,
+                  float scaleX, float scaleY, float rotation) {
+        checkDrawing();
+    }
+
+    @Override
+    public void a(s texture, float x, float y, float width, float height) {
+        checkDrawing();
+    }
+
+    @Override
+    public void a(s texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight) {
+        checkDrawing();
+    }
+
+    @Override
+    public void draw(Texture texture, float x, float y, float width, float height) {
+        checkDrawing();
+    }
+
+    @Override
+    public void draw(TextureRegion region, float x, float y) {
+        checkDrawing();
+    }
+
+    @Override
+    public void draw(TextureRegion region, float x, float y, float width, float height) {
+        checkDrawing();
+    }
+
+    @Override
+    public void draw(TextureRegion region, float x, float y, float originX, float originY, float width, float height,
+                     float scaleX, float scaleY, float rotation) {
+        checkDrawing();
+    }
+}

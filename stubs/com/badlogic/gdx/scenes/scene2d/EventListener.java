@@ -1,0 +1,8 @@
+// Stand-in for the engine's event listener (written from this game's callers).
+package com.badlogic.gdx.scenes.scene2d;
+
+/** Receives the events that reach the actor it was added to. */
+public interface EventListener {
+    /** handle: true when the event was handled */
+    boolean a(Event event);
+}

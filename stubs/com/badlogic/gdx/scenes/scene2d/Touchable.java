@@ -1,0 +1,15 @@
+// Stand-in for the engine's touchability modes (written from this game's callers).
+package com.badlogic.gdx.scenes.scene2d;
+
+/** How an actor takes touches (the type of an actor's touchable field). */
+public final class Touchable {
+    /** enabled: the actor and its children can be hit */
+    public static final int a = 0;
+    /** disabled: neither the actor nor its children can be hit */
+    public static final int b = 1;
+    /** childrenOnly: only the children can be hit */
+    public static final int c = 2;
+
+    private Touchable() {
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the engine's add-action action (written from this game's callers).
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+/** When reached, adds the action {@link #d} to its target (the owning actor unless set). */
+public class AddAction extends com.badlogic.gdx.f.a.a_2 {
+    /** the action to add */
+    public Action d;
+
+    /** setTarget */
+    public void b(b_2 target) {
+        this.target = target;
+    }
+
+    @Override
+    public boolean a(float delta) {
+        targetActor().a(d);
+        return true;
+    }
+
+    @Override
+    public void b() {
+        if (d != null) {
+            d.restart();
+        }
+    }
+
+    @Override
+    public void a() {
+        d = null;
+        super.a();
+    }
+}

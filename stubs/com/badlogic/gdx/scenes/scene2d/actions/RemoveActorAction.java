@@ -1,0 +1,21 @@
+// Stand-in for the engine's remove-actor action (written from this game's callers).
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+/** Removes its actor from its parent, once. */
+public class RemoveActorAction extends com.badlogic.gdx.f.a.a_2 {
+    private boolean removed;
+
+    @Override
+    public boolean a(float delta) {
+        if (!removed) {
+            removed = true;
+            targetActor().b();
+        }
+        return true;
+    }
+
+    @Override
+    public void b() {
+        removed = false;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the engine's rotate-by action (written from this game's callers).
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+/** Turns the actor by {@link #d} degrees over the duration. */
+public class RotateByAction extends TemporalAction {
+    /** the amount in degrees */
+    public float d;
+
+    private float lastPercent;
+
+    @Override
+    protected void begin() {
+        lastPercent = 0f;
+    }
+
+    @Override
+    protected void b(float percent) {
+        targetActor().h(d * (percent - lastPercent));
+        lastPercent = percent;
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for the engine's temporal action (written from this game's callers).
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+import com.badlogic.gdx.math.Interpolation;
+
+/**
+ * Runs over {@link #f} seconds: every act hands the elapsed fraction (0..1, eased by the curve)
+ * to {@link #b(float)}; it finishes once the time is up, after a last call with 1. Start values
+ * are taken at the first act.
+ */
+public abstract class TemporalAction extends com.badlogic.gdx.f.a.a_2 {
+    /** duration in seconds */
+    public float f;
+    /** easing curve; null = linear */
+    public com.badlogic.gdx.math.d g;
+    /** engine-internal: easing curve of the real-named actions; null = linear */
+    protected Interpolation interpolation;
+
+    private float time;
+    private boolean began;
+    private boolean complete;
+
+    @Override
+    public boolean a(float delta) {
+        if (complete) {
+            return true;
+        }
+        if (!began) {
+            begin();
+            began = true;
+        }
+        time += delta;
+        complete = time >= f;
+        float percent = complete ? 1f : time / f;
+        if (g != null) {
+            percent = g.a(0f, 1f, percent);
+        } else if (interpolation != null) {
+            percent = interpolation.apply(percent);
+        }
+        b(percent);
+        return complete;
+    }
+
+    /** engine-internal: setInterpolation (the real-named curves) */
+    public void setInterpolation(Interpolation interpolation) {
+        this.interpolation = interpolation;
+    }
+
+    /** engine-internal: takes the start values, at the first act */
+    protected void begin() {
+    }
+
+    /** update: applies the given fraction */
+    protected abstract void b(float percent);
+
+    @Override
+    public void b() {
+        time = 0f;
+        began = false;
+        complete = false;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        g = null;
+        interpolation = null;
+    }
+}

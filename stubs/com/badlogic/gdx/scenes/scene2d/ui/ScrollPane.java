@@ -1,0 +1,158 @@
+// Stand-in for the engine's scroll pane (written from this game's callers).
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+/**
+ * Shows its widget scrolled by the scroll amounts; dragging on it pans the widget (within its
+ * bounds, on the axes not disabled), and letting go flings it on, slowing to a stop over
+ * {@link #I} seconds.
+ */
+public class ScrollPane extends com.badlogic.gdx.f.a.e {
+    /** flingTime */
+    public float I = 1f;
+    /** fadeScrollBars */
+    public boolean u = true;
+    /** fadeAlpha */
+    public float v;
+    /** fadeAlphaSeconds */
+    public float w = 1f;
+    /** overscroll x, overscroll y (kept; the stand-in never scrolls past the ends) */
+    public boolean G = true;
+    public boolean H = true;
+    /** scrolling disabled on x, on y */
+    public boolean J;
+    public boolean K;
+    /** scroll amount x */
+    public float j;
+    /** scroll amount y */
+    public float k;
+    /** fling velocity x */
+    public float D;
+    /** fling velocity y */
+    public float E;
+
+    private b_2 widget;
+    private boolean dragging;
+    private float lastX;
+    private float lastY;
+    private float draggedX;
+    private float draggedY;
+    private float flingTimer;
+
+    public ScrollPane() {
+        a(new InputListener() {
+            private int pointer = -1;
+
+            @Override
+            public boolean a(InputEvent event, float x, float y, int pointer, int button) {
+                if (this.pointer != -1) {
+                    return false;
+                }
+                this.pointer = pointer;
+                dragging = true;
+                flingTimer = 0;
+                E = 0;
+                D = 0;
+                lastX = x;
+                lastY = y;
+                return true;
+            }
+
+            @Override
+            public void touchDragged(InputEvent event, float x, float y, int pointer) {
+                if (pointer != this.pointer) {
+                    return;
+                }
+                float dx = x - lastX;
+                float dy = y - lastY;
+                lastX = x;
+                lastY = y;
+                if (!J) {
+                    j = clamp(j - dx, maxX());
+                    draggedX += dx;
+                }
+                if (!K) {
+                    k = clamp(k + dy, maxY());
+                    draggedY += dy;
+                }
+            }
+
+            @Override
+            public void b(InputEvent event, float x, float y, int pointer, int button) {
+                if (pointer != this.pointer) {
+                    return;
+                }
+                this.pointer = -1;
+                dragging = false;
+                if (E != 0 || D != 0) {
+                    flingTimer = I;
+                }
+            }
+        });
+    }
+
+    /** setWidget */
+    public void d(b_2 widget) {
+        if (this.widget != null) {
+            this.widget.b();
+        }
+        this.widget = widget;
+        if (widget != null) {
+            b(widget);
+        }
+    }
+
+    /** invalidate: the stand-in lays out on every act */
+    public void m() {
+    }
+
+    /** isDragging */
+    public boolean q() {
+        return dragging;
+    }
+
+    /** setScrollX */
+    public void j(float x) {
+        j = clamp(x, maxX());
+    }
+
+    @Override
+    public void a(float delta) {
+        if (dragging) {
+            if (delta > 0) {
+                D = draggedX / delta;
+                E = draggedY / delta;
+            }
+        } else if (flingTimer > 0) {
+            float alpha = flingTimer / I;
+            j = clamp(j - D * alpha * delta, maxX());
+            k = clamp(k + E * alpha * delta, maxY());
+            flingTimer -= delta;
+            if (flingTimer <= 0) {
+                E = 0;
+                D = 0;
+            }
+        }
+        draggedX = 0;
+        draggedY = 0;
+        if (widget != null) {
+            widget.a(-j, height - widget.height + k);
+        }
+        super.a(delta);
+    }
+
+    private float maxX() {
+        return widget == null ? 0 : Math.max(0, widget.width - width);
+    }
+
+    private float maxY() {
+        return widget == null ? 0 : Math.max(0, widget.height - height);
+    }
+
+    private static float clamp(float value, float max) {
+        return value < 0 ? 0 : (value > max ? max : value);
+    }
+}
