@@ -1,8 +1,39 @@
-// Stand-in for the engine's timer, real-named (written from this game's callers).
+// Stand-in for the engine's timer (written from this game's callers).
 package com.badlogic.gdx.utils;
 
-/** The same timer as {@link br} (one task list, one tick), with the names some callers use. */
-public class Timer extends br {
+import java.util.ArrayList;
+
+/**
+ * Runs tasks once after a delay in game time. Nothing runs on its own thread: the frame loop
+ * calls tick(delta) once per frame, and due tasks run inside it, in the order they were scheduled.
+ */
+public class Timer {
+    private static final ArrayList<bs> tasks = new ArrayList<bs>();
+    private static final ArrayList<Float> dueTimes = new ArrayList<Float>();
+    private static float time;
+
+    /** schedule: runs the task once, delaySeconds of game time from now */
+    public static bs a(bs task, float delaySeconds) {
+        tasks.add(task);
+        dueTimes.add(time + delaySeconds);
+        return task;
+    }
+
+    /** engine-internal: advances game time and runs the tasks now due */
+    public static void tick(float delta) {
+        time += delta;
+        ArrayList<bs> due = new ArrayList<bs>();
+        for (int i = 0; i < tasks.size(); i++) {
+            if (dueTimes.get(i) <= time) {
+                due.add(tasks.remove(i));
+                dueTimes.remove(i);
+                i--;
+            }
+        }
+        for (bs task : due) {
+            task.run();
+        }
+    }
 
     /** A task the timer runs once, on game time, after its delay. */
     public abstract static class Task extends bs {

@@ -1,7 +1,7 @@
 // Stand-in for the engine's growable array (written from this game's callers).
 package com.badlogic.gdx.utils;
 
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -138,7 +138,7 @@ public class a_2<T> implements Iterable<T> {
         if (size == 0) {
             return null;
         }
-        return (T) items[ab.a(size - 1)];
+        return (T) items[MathUtils.a(size - 1)];
     }
 
     @Override

@@ -65,13 +65,7 @@ public class AndroidApplication extends Activity implements Application {
         Gdx.g = gl;
         Gdx.h = gl;
         Gdx.audio = audio;
-
-        com.badlogic.gdx.h.a = this;
-        com.badlogic.gdx.h.b = view;
-        com.badlogic.gdx.h.d = input;
-        com.badlogic.gdx.h.e = files;
-        com.badlogic.gdx.h.g = gl;
-        com.badlogic.gdx.h.h = gl;
+        Gdx.e = files;
 
         return view;
     }

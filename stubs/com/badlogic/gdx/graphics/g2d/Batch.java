@@ -4,7 +4,7 @@ package com.badlogic.gdx.graphics.g2d;
 /** Member names some callers use on a batch; {@link d} carries the others. */
 public interface Batch {
     /** getColor: the batch's current colour */
-    com.badlogic.gdx.graphics.b d();
+    com.badlogic.gdx.graphics.Color d();
 
     void setColor(float r, float g, float b, float a);
 

@@ -2,7 +2,6 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.s;
 import com.badlogic.gdx.math.Matrix4;
 
 /**
@@ -10,7 +9,7 @@ import com.badlogic.gdx.math.Matrix4;
  * engine does, on begin without end, end without begin and drawing outside begin/end.
  */
 public class SpriteBatch implements d {
-    private final com.badlogic.gdx.graphics.b color = new com.badlogic.gdx.graphics.b(1f, 1f, 1f, 1f);
+    private final com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(1f, 1f, 1f, 1f);
     private final Matrix4 projection = new Matrix4();
     private boolean drawing;
     private boolean blendingDisabled;
@@ -59,7 +58,7 @@ public class SpriteBatch implements d {
     }
 
     @Override
-    public com.badlogic.gdx.graphics.b d() {
+    public com.badlogic.gdx.graphics.Color d() {
         return color;
     }
 
@@ -74,7 +73,7 @@ public class SpriteBatch implements d {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.b tint) {
+    public void a(com.badlogic.gdx.graphics.Color tint) {
         color.a(tint);
     }
 
@@ -108,12 +107,12 @@ public class SpriteBatch implements d {
     }
 
     @Override
-    public void a(s texture, float x, float y, float width, float height) {
+    public void a(Texture texture, float x, float y, float width, float height) {
         checkDrawing();
     }
 
     @Override
-    public void a(s texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight) {
+    public void a(Texture texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight) {
         checkDrawing();
     }
 

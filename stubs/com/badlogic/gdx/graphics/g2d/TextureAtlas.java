@@ -1,7 +1,7 @@
 // Stand-in for the engine's TextureAtlas (written from this game's callers).
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.s;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class TextureAtlas {
     /** engine-internal: loads the pack file (see {@link aa}) */
     TextureAtlas(com.badlogic.gdx.files.FileHandle packFile) {
         String[] lines = packFile.d("UTF-8").split("\r?\n");
-        s page = null;
+        Texture page = null;
         Entry entry = null;
         for (String line : lines) {
             if (line.trim().isEmpty()) {
@@ -27,7 +27,7 @@ public class TextureAtlas {
             }
             boolean indented = Character.isWhitespace(line.charAt(0));
             if (page == null) {
-                page = new s(packFile.sibling(line.trim()));
+                page = new Texture(packFile.sibling(line.trim()));
             } else if (!indented && line.indexOf(':') >= 0) {
                 // page attribute (size, format, filter, repeat): not needed
             } else if (!indented) {
@@ -87,7 +87,7 @@ public class TextureAtlas {
 
     private static final class Entry {
         final String name;
-        final s page;
+        final Texture page;
         final TextureRegion region = new TextureRegion();
         int x;
         int y;
@@ -96,7 +96,7 @@ public class TextureAtlas {
         int index = -1;
         boolean rotate;
 
-        Entry(String name, s page) {
+        Entry(String name, Texture page) {
             this.name = name;
             this.page = page;
         }

@@ -1,14 +1,14 @@
 // Stand-in for the engine's TextureRegion under its real name (written from this game's callers).
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.s;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * The same region with the member names some callers use. Every setter fills both sets of size names
  * (regionWidth/q, regionHeight/r); {@code texture} is only written by callers (the setters fill {@code l}).
  */
 public class TextureRegion extends ah {
-    public s texture;
+    public Texture texture;
     public int regionWidth;
     public int regionHeight;
 
@@ -20,7 +20,7 @@ public class TextureRegion extends ah {
     }
 
     @Override
-    void set(s texture, int x, int y, int width, int height) {
+    void set(Texture texture, int x, int y, int width, int height) {
         super.set(texture, x, y, width, height);
         regionWidth = width;
         regionHeight = height;

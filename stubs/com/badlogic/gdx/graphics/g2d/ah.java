@@ -1,12 +1,12 @@
 // Stand-in for the engine's TextureRegion (written from this game's callers).
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.s;
+import com.badlogic.gdx.graphics.Texture;
 
 /** A rectangle of a texture, in pixels from the texture's top-left corner. */
 public class ah extends ac {
     /** texture */
-    public s l;
+    public Texture l;
     /** regionWidth */
     public int q;
     /** regionHeight */
@@ -34,7 +34,7 @@ public class ah extends ac {
     }
 
     /** engine-internal: every setter comes here, so a subclass can keep its other names equal */
-    void set(s texture, int x, int y, int width, int height) {
+    void set(Texture texture, int x, int y, int width, int height) {
         l = texture;
         regionX = x;
         regionY = y;

@@ -2,7 +2,6 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.s;
 import com.badlogic.gdx.math.Matrix4;
 
 /** The batch the stages draw with. */
@@ -29,7 +28,7 @@ public interface d extends Batch {
     void a(float r, float g, float b, float a);
 
     /** setColor */
-    void a(com.badlogic.gdx.graphics.b color);
+    void a(com.badlogic.gdx.graphics.Color color);
 
     /** draw a region at its own size */
     void a(ah region, float x, float y);
@@ -39,10 +38,10 @@ public interface d extends Batch {
     void a(ah region, float x, float y, float originX, float originY, float width, float height,
            float scaleX, float scaleY, float rotation);
 
-    void a(s texture, float x, float y, float width, float height);
+    void a(Texture texture, float x, float y, float width, float height);
 
     /** draw a part of the texture (source rectangle in pixels) */
-    void a(s texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight);
+    void a(Texture texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight);
 
     void draw(Texture texture, float x, float y, float width, float height);
 }

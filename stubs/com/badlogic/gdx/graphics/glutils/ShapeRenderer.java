@@ -1,9 +1,42 @@
-// Stand-in for the engine's ShapeRenderer under its real name (written from this game's callers).
+// Stand-in for the engine's ShapeRenderer (written from this game's callers). Draws nothing.
 package com.badlogic.gdx.graphics.glutils;
 
-/** The same shape renderer, made under its real name. */
-public class ShapeRenderer extends s {
+import com.badlogic.gdx.math.Matrix4;
 
-    public ShapeRenderer() {
+/**
+ * Keeps the state a shape renderer has and fails, as the engine does, on a second begin and on
+ * shapes outside begin/end.
+ */
+public class ShapeRenderer {
+    /** the colour shapes are filled with */
+    public final com.badlogic.gdx.graphics.Color c = new com.badlogic.gdx.graphics.Color(1f, 1f, 1f, 1f);
+    private t shapeType;
+
+    /** setProjectionMatrix: nothing is drawn, so the matrix is not kept */
+    public void a(Matrix4 matrix) {
+    }
+
+    /** begin */
+    public void a(t type) {
+        if (shapeType != null) {
+            throw new IllegalStateException("Call end() before beginning a new shape batch.");
+        }
+        shapeType = type;
+    }
+
+    /** rect */
+    public void a(float x, float y, float width, float height) {
+        if (shapeType == null) {
+            throw new IllegalStateException("begin must be called first.");
+        }
+    }
+
+    /** end */
+    public void a() {
+        shapeType = null;
+    }
+
+    /** dispose */
+    public void b() {
     }
 }

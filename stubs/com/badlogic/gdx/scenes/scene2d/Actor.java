@@ -192,7 +192,7 @@ public class Actor {
     }
 
     /** setColor (copies) */
-    public void a(com.badlogic.gdx.graphics.b color) {
+    public void a(com.badlogic.gdx.graphics.Color color) {
         this.color.a(color);
     }
 

@@ -3,14 +3,14 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.utils.bk;
+import com.badlogic.gdx.utils.SnapshotArray;
 
 /**
  * An actor holding child actors. Children act and draw in the order of {@code children}; a child
  * may remove itself (or others) while the group acts or draws.
  */
 public class Group extends b_2 {
-    public final bk<Actor> children = new bk<Actor>();
+    public final SnapshotArray<Actor> children = new SnapshotArray<Actor>();
     /** draw the children through a transform matrix (drawing is a stand-in: only kept) */
     public boolean transform = true;
 

@@ -27,8 +27,8 @@ public class Stage implements InputProcessor {
         this.c_3 = batch;
         this.d_3 = new e();
         this.d_3.stageOfRoot = this;
-        if (com.badlogic.gdx.h.b != null) {
-            viewport.a(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b(), true);
+        if (com.badlogic.gdx.Gdx.b != null) {
+            viewport.a(com.badlogic.gdx.Gdx.b.a(), com.badlogic.gdx.Gdx.b.b(), true);
         }
     }
 

@@ -38,7 +38,7 @@ public final class GameCore extends Game {
     public com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
     public GameScreen gameScreen;
     public BridgeEventListener bridge;
-    public com.badlogic.gdx.graphics.glutils.s renderer;
+    public com.badlogic.gdx.graphics.glutils.ShapeRenderer renderer;
     public boolean needsDispose;
     public AdWatchTimer adTimer = new AdWatchTimer();
     boolean adShowing;

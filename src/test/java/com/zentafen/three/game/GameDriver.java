@@ -49,7 +49,7 @@ public final class GameDriver {
      * kept; the engine's random source starts from a fixed seed, so every run deals the same boards.
      */
     private static void freshProcess() {
-        com.badlogic.gdx.math.ab.a.setSeed(3);
+        com.badlogic.gdx.math.MathUtils.a.setSeed(3);
         try {
             java.lang.reflect.Field instance = GameCore.class.getDeclaredField("instance");
             instance.setAccessible(true);

@@ -1,7 +1,7 @@
 // Stand-in for the engine's action factory under its short name (written from this game's callers).
 package com.badlogic.gdx.f.a.a;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
@@ -85,7 +85,7 @@ public class a_2 {
     }
 
     /** color: tints the colour to the given one */
-    public static ColorAction a(b color, float duration) {
+    public static ColorAction a(Color color, float duration) {
         ColorAction action = a(ColorAction.class);
         action.end.a(color);
         action.f = duration;

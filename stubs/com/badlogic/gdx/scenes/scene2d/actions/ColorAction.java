@@ -2,12 +2,11 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.b;
 
 /** Tints the actor's colour to an end colour. */
 public class ColorAction extends TemporalAction {
     /** engine-internal: the end colour */
-    public final b end = new b(1f, 1f, 1f, 1f);
+    public final Color end = new Color(1f, 1f, 1f, 1f);
 
     private float startR;
     private float startG;

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.graphics.g2d.ac;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
-import com.badlogic.gdx.graphics.s;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Scaling;
 
 /**
@@ -40,7 +40,7 @@ public class Image extends Widget {
         });
     }
 
-    public Image(final s texture) {
+    public Image(final Texture texture) {
         this(new Drawable() {
             @Override
             public float getMinWidth() {

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Texture;
 
 public final class TextureHolder
 {
-	public com.badlogic.gdx.graphics.s texture;
+	public com.badlogic.gdx.graphics.Texture texture;
 	public String worldName = "nothing";
 
 	public final void dispose()

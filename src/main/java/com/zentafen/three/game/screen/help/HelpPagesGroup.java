@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.help;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
@@ -22,7 +22,7 @@ public final class HelpPagesGroup extends e {
         addPageRegion("3");
         addPageRegion("4");
         
-        c(h.b.a(), h.b.b());
+        c(Gdx.b.a(), Gdx.b.b());
         
         SnapScrollPane snapPane = new SnapScrollPane();
         // The snap step equals one page width, so every snap lands on a page edge.

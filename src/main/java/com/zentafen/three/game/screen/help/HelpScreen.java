@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.help;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.button.effect.ScalePressListener;
 import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
@@ -22,7 +22,7 @@ public class HelpScreen extends BaseScreen {
 		// blurring its edges.
 		NinePatch patch = new NinePatch(GameCore.getInstance().getTextureRegion("common", "white-quad"), 2, 2, 2, 2);
         Image background = new Image(patch);
-        background.c(h.b.a(), h.b.b());
+        background.c(Gdx.b.a(), Gdx.b.b());
         // The background is added first so every later actor draws over it.
         background.i(0.9f);
         addActor(background);
@@ -31,9 +31,9 @@ public class HelpScreen extends BaseScreen {
         addActor(pages);
         
         Image backButton = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().getTextureRegion("ui", "store-back-button"));
-        float backButtonSize = h.b.a() * 0.3f;
+        float backButtonSize = Gdx.b.a() * 0.3f;
         backButton.c(backButtonSize, 0.4f * backButtonSize);
-        backButton.a((h.b.a() - backButtonSize) / 2.0f, h.b.b() * 0.2f);
+        backButton.a((Gdx.b.a() - backButtonSize) / 2.0f, Gdx.b.b() * 0.2f);
         addActor(backButton);
         // The back listener is added last, after the button effect listeners.
         backButton.a(new ClickSoundListener());
@@ -49,9 +49,9 @@ public class HelpScreen extends BaseScreen {
 	@Override
 	public final void render(float delta) {
 		// White clear colour; the value 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT.
-		h.h.glClearColor(1, 1, 1, 1);
+		Gdx.h.glClearColor(1, 1, 1, 1);
 		// color and depth buffer bits
-	    h.g.glClear(16640);
+	    Gdx.g.glClear(16640);
 		
 	    // The stage is updated before it is drawn, so each frame shows the current state.
 	    stage.a(delta);

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.help;
 
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Scroll pane that, every 0.02 s, snaps the scroll position to the nearest multiple of cellSize.
@@ -9,7 +9,7 @@ import com.badlogic.gdx.h;
 public final class SnapScrollPane extends e {
 
     com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
-    float cellSize = h.b.a();
+    float cellSize = Gdx.b.a();
     private boolean horizontal = false;
     private float elapsed = 0;
 

@@ -29,8 +29,8 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 		group.b(btn);
 		group.d(btn.width);
 		
-		com.badlogic.gdx.graphics.g2d.e levelFont = GameCore.getInstance().fontManager.getFont("level_num_fnt");
-		d levelFontStyle = new d(levelFont, com.badlogic.gdx.graphics.b.c);
+		com.badlogic.gdx.graphics.g2d.BitmapFont levelFont = GameCore.getInstance().fontManager.getFont("level_num_fnt");
+		d levelFontStyle = new d(levelFont, com.badlogic.gdx.graphics.Color.c);
 		
 		com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(level), levelFontStyle);
 		label.j(0.5f);

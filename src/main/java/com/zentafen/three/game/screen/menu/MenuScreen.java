@@ -4,7 +4,7 @@ import com.badlogic.gdx.f.a.b.af;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.dialogs.DialogBase;
@@ -21,19 +21,19 @@ public class MenuScreen extends BaseScreen {
 	 * Button sizes and margins scale with the screen width, so the layout keeps its proportions on
 	 * any resolution.
 	 */
-	private float buttonSize = h.b.a() * 0.15f;
-	private float margin = h.b.a() * 0.03f;
+	private float buttonSize = Gdx.b.a() * 0.15f;
+	private float margin = Gdx.b.a() * 0.03f;
 
 	@Override
 	public final void buildScreen() {
 		Image background = new Image(GameCore.getInstance().assetLoader.getRegion("backgrounds", "default"));
-		background.c(h.b.a(), h.b.b());
+		background.c(Gdx.b.a(), Gdx.b.b());
 		background.a(Scaling.fill);
 		addActor(background);
 		
 		MenuButton soundButton = new MenuButton("sound-on-button", buttonSize);
 		// Anchors the sound button to the top-right corner, inset by one margin on each side.
-		soundButton.a(h.b.a() - soundButton.width - margin, h.b.b() - soundButton.height - margin);
+		soundButton.a(Gdx.b.a() - soundButton.width - margin, Gdx.b.b() - soundButton.height - margin);
 		addActor(soundButton);
 		
 		// The initial icon must reflect the stored setting, otherwise it would show "on" even when
@@ -47,14 +47,14 @@ public class MenuScreen extends BaseScreen {
 		logo.a(Scaling.fit);
 		logo.a = 12;
 		logo.touchable$6af6016b = Touchable.b;
-		logo.c(h.b.a(), h.b.b() * 0.25f);
+		logo.c(Gdx.b.a(), Gdx.b.b() * 0.25f);
 		
 		// Pushes the logo to the top of the screen: its y is the screen height minus its own
 		// height, which is a quarter of the screen.
-		logo.c(h.b.b() - logo.height);
+		logo.c(Gdx.b.b() - logo.height);
 		addActor(logo);
 		
-		float top = h.b.b() * 0.1f;
+		float top = Gdx.b.b() * 0.1f;
 		float x = margin;
 		
 		MenuButton helpButton = new MenuButton("help-button", buttonSize);
@@ -73,7 +73,7 @@ public class MenuScreen extends BaseScreen {
 		MenuButton rateButton = new MenuButton("rate-button", buttonSize * 2);
 		rateButton.a(new RateButtonListener(this));
 		// The rate button is twice as wide and sits flush with the right edge, with no margin.
-		rateButton.a(h.b.a() - rateButton.width, top);
+		rateButton.a(Gdx.b.a() - rateButton.width, top);
 		addActor(rateButton);
 		
 		Table gameMenuTable = new Table();
@@ -82,8 +82,8 @@ public class MenuScreen extends BaseScreen {
 		gameMenuTable.i = 1;
 		addActor(gameMenuTable);
 		
-		float playButtonWidth = h.b.a() * 0.48f;
-		float padY = h.b.b() * 0.035f;
+		float playButtonWidth = Gdx.b.a() * 0.48f;
+		float padY = Gdx.b.b() * 0.035f;
 		
 		MenuButton levelsButton = new MenuButton("levels-button", playButtonWidth);
 		levelsButton.a(new LevelsButtonListener(this));
@@ -120,7 +120,7 @@ public class MenuScreen extends BaseScreen {
 		if (getStage().d_3.children.b() instanceof DialogBase) {
 			((DialogBase) getStage().d_3.children.b()).animateOut();
 		} else {
-			h.a.e();
+			Gdx.a.e();
 		}
 	}
 }

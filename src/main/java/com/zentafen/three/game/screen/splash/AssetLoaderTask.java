@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.splash;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.assets.AssetLoader;
 import com.zentafen.three.game.screen.menu.MenuScreen;
@@ -19,12 +19,12 @@ final class AssetLoaderTask implements Runnable {
 	public final void run() {
 		for (String atlasName : SplashScreen.atlasNames) {
 			GameCore.getInstance().assetLoader.loadAtlas(atlasName);
-			h.a.c("SplashScreen", "atlas loaded: " + atlasName);
+			Gdx.a.c("SplashScreen", "atlas loaded: " + atlasName);
 		}
 
 		// Must run after all atlases are loaded, because the assets it sets up come from them.
 		AssetLoader.loadAssets();
-		h.a.c("SplashScreen", "After game Asset init");
+		Gdx.a.c("SplashScreen", "After game Asset init");
 		GameCore.getInstance().showScreen(MenuScreen.class);
 	}
 }

@@ -6,8 +6,8 @@ import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.utils.br;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.bs;
 import com.zentafen.three.game.screen.BackKeyListener;
 
@@ -95,7 +95,7 @@ public abstract class BaseScreen implements Screen
      */
     public final void post( Runnable runnable )
     {
-        h.a.a(runnable);
+        Gdx.a.a(runnable);
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class BaseScreen implements Screen
      */
     public final void postDelayed( float delaySec, final Runnable runnable )
     {
-        br.a(new bs()
+        Timer.a(new bs()
         {
             @Override
             public void run()
@@ -130,7 +130,7 @@ public abstract class BaseScreen implements Screen
      */
     public void show()
     {
-        h.d.a(stage);
+        Gdx.d.a(stage);
     }
 
     public void hide()
@@ -141,8 +141,8 @@ public abstract class BaseScreen implements Screen
     public void render( float delta )
     {
         // color and depth buffer bits
-        h.h.glClearColor(0, 0, 0, 1);
-        h.g.glClear(16640);
+        Gdx.h.glClearColor(0, 0, 0, 1);
+        Gdx.g.glClear(16640);
 
         stage.a(delta);
         stage.a();

@@ -3,26 +3,26 @@ package com.zentafen.three.game.screen.button.effect;
 import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Flashes the actor to a fixed colour on press and fades back to its own colour on release.
  */
 public final class ColorFlashListener extends InputListener
 {
-    private b flashColor;
-    private b originalColor;
+    private Color flashColor;
+    private Color originalColor;
     private boolean flashing;
 
-    private ColorFlashListener(b flashColor)
+    private ColorFlashListener(Color flashColor)
     {
-        this.flashColor = new b(b.e);
+        this.flashColor = new Color(Color.e);
         this.flashColor.a(flashColor);
     }
 
     public ColorFlashListener()
     {
-        this(b.e);
+        this(Color.e);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ColorFlashListener extends InputListener
             // that first colour even if it changed since.
             if (this.originalColor == null)
             {
-                this.originalColor = new b(event.c.color);
+                this.originalColor = new Color(event.c.color);
             }
 
             ColorAction action = com.badlogic.gdx.f.a.a.a_2.a(this.flashColor, 0.0F);

@@ -2,8 +2,8 @@ package com.zentafen.three.game.screen.game.gameplay;
 
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.board.Board;
 import com.zentafen.three.game.screen.game.gameplay.board2.BoardState;
@@ -27,13 +27,13 @@ public final class FallPositionIndicator extends com.badlogic.gdx.f.a.b_2 {
     @Override
     public final void a(d g2dSpriteBatch, float f) {
         if (GameCore.gameplayState.isLevelsMode() && GameSession.currentState.getGoalType() == BoardState.OBJECT) {
-            this.time += h.b.e();
+            this.time += Gdx.b.e();
             // Wraps time into 0 to 1.5 seconds so the phase stays continuous and the float does
             // not grow unbounded.
             if (this.time > 1.5f) {
                 this.time %= 1.5f;
             }
-            float swing = ab.c((this.time / 1.5f) * 360.0f);
+            float swing = MathUtils.c((this.time / 1.5f) * 360.0f);
             DrawHelper.begin(g2dSpriteBatch);
             g2dSpriteBatch.a(1.0f, 1.0f, 1.0f, 0.8f);
             for (int column = 0; column < 8; column++) {

@@ -10,8 +10,8 @@ import com.badlogic.gdx.graphics.g2d.ac;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.graphics.u;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
@@ -65,15 +65,15 @@ public class GameScreen extends BaseScreen
     {
         super.show();
         // Input goes first to the root stage, then to the active gameplay stage.
-        h.d.a(new InputMultiplexer(getRootStage(), stages.b()));
+        Gdx.d.a(new InputMultiplexer(getRootStage(), stages.b()));
     }
 
     @Override
     public final void render(float delta)
     {
-        h.h.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+        Gdx.h.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         // color and depth buffer bits
-        h.g.glClear(16640);
+        Gdx.g.glClear(16640);
 
         // The background is drawn with the root stage's batch before any stage, so everything else
         // ends up on top of it.
@@ -91,13 +91,13 @@ public class GameScreen extends BaseScreen
         {
             // Each stage's viewport is updated every frame with the current screen size, so a
             // resize needs no separate handling.
-            gameStage.b_3.a(h.b.a(), h.b.b(), false);
+            gameStage.b_3.a(Gdx.b.a(), Gdx.b.b(), false);
             gameStage.a(delta);
             gameStage.a();
         }
 
         // The root stage (HUD, dialogs, help) is drawn last, above the gameplay stages.
-        getRootStage().b_3.a(h.b.a(), h.b.b(), false);
+        getRootStage().b_3.a(Gdx.b.a(), Gdx.b.b(), false);
         getRootStage().a(delta);
         getRootStage().a();
 
@@ -116,10 +116,10 @@ public class GameScreen extends BaseScreen
                 time = hud.timeBar.currentTime;
                 // The time is clamped to [0, maxTime] before dividing. For example, 30 of 60
                 // seconds gives a ratio of 0.5. A maxTime of 0 would make the ratio NaN.
-                float progressRatio = ab.a(hud.timeBar.currentTime, 0.0F, hud.timeBar.maxTime)/hud.timeBar.maxTime;
+                float progressRatio = MathUtils.a(hud.timeBar.currentTime, 0.0F, hud.timeBar.maxTime)/hud.timeBar.maxTime;
 
                 // The fill geometry is recomputed only when the ratio changes.
-                if(!ab.c(progressRatio, hud.timeBar.fillRatio))
+                if(!MathUtils.c(progressRatio, hud.timeBar.fillRatio))
                 {
                     hud.timeBar.fillRatio = progressRatio;
                     // The source region is cut to the same fraction as the drawn width, so the
@@ -142,7 +142,7 @@ public class GameScreen extends BaseScreen
                 MovesPanel panel = hud.movesPanel;
                 int value = GameSession.movesLeft;
                 // Negative move counts are shown as 0.
-                panel.movesLabel.a(Integer.toString(ab.a(value, 0, Integer.MAX_VALUE)));
+                panel.movesLabel.a(Integer.toString(MathUtils.a(value, 0, Integer.MAX_VALUE)));
 
                 // The background is swapped only when the move count changes. Fewer moves pick the
                 // more urgent art, and 10 or more moves use the normal art.
@@ -365,7 +365,7 @@ public class GameScreen extends BaseScreen
         super.pause();
         setHelpVisible(false);
         // Clears the input processor so paused input does not reach the stages.
-        h.d.a(null);
+        Gdx.d.a(null);
     }
 
     @Override
@@ -393,9 +393,9 @@ public class GameScreen extends BaseScreen
             String worldName = GameCore.getInstance().getSettings().currentWorld.name;
             int currentLevel = GameCore.getInstance().getSettings().levelIndex;
             String path = "maps/" + worldName + "/" + currentLevel + ".tutorial";
-            if(h.e.b(path).d())
+            if(Gdx.e.b(path).d())
             {
-                helpLayerDef = new com.badlogic.gdx.utils.Json().a(HelpLayerDef.class, h.e.b(path));
+                helpLayerDef = new com.badlogic.gdx.utils.Json().a(HelpLayerDef.class, Gdx.e.b(path));
             }
 
             switch(SwitchMaps.modeTypes[def.type.getLimitType() - 1])
@@ -424,11 +424,11 @@ public class GameScreen extends BaseScreen
                     blockIcon.b(panel.width * 0.46F);
                     panel.b(blockIcon);
                     aa atlas = GameCore.getInstance().assetLoader.getAtlas("game-screen");
-                    com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont("brown-font", atlas);
-                    com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.b.c);
+                    com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", atlas);
+                    com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.Color.c);
                     panel.secondGoalLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("10/36", labelStyle);
                     panel.secondGoalLabel.c(panel.width * 0.45F - panel.height * 0.25F, panel.height);
-                    panel.secondGoalLabel.j(h.b.a() / 800.0F);
+                    panel.secondGoalLabel.j(Gdx.b.a() / 800.0F);
                     panel.secondGoalLabel.a(1);
                     panel.secondGoalLabel.b(panel.width * 0.5F + panel.height * 0.3F);
                     panel.b(panel.secondGoalLabel);
@@ -472,11 +472,11 @@ public class GameScreen extends BaseScreen
                     break;
                 case 3:
                     aa atlas2 = GameCore.getInstance().assetLoader.getAtlas("game-screen");
-                    com.badlogic.gdx.graphics.g2d.e font2 = GameCore.getInstance().fontManager.getFont("brown-font", atlas2);
-                    com.badlogic.gdx.f.a.b.d labelStyle2 = new com.badlogic.gdx.f.a.b.d(font2, com.badlogic.gdx.graphics.b.c);
+                    com.badlogic.gdx.graphics.g2d.BitmapFont font2 = GameCore.getInstance().fontManager.getFont("brown-font", atlas2);
+                    com.badlogic.gdx.f.a.b.d labelStyle2 = new com.badlogic.gdx.f.a.b.d(font2, com.badlogic.gdx.graphics.Color.c);
                     panel.firstGoalLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("500", labelStyle2);
                     panel.firstGoalLabel.c(panel.width * 0.5F, panel.height);
-                    panel.firstGoalLabel.j(h.b.a() / 700.0F);
+                    panel.firstGoalLabel.j(Gdx.b.a() / 700.0F);
                     panel.firstGoalLabel.a(9);
                     panel.firstGoalLabel.b(panel.width * 0.5F);
                     panel.b(panel.firstGoalLabel);
@@ -505,7 +505,7 @@ public class GameScreen extends BaseScreen
             Image border = new Image(borderTexture);
             border.a(Scaling.fit);
             border.a = 5;
-            border.c(hud.width, h.b.a() * 0.07F);
+            border.c(hud.width, Gdx.b.a() * 0.07F);
             hud.topBar.b(border);
             // The border is shifted up and the pause button and progress bar are moved down to
             // make room for it.
@@ -546,13 +546,13 @@ public class GameScreen extends BaseScreen
                 effectsHolder.worldName = world;
 
 
-                com.badlogic.gdx.files.FileHandle file = h.e.b("maps/" + effectsHolder.worldName + "/background.png");
+                com.badlogic.gdx.files.FileHandle file = Gdx.e.b("maps/" + effectsHolder.worldName + "/background.png");
 
-                effectsHolder.texture = new com.badlogic.gdx.graphics.s(file);
+                effectsHolder.texture = new com.badlogic.gdx.graphics.Texture(file);
                 effectsHolder.texture.b(u.Linear, u.Linear);
             }
 
-            com.badlogic.gdx.graphics.s texture = effectsHolder.texture;
+            com.badlogic.gdx.graphics.Texture texture = effectsHolder.texture;
             background = new Image(texture);
         } else
         {
@@ -563,7 +563,7 @@ public class GameScreen extends BaseScreen
         background.a(Scaling.fill);
         // The background never receives touches.
         background.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.b;
-        background.c(h.b.a(), h.b.b());
+        background.c(Gdx.b.a(), Gdx.b.b());
         addActor(helpLayer);
         helpLayer.fadeOut(0.2F);
 

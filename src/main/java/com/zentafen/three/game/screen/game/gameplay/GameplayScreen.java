@@ -3,9 +3,9 @@ package com.zentafen.three.game.screen.game.gameplay;
 import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.d;
-import com.badlogic.gdx.utils.ba;
+import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
 import com.zentafen.three.game.screen.game.gameplay.board.Board;
@@ -140,7 +140,7 @@ public final class GameplayScreen extends e {
             if (canSwap(first) && canSwap(second)) {
                 SwapController.swap(first.piece, second.piece, request.swapperUsed);
             }
-            ba.a(request);
+            Pools.a(request);
         }
 
         super.a(delta);
@@ -309,7 +309,7 @@ public final class GameplayScreen extends e {
             while (true) {
                 // The columns are reshuffled after every handout so that pending kinds spread at
                 // random rather than always going to the first column.
-                ShuffleUtil.shuffle(boardGroup.order, ab.a);
+                ShuffleUtil.shuffle(boardGroup.order, MathUtils.a);
                 scan:
                 for (int col = 0; col < boardGroup.order.length; ++col) {
                     int row = 8;
@@ -498,7 +498,7 @@ public final class GameplayScreen extends e {
 
             // The colour is taken from ab.a with max - 1; max is 7 unless the settings flag
             // replaces it with GameSession.colorCount.
-            tile.setColorIndex(ab.a(max - 1));
+            tile.setColorIndex(MathUtils.a(max - 1));
         }
 
         Cell cell = boardGroup.board.getCell(column, row);

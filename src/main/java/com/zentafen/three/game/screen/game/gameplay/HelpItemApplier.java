@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.Scaling;
@@ -41,7 +41,7 @@ final class HelpItemApplier implements Runnable {
         // The mask restarts as one rectangle covering the whole screen, so holes never pile up
         // from an earlier help item.
         layer.maskRects.d();
-        layer.maskRects.a(new Rectangle(0.0f, 0.0f, h.b.a(), h.b.b()));
+        layer.maskRects.a(new Rectangle(0.0f, 0.0f, Gdx.b.a(), Gdx.b.b()));
         // Cut every visible rectangle out of the mask, keeping the pieces around it
         a_2<Rectangle> pieces = new a_2<>();
         for (Rectangle visible : visibleRects) {

@@ -1,10 +1,10 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
 import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
@@ -54,13 +54,13 @@ public final class HintIndicator extends com.badlogic.gdx.f.a.b_2 {
     @Override
     public final void a(d g2dSpriteBatch, float parentAlpha) {
         // Time advances during drawing, so it only runs while the indicator is drawn.
-        this.time += h.b.e();
+        this.time += Gdx.b.e();
         // Offset swings between 27 and 33 with a 0.6 second period.
-        float offset = 30.0f + (3.0f * ab.d((this.time / 0.6f) * 360.0f));
+        float offset = 30.0f + (3.0f * MathUtils.d((this.time / 0.6f) * 360.0f));
         float centerX = this.x;
         float centerY = this.y;
         DrawHelper.begin(g2dSpriteBatch);
-        b tint = this.color;
+        Color tint = this.color;
         g2dSpriteBatch.a(tint.I, tint.J, tint.K, tint.L * parentAlpha);
         DrawHelper.drawRotated(g2dSpriteBatch, this.texture, centerX, centerY + offset, 0.0f);
         DrawHelper.drawRotated(g2dSpriteBatch, this.texture, centerX, centerY - offset, 180.0f);

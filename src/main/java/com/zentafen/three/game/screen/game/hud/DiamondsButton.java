@@ -18,7 +18,7 @@ public final class DiamondsButton extends e {
     public DiamondsButton() {
         // Size is 12% of the screen width, so on a 1000-pixel-wide screen the button is 120 by
         // 120.
-        float size = com.badlogic.gdx.h.b.a() * 0.12F;
+        float size = com.badlogic.gdx.Gdx.b.a() * 0.12F;
 
         // The size must be set before the icon and label copy width and height below.
         c(size, size);
@@ -29,14 +29,14 @@ public final class DiamondsButton extends e {
         icon.a(new ColorFlashListener());
         b(icon);
 
-        com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
-        d style = new d(font, com.badlogic.gdx.graphics.b.c);
+        com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
+        d style = new d(font, com.badlogic.gdx.graphics.Color.c);
         countLabel = new Label("1", style);
         // The counter label must not take touches, so a press on the number still reaches the
         // button's listeners.
         countLabel.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.b;
         // Font scale follows screen width; 900 pixels wide gives a scale of 1.
-        countLabel.j(com.badlogic.gdx.h.b.a() / 900f);
+        countLabel.j(com.badlogic.gdx.Gdx.b.a() / 900f);
         countLabel.c(width, height);
         countLabel.a(1);
         b(countLabel);

@@ -40,8 +40,8 @@ public final class GameHud extends e {
         transform = false;
         // Lets touches pass to the children while the group itself stays out of hit tests.
         touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.c;
-        float screenWidth = com.badlogic.gdx.h.b.a();
-        float screenHeight = com.badlogic.gdx.h.b.b();
+        float screenWidth = com.badlogic.gdx.Gdx.b.a();
+        float screenHeight = com.badlogic.gdx.Gdx.b.b();
         c(screenWidth, screenHeight);
         topBar = new e();
         topBar.c(screenWidth, screenWidth * 0.2f);
@@ -108,8 +108,8 @@ public final class GameHud extends e {
         pauseButton.a(new PauseClickListener(this));
         pauseButton.a(new ScalePressListener());
 
-        float boostButtonSize = 0.12f * com.badlogic.gdx.h.b.a();
-        float spaceBetweenBoosters = com.badlogic.gdx.h.b.a() * 0.02f;
+        float boostButtonSize = 0.12f * com.badlogic.gdx.Gdx.b.a();
+        float spaceBetweenBoosters = com.badlogic.gdx.Gdx.b.a() * 0.02f;
         float fromSideBoostWidth = width * 0.05f;
         // The booster row sits 1.3 button heights below the lower border's y, so it must follow
         // the border placement.

@@ -25,8 +25,8 @@ public final class GoalPanel extends e
     {
         // The panel is 40% of the screen width and 10% of its height; the caption fills 40% of
         // that width.
-        float goalPanelWidth = com.badlogic.gdx.h.b.a() * 0.4f;
-        float goalPanelHeight = com.badlogic.gdx.h.b.b() * 0.1f;
+        float goalPanelWidth = com.badlogic.gdx.Gdx.b.a() * 0.4f;
+        float goalPanelHeight = com.badlogic.gdx.Gdx.b.b() * 0.1f;
         c(goalPanelWidth, goalPanelHeight);
         Image goalText = new Image(
                 GameCore.getInstance().assetLoader.getRegion("game-screen", "goal-text")
@@ -52,11 +52,11 @@ public final class GoalPanel extends e
     public final Label createCounterLabel()
     {
         aa atlas = GameCore.getInstance().assetLoader.getAtlas("game-screen");
-        com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont("brown-font", atlas);
-        d labelStyle = new d(font, com.badlogic.gdx.graphics.b.c);
+        com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", atlas);
+        d labelStyle = new d(font, com.badlogic.gdx.graphics.Color.c);
         // "10/36" is placeholder text until the caller sets the real progress.
         Label counterLabel = new Label("10/36", labelStyle);
-        counterLabel.j(com.badlogic.gdx.h.b.a() / 1000f);
+        counterLabel.j(com.badlogic.gdx.Gdx.b.a() / 1000f);
         // Width is 45% of the panel width minus a quarter of its height, leaving room beside the
         // icon.
         float counterWidth = width * 0.45f - height * 0.25f;

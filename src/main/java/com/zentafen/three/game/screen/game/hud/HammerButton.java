@@ -17,21 +17,21 @@ public final class HammerButton extends e {
     private Label countLabel;
 
     public HammerButton() {
-        float w = com.badlogic.gdx.h.b.a() * 0.12f;
+        float w = com.badlogic.gdx.Gdx.b.a() * 0.12f;
         c(w, w);
         icon = new Image(GameCore.getInstance()
                 .getTextureRegion("game-screen", "hammer-button"));
         icon.c(width, height);
         icon.a(Scaling.fit);
         b(icon);
-        com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
-        d style = new d(font, com.badlogic.gdx.graphics.b.c);
+        com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
+        d style = new d(font, com.badlogic.gdx.graphics.Color.c);
         countLabel = new Label("1", style);
         // The counter label must not take touches, so a tap on the number still reaches the click
         // listener.
         countLabel.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.b;
         // Font scale follows screen width; 900 pixels wide gives a scale of 1.
-        countLabel.j(com.badlogic.gdx.h.b.a() / 900f);
+        countLabel.j(com.badlogic.gdx.Gdx.b.a() / 900f);
         countLabel.c(width, height);
         countLabel.a(1);
         b(countLabel);
@@ -55,9 +55,9 @@ public final class HammerButton extends e {
     public final void setActive(boolean active) {
         this.active = active;
         if (active) {
-            icon.a(com.badlogic.gdx.graphics.b.e);
+            icon.a(com.badlogic.gdx.graphics.Color.e);
         } else {
-            icon.a(com.badlogic.gdx.graphics.b.c);
+            icon.a(com.badlogic.gdx.graphics.Color.c);
         }
     }
 

@@ -20,12 +20,12 @@ public final class MovesPanel extends e {
     public ah movesLessThan4Texture;
     public ah movesLessThan2Texture;
     public Image movesBackground;
-    private com.badlogic.gdx.graphics.g2d.e movesFont;
+    private com.badlogic.gdx.graphics.g2d.BitmapFont movesFont;
     public Label movesLabel;
 
     public MovesPanel() {
         transform = false;
-        float movesPanelWidth = com.badlogic.gdx.h.b.a();
+        float movesPanelWidth = com.badlogic.gdx.Gdx.b.a();
         // The fixed ratio sets the panel's aspect; 1000 pixels wide gives about 182.5 pixels high.
         float movesPanelHeight = movesPanelWidth / 5.479675f;
 
@@ -61,13 +61,13 @@ public final class MovesPanel extends e {
         b(upperBorder);
         // Loads its own font from a file instead of the shared cache, using the moves texture
         // region.
-        movesFont = new com.badlogic.gdx.graphics.g2d.e(com.badlogic.gdx.h.e.b("fonts/moves.fnt"),
+        movesFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.e.b("fonts/moves.fnt"),
                 GameCore.getInstance().getTextureRegion("game-screen", "moves"));
-        d labelStyle = new d(movesFont, com.badlogic.gdx.graphics.b.c);
+        d labelStyle = new d(movesFont, com.badlogic.gdx.graphics.Color.c);
         movesLabel = new Label("54", labelStyle);
 
         // Scale follows screen width; 550 pixels wide gives a scale of 1.
-        float labelScale = com.badlogic.gdx.h.b.a() / 550.0f;
+        float labelScale = com.badlogic.gdx.Gdx.b.a() / 550.0f;
         movesLabel.j(labelScale);
         movesLabel.a(5);
         // Size is cleared and then taken from the text, so the label can be positioned by its

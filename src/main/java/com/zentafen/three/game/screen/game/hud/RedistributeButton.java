@@ -16,7 +16,7 @@ public final class RedistributeButton extends e {
     private Label countLabel;
 
     public RedistributeButton() {
-        float w = com.badlogic.gdx.h.b.a() * 0.12f;
+        float w = com.badlogic.gdx.Gdx.b.a() * 0.12f;
         c(w, w);
         button = new Image(GameCore.getInstance()
                 .getTextureRegion("game-screen", "redistribute-gems-button"));
@@ -25,14 +25,14 @@ public final class RedistributeButton extends e {
         button.a(Scaling.fit);
         b(button);
 
-        com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
-        d style = new d(font, com.badlogic.gdx.graphics.b.c);
+        com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
+        d style = new d(font, com.badlogic.gdx.graphics.Color.c);
         countLabel = new Label("1", style);
         // The counter label must not take touches, so a tap on the number still reaches the click
         // listener.
         countLabel.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.b;
         // Font scale follows screen width; 900 pixels wide gives a scale of 1.
-        countLabel.j(com.badlogic.gdx.h.b.a() / 900f);
+        countLabel.j(com.badlogic.gdx.Gdx.b.a() / 900f);
         countLabel.c(width, height);
         countLabel.a(1);
         b(countLabel);

@@ -19,11 +19,11 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
     public int maxTime;
     public int currentTime;
     public ah timeLineRegion;
-    private com.badlogic.gdx.graphics.s timeLineTexture;
+    private com.badlogic.gdx.graphics.Texture timeLineTexture;
     private int regionX;
     private int regionY;
     private int regionHeight;
-    private com.badlogic.gdx.graphics.g2d.e timeFont;
+    private com.badlogic.gdx.graphics.g2d.BitmapFont timeFont;
     public com.badlogic.gdx.scenes.scene2d.ui.Label timeLabel;
 
     public TimeBar()
@@ -31,7 +31,7 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
         timeLineRegion = GameCore.getInstance().assetLoader.getRegion("game-screen", "time-line");
         transform = false;
         // Full screen width wide; the height keeps the bar at a width to height ratio of 9.232877.
-        c(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.a() / 9.232877F);
+        c(com.badlogic.gdx.Gdx.b.a(), com.badlogic.gdx.Gdx.b.a() / 9.232877F);
         // Texture and source rectangle of the time line are cached, so draw can cut the region
         // without touching the atlas again.
         timeLineTexture = timeLineRegion.l;
@@ -43,13 +43,13 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
         border.a = 5;
         border.c(width, height);
         b(border);
-        timeFont = new com.badlogic.gdx.graphics.g2d.e(com.badlogic.gdx.h.e.b("fonts/time.fnt"), GameCore.getInstance().getTextureRegion("game-screen", "time"));
+        timeFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.e.b("fonts/time.fnt"), GameCore.getInstance().getTextureRegion("game-screen", "time"));
         // The placeholder text only gives the label a starting size. GameScreen replaces it with
         // the real time every frame.
-        timeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("54", new com.badlogic.gdx.f.a.b.d(timeFont, com.badlogic.gdx.graphics.b.c));
+        timeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("54", new com.badlogic.gdx.f.a.b.d(timeFont, com.badlogic.gdx.graphics.Color.c));
         // Font scale follows screen width, so the digits are at natural size on a 900 pixel wide
         // screen.
-        float scale = com.badlogic.gdx.h.b.a() / 900.0F;
+        float scale = com.badlogic.gdx.Gdx.b.a() / 900.0F;
         timeLabel.j(scale);
         timeLabel.a(5);
         timeLabel.c(0, 0);

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.level;
 
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.screen.game.gameplay.board2.LevelCategory;
 import com.zentafen.three.game.screen.game.gameplay.board2.ObjectiveType;
 import com.zentafen.three.game.screen.game.level.util.ByteConverter;
@@ -13,7 +13,7 @@ public final class LevelLoader
     {
         // Example: load("a", 3) reads maps/a/3.lvl.
         final String path = "maps/" + worldName + "/" + levelNum + ".lvl";
-        return parse(com.badlogic.gdx.h.e.b(path).k());
+        return parse(com.badlogic.gdx.Gdx.e.b(path).k());
     }
 
     //decoding and assembling the .lvl file into a LevelData
@@ -99,7 +99,7 @@ public final class LevelLoader
         data.mode = LimitMode.values()[bytes[byteIndex]];
         data.mode = LimitMode.values()[bytes[270]];
         final float seconds = ByteConverter.toShort(new byte[]{ bytes[272], bytes[273] });
-        ab.d(seconds, data.timeSeconds);
+        MathUtils.d(seconds, data.timeSeconds);
         // Any limit mode other than MOVES counts as time below.
         data.timeSeconds = seconds;
         data.rules = RuleType.values()[bytes[271]];

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.action;
 
-import com.badlogic.gdx.utils.ba;
+import com.badlogic.gdx.utils.Pools;
 
 /**
  * Detaches its actor and returns it to its pool; the actor must not be used afterwards.
@@ -13,6 +13,6 @@ public class ReleaseAction extends OnceAction {
     @Override
     public final void run() {
         this.a.b();
-        ba.a(this.a);
+        Pools.a(this.a);
     }
 }

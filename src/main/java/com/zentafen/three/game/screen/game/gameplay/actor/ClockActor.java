@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay.actor;
 import com.badlogic.gdx.graphics.g2d.aa;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.GameCore;
 
 public class ClockActor extends ItemActor {
@@ -16,7 +16,7 @@ public class ClockActor extends ItemActor {
     /**
      * The value set here is overwritten with 0 when a() resets the actor.
      */
-    private float time = ab.e(24f);
+    private float time = MathUtils.e(24f);
 
     /**
      * Reset for reuse; region fields must be loaded again before the next draw.
@@ -38,7 +38,7 @@ public class ClockActor extends ItemActor {
         super.draw(batch);
 
         // update timer
-        time += com.badlogic.gdx.h.b.e();
+        time += com.badlogic.gdx.Gdx.b.e();
         // Both hands use elapsed seconds: the hour hand turns once every 24 s, the minute hand
         // once every 2 s.
         float hourAngle = time % 24;

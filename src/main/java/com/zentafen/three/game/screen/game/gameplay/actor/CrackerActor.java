@@ -39,7 +39,7 @@ public class CrackerActor extends ItemActor {
         super.draw(batch);
 
         // update animation
-        stateTime += com.badlogic.gdx.h.b.e();
+        stateTime += com.badlogic.gdx.Gdx.b.e();
 
         // draw cracker region and animation
         drawRegion(batch, crackerRegion, 1, 17, 50, 26);

@@ -31,7 +31,7 @@ public class FlameActor extends SpriteActor {
         super.draw(batch);
 
         // update the animation timer
-        stateTime += com.badlogic.gdx.h.b.e();
+        stateTime += com.badlogic.gdx.Gdx.b.e();
 
         // draw animation
         drawRegion(batch, animation.a(stateTime), -6, -5, 72, 71);

@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay.actor;
 import com.badlogic.gdx.graphics.g2d.aa;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
 
@@ -39,16 +39,16 @@ public class HyperActor extends GameActor {
     @Override
     public final void draw(d batch) {
         // update time
-        time += com.badlogic.gdx.h.b.e();
+        time += com.badlogic.gdx.Gdx.b.e();
 
         // Opacity factor from the sine, kept in about 0 to 0.71: sqrt(sin + 1) * 0.5.
-        float fx1A = (float) (Math.sqrt(ab.a(time * 2f) + 1) * .5f);
-        float fx1S = ab.a(time * 1.5f);
-        float fx2A = (float) (Math.sqrt(ab.b(time * 2.5f) + 1) * .5f);
-        float fx2S = ab.b(time * 2.5f);
+        float fx1A = (float) (Math.sqrt(MathUtils.a(time * 2f) + 1) * .5f);
+        float fx1S = MathUtils.a(time * 1.5f);
+        float fx2A = (float) (Math.sqrt(MathUtils.b(time * 2.5f) + 1) * .5f);
+        float fx2S = MathUtils.b(time * 2.5f);
 
         // obtain batch color
-        final com.badlogic.gdx.graphics.b oldColor = batch.d();
+        final com.badlogic.gdx.graphics.Color oldColor = batch.d();
 
         // draw fx1
         batch.a(oldColor.I, oldColor.J, oldColor.K, oldColor.L * (.6f + (fx1A * .4f)));

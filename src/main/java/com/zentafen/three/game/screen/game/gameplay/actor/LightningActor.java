@@ -28,7 +28,7 @@ public class LightningActor extends SpriteActor {
         super.draw(batch);
 
         // update animation
-        stateTime += com.badlogic.gdx.h.b.e();
+        stateTime += com.badlogic.gdx.Gdx.b.e();
 
         // draw the animation
         if (tile.kind == 3) {

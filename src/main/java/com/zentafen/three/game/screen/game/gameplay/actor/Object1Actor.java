@@ -29,7 +29,7 @@ public class Object1Actor extends SpriteActor {
     @Override
     public final void draw(d batch) {
         // update state time
-        stateTime += com.badlogic.gdx.h.b.e();
+        stateTime += com.badlogic.gdx.Gdx.b.e();
 
         // draw it
         super.draw(batch);

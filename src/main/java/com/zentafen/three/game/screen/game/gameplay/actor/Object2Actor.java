@@ -28,7 +28,7 @@ public class Object2Actor extends SpriteActor {
     @Override
     public final void draw(d batch) {
         // update state time
-        stateTime += com.badlogic.gdx.h.b.e();
+        stateTime += com.badlogic.gdx.Gdx.b.e();
 
         // draw it
         super.draw(batch);

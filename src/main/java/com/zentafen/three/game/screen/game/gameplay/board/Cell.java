@@ -3,8 +3,8 @@ package com.zentafen.three.game.screen.game.gameplay.board;
 import com.badlogic.gdx.f.a.a.g;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.screen.game.gameplay.action.BoardAdvanceAction;
 import com.zentafen.three.game.screen.game.gameplay.action.BoardResetAction;
 import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
@@ -114,7 +114,7 @@ public class Cell extends b_2 {
                     break;
                 }
                 // Fragments land at random points 12 to 48 units inside the 60-unit cell.
-                FlyingSprite.spawn((ah) fragments.f(), this.x_2 + ab.b(12.0f, 48.0f), this.y + ab.b(12.0f, 48.0f));
+                FlyingSprite.spawn((ah) fragments.f(), this.x_2 + MathUtils.b(12.0f, 48.0f), this.y + MathUtils.b(12.0f, 48.0f));
             }
             ScoreKeeper.awardBaseBonus();
         }
@@ -176,7 +176,7 @@ public class Cell extends b_2 {
             animation.frameDuration = CellAssets.flipFrameDuration(animation.frame);
         }
         if (animation.frameDuration != 0.0f) {
-            animation.elapsed += h.b.e();
+            animation.elapsed += Gdx.b.e();
             // Steps through several frames at once when a long frame time exceeds one or more
             // frame durations.
             while (animation.elapsed > animation.frameDuration) {

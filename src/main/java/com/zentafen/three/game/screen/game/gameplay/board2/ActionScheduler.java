@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.board2;
 
-import com.badlogic.gdx.utils.ba;
+import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.board.Board;
 import com.zentafen.three.game.screen.game.gameplay.util.queue.LinkedQueue;
 import com.zentafen.three.game.screen.game.gameplay.walls.WallGrid;
@@ -23,7 +23,7 @@ public final class ActionScheduler
 	{
 		while (this.queue.head != null)
 		{
-			ba.a(this.queue.removeFirst());
+			Pools.a(this.queue.removeFirst());
 		}
 	}
 }

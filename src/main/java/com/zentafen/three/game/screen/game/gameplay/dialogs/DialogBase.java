@@ -18,7 +18,7 @@ public class DialogBase extends com.badlogic.gdx.f.a.e {
         name = "dialog";
 
         // The dialog covers the whole screen so the dimmer can catch all touches behind the panel.
-        c(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b());
+        c(com.badlogic.gdx.Gdx.b.a(), com.badlogic.gdx.Gdx.b.b());
 
         com.badlogic.gdx.graphics.g2d.NinePatch bg = new com.badlogic.gdx.graphics.g2d.NinePatch(
                 GameCore.getInstance().getTextureRegion("common", "white-quad"), 3, 3, 3, 3);
@@ -30,7 +30,7 @@ public class DialogBase extends com.badlogic.gdx.f.a.e {
         b(dimmer);
 
         panel = new com.badlogic.gdx.f.a.e();
-        float panelW = com.badlogic.gdx.h.b.a() * 0.95f;
+        float panelW = com.badlogic.gdx.Gdx.b.a() * 0.95f;
         // The panel is 95% of the screen width wide and 1.15 times that tall.
         panel.c(panelW, 1.15f * panelW);
         panel.a(width / 2.0f, height / 2.0f, 1);

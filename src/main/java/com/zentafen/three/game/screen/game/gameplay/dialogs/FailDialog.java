@@ -48,14 +48,14 @@ public final class FailDialog extends DialogBase {
         this.panel.b(failText);
 
         // Score label
-        com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont(
+        com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont(
                 "game-dialog-font",
                 GameCore.getInstance().assetLoader.getAtlas("ui"));
-        com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.b.c);
+        com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.Color.c);
         com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", labelStyle);
         scoreLabel.c(this.panel.width * 0.4f, this.panel.height * 0.07f);
         // The font scales with screen width, taking 450 pixels as the base size.
-        scoreLabel.j(com.badlogic.gdx.h.b.a() / 450.0f);
+        scoreLabel.j(com.badlogic.gdx.Gdx.b.a() / 450.0f);
         scoreLabel.a(1);
         this.panel.b(scoreLabel);
 

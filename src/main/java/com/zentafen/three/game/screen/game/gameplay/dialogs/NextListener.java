@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.dialogs;
 
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.Settings;
 import com.zentafen.three.game.screen.game.gameplay.board2.LevelHelper;
@@ -42,7 +42,7 @@ final class NextListener extends ClickListener {
 		}
 
 		// Clamped to 1..worldLevelCount, e.g. level 4 of 10 becomes 5.
-		int nextLevelIndex = ab.a(++levelIndex, 1, worldLevelCount);
+		int nextLevelIndex = MathUtils.a(++levelIndex, 1, worldLevelCount);
 		Settings settings = GameCore.getInstance().getSettings();
 		settings.levelIndex = nextLevelIndex;
 		// levelNumber becomes the global level number: the level index plus the level counts of

@@ -134,12 +134,12 @@ public final class WinDialog extends DialogBase {
 	}
 
 	private Label createText(String text) {
-		com.badlogic.gdx.graphics.g2d.e font = GameCore.getInstance().fontManager.getFont("game-dialog-font", GameCore.getInstance().assetLoader.get("ui"));
-		d labelStyle = new d(font, com.badlogic.gdx.graphics.b.c);
+		com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("game-dialog-font", GameCore.getInstance().assetLoader.get("ui"));
+		d labelStyle = new d(font, com.badlogic.gdx.graphics.Color.c);
 
 		Label label = new Label(text, labelStyle);
 		label.c(panel.width * 0.4f, panel.height * 0.07f);
-		label.j(com.badlogic.gdx.h.b.a() / 700f);
+		label.j(com.badlogic.gdx.Gdx.b.a() / 700f);
 		label.a(9);
 		panel.b(label);
 		return label;

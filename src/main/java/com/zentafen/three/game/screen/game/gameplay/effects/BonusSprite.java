@@ -8,7 +8,7 @@ import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.math.d;
 import com.badlogic.gdx.utils.az;
-import com.badlogic.gdx.utils.ba;
+import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.action.ReleaseAction;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
@@ -19,7 +19,7 @@ public class BonusSprite extends b_2 implements az
 
     public static void spawn(int type, float x, float y)
     {
-        BonusSprite image = ba.b(BonusSprite.class);
+        BonusSprite image = Pools.b(BonusSprite.class);
 
         // Type 14 uses "object1"; every other type uses "object2".
         image.sprite = GameCore.getInstance().assetLoader.getAtlas("game").a(type == 14 ? "object1" : "object2");

@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay.effects;
 import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.f.a.a.j;
 import com.badlogic.gdx.f.a.a.q;
-import com.badlogic.gdx.utils.ba;
+import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.action.ReleaseAction;
 import com.zentafen.three.game.screen.game.gameplay.effects.bonus.StateUpdater;
@@ -43,7 +43,7 @@ public final class CellEffects
                 // started.
                 if(!GameCore.gameplayState.isLevelsMode() || !GameSession.levelEnded)
                 {
-                    MessageActor actor = ba.b(MessageActor.class);
+                    MessageActor actor = Pools.b(MessageActor.class);
 
                     // Offsetting by 18, half of the 36-unit size, centres the particle on the
                     // cell.

@@ -3,9 +3,9 @@ package com.zentafen.three.game.screen.game.gameplay.effects;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.az;
-import com.badlogic.gdx.utils.ba;
+import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
 import com.zentafen.three.game.screen.game.gameplay.util.Gravity;
@@ -30,11 +30,11 @@ public class FlyingSprite extends b_2 implements az
     {
         // Horizontal speed and spin are symmetric; the vertical term is biased upward, -240 to
         // 640, so most sprites jump before falling.
-        final float velocityX = ab.a(-320, 320);
-        final float velocityY = ab.a(-240, 640);
-        final float spinRate = ab.a(-900, 900);
+        final float velocityX = MathUtils.a(-320, 320);
+        final float velocityY = MathUtils.a(-240, 640);
+        final float spinRate = MathUtils.a(-900, 900);
 
-        FlyingSprite actor = ba.b(FlyingSprite.class);
+        FlyingSprite actor = Pools.b(FlyingSprite.class);
         actor.b(x);
         actor.c(y);
         actor.velocityX = velocityX;
@@ -73,7 +73,7 @@ public class FlyingSprite extends b_2 implements az
         {
             b();
 
-            ba.a(this);
+            Pools.a(this);
         }
     }
 

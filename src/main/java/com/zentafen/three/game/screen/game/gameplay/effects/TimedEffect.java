@@ -4,7 +4,7 @@ import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.utils.az;
-import com.badlogic.gdx.utils.ba;
+import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
 
@@ -25,7 +25,7 @@ public class TimedEffect extends b_2 implements az
      */
     public static void spawn(com.badlogic.gdx.graphics.g2d.Animation animation, float duration, float x, float y, float rotation)
     {
-        TimedEffect fxInstance = ba.b(TimedEffect.class);
+        TimedEffect fxInstance = Pools.b(TimedEffect.class);
 
         fxInstance.animation = animation;
         fxInstance.duration = duration;
@@ -59,7 +59,7 @@ public class TimedEffect extends b_2 implements az
             // never still attached while it is handed out again.
             b();
 
-            ba.a(this);
+            Pools.a(this);
         }
     }
 

@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay.input;
 import com.badlogic.gdx.scenes.scene2d.Event;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.zentafen.three.game.screen.game.gameplay.board.Board;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
@@ -83,8 +83,8 @@ public final class DragSwapListener implements EventListener {
                         && GameplayStage.getInstance().isPlaying()) {
                     // ignore touches outside the allowed area
                     if (!GameplayStage.getInstance().gameScreen.isTouchInside(
-                            h.d.a(),
-                            h.b.b() - h.d.b())) {
+                            Gdx.d.a(),
+                            Gdx.b.b() - Gdx.d.b())) {
                         // The bounds check passes the pointer position with y flipped, measured
                         // from the bottom of the screen.
                         return false;
@@ -151,8 +151,8 @@ public final class DragSwapListener implements EventListener {
             case touchDragged:
                 // ignore touches outside the allowed area
                 if (!GameplayStage.getInstance().gameScreen.isTouchInside(
-                        h.d.a(),
-                        h.b.b() - h.d.b())) {
+                        Gdx.d.a(),
+                        Gdx.b.b() - Gdx.d.b())) {
                     return false;
                 }
 
@@ -195,8 +195,8 @@ public final class DragSwapListener implements EventListener {
             case touchUp:
                 // ignore touches outside the allowed area
                 if (!GameplayStage.getInstance().gameScreen.isTouchInside(
-                        h.d.a(),
-                        h.b.b() - h.d.b())) {
+                        Gdx.d.a(),
+                        Gdx.b.b() - Gdx.d.b())) {
                     return false;
                 }
 

@@ -5,10 +5,10 @@ import com.badlogic.gdx.f.a.a.j;
 import com.badlogic.gdx.f.a.a.q;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.d;
-import com.badlogic.gdx.utils.ba;
+import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.GameScreen;
 import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
@@ -100,7 +100,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 		this.banners = new PopupSet();
 		this.dragListener = new DragSwapListener(this);
 		a(this.dragListener);
-		if (h.a.d() == com.badlogic.gdx.b_2.b || h.a.d() == com.badlogic.gdx.b_2.e || h.a.d() == com.badlogic.gdx.b_2.d) {
+		if (Gdx.a.d() == com.badlogic.gdx.b_2.b || Gdx.a.d() == com.badlogic.gdx.b_2.e || Gdx.a.d() == com.badlogic.gdx.b_2.d) {
 			this.keyListener = new SwapInputListener(this);
 			a(this.keyListener);
 		}
@@ -109,13 +109,13 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 	}
 	
 	private static float cellCenterX(final float x) {
-		final float cellPx = h.b.a() / 8.0F;
+		final float cellPx = Gdx.b.a() / 8.0F;
 		return cellPx / 2.0f + x * cellPx;
 	}
 	
 	private static float cellCenterY(final int y) {
-		final float cellPx = h.b.a() / 8.0F;
-		return cellPx / 2.0f + ((h.b.b() - h.b.a()) / 2.0f + y * cellPx);
+		final float cellPx = Gdx.b.a() / 8.0F;
+		return cellPx / 2.0f + ((Gdx.b.b() - Gdx.b.a()) / 2.0f + y * cellPx);
 	}
 	
 	public static int rowAt(final float y) {
@@ -316,7 +316,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 									if (tile != null) {
 										// Each converted move adds 1000 to the score, even when no
 										// plain tile is free to turn into a special.
-										tile.setKind(ab.a() ? 2 : 3);
+										tile.setKind(MathUtils.a() ? 2 : 3);
 										SoundEffects.playSound(44);
 										ScorePopup.show(1000, tile.x_2 + 30.0f, tile.y + 30.0f, tile.colorIndex);
 									}
@@ -431,7 +431,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 				if (column.items[n3] != null) {
 					// Column entries are returned to the pool with ba.a before the slot is nulled,
 					// so they can be reused.
-					ba.a(column.items[n3]);
+					Pools.a(column.items[n3]);
 					column.items[n3] = null;
 				}
 			}
@@ -595,7 +595,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 				// place the goal piece in the highest row that has a free piece, random column
 				placed:
 				for (int row = 7; row >= 0; --row) {
-					ShuffleUtil.shuffle(resolver.order, ab.a);
+					ShuffleUtil.shuffle(resolver.order, MathUtils.a);
 					for (int index = 0; index < resolver.order.length; ++index) {
 						final Cell cell = resolver.board.getCell(resolver.order[index], row);
 						final Tile piece = cell.piece;

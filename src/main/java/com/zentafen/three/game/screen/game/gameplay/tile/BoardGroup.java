@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.tile;
 
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.utils.bk;
+import com.badlogic.gdx.utils.SnapshotArray;
 import com.badlogic.gdx.utils.IntArray;
 import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
 import com.zentafen.three.game.screen.game.gameplay.util.FadeOverlay;
@@ -57,7 +57,7 @@ public final class BoardGroup extends e
 
 	/** Returns every child of {@code group} to the tile pool. */
 	public static void removeAllTiles(e group) {
-		bk children = group.children;
+		SnapshotArray children = group.children;
 		// Always removes index 0 and relies on release detaching the tile from the group;
 		// otherwise the loop never ends.
 		while (children.b > 0) {

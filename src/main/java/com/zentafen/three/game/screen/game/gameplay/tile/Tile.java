@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay.tile;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.utils.az;
-import com.badlogic.gdx.utils.ba;
+import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.action.BoardUpdateAction;
 import com.zentafen.three.game.screen.game.gameplay.action.HideAction;
 import com.zentafen.three.game.screen.game.gameplay.board.Cell;
@@ -179,7 +179,7 @@ public class Tile extends b_2 implements az {
 				this.cell.setPiece(null);
 				// Freeing last, after the cell is cleared, keeps the cell from pointing at a
 				// pooled tile.
-				ba.a(this);
+				Pools.a(this);
 			} else {
 				// Sound for the kind being created.
 				switch (this.pendingAction) {
@@ -239,7 +239,7 @@ public class Tile extends b_2 implements az {
 		// Tints with the actor color times parentAlpha, then restores the batch's color so
 		// siblings are unaffected.
 		float originalColor = batch.d().a();
-		com.badlogic.gdx.graphics.b color = this.color;
+		com.badlogic.gdx.graphics.Color color = this.color;
 		batch.a(color.I, color.J, color.K,
 						color.L * parentAlpha);
 		this.behavior.draw(batch);
@@ -255,11 +255,11 @@ public class Tile extends b_2 implements az {
 		// repeated calls do not churn the pool.
 		if (this.behavior == null || this.behavior.getClass() != type) {
 			if (this.behavior != null) {
-				ba.a(this.behavior);
+				Pools.a(this.behavior);
 			}
 
 			if (type != null) {
-				this.behavior = (GameActor)ba.b(type);
+				this.behavior = (GameActor)Pools.b(type);
 				// Links the renderer back to this tile before load runs.
 				this.behavior.tile = this;
 				this.behavior.load();
@@ -394,7 +394,7 @@ public class Tile extends b_2 implements az {
 		this.match = null;
 		this.setBehavior(null);
 		this.visible = true;
-		this.a(com.badlogic.gdx.graphics.b.c);
+		this.a(com.badlogic.gdx.graphics.Color.c);
 		this.f(1.0F);
 		this.pendingAction = 0;
 		this.lockCount = 0;
@@ -403,7 +403,7 @@ public class Tile extends b_2 implements az {
 	}
 
 	public static Tile obtain() {
-		return ba.b(Tile.class);
+		return Pools.b(Tile.class);
 	}
 
 	public static boolean isValid(Tile tile) {
@@ -602,7 +602,7 @@ public class Tile extends b_2 implements az {
 	}
 
 	public static void release(Tile tile) {
-		ba.a(tile);
+		Pools.a(tile);
 	}
 
 	public static boolean isMovable(Tile tile) {

@@ -1,13 +1,13 @@
 package com.zentafen.three.game.screen.game.gameplay.util;
 
-import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.math.Vector2;
 
 public final class CubicBezier extends Bezier {
 
-    public ai start, control1, control2, end;
+    public Vector2 start, control1, control2, end;
 
-    public CubicBezier(ai start, ai control1,
-                       ai control2, ai end) {
+    public CubicBezier(Vector2 start, Vector2 control1,
+                       Vector2 control2, Vector2 end) {
         this.start = start;
         this.control1 = control1;
         this.control2 = control2;
@@ -15,7 +15,7 @@ public final class CubicBezier extends Bezier {
     }
 
     @Override
-    public ai valueAt(float t) {
+    public Vector2 valueAt(float t) {
         float one_minus_t = 1 - t;
         // Bernstein weights for a cubic curve; for t in 0..1 they add up to 1.
         float alpha_start = one_minus_t * one_minus_t * one_minus_t;

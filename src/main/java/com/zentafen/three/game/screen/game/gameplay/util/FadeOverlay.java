@@ -1,11 +1,11 @@
 package com.zentafen.three.game.screen.game.gameplay.util;
 
-import static com.badlogic.gdx.h.g;
+import static com.badlogic.gdx.Gdx.g;
 
 import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.glutils.s;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.t;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
@@ -25,7 +25,7 @@ public class FadeOverlay extends e {
     }
 
     public FadeOverlay(byte colorIndex) {
-        a(b.b);
+        a(Color.b);
     }
 
     /**
@@ -58,8 +58,8 @@ public class FadeOverlay extends e {
         g.glBlendFunc(770, 771);
         GameCore.getInstance().renderer.a(batch.i());
         GameCore.getInstance().renderer.a(t.Filled);
-        b color = this.color;
-        s renderer = GameCore.getInstance().renderer;
+        Color color = this.color;
+        ShapeRenderer renderer = GameCore.getInstance().renderer;
         // The actor colour is used with its alpha scaled by parent alpha and opacity.
         renderer.c.a(color.I, color.J, color.K, color.L * parentAlpha * this.opacity);
     }

@@ -1,21 +1,21 @@
 package com.zentafen.three.game.screen.game.gameplay.util;
 
-import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.math.Vector2;
 
 public final class QuadraticBezier extends Bezier {
 
-    public ai start;
-    public ai control;
-    public ai end;
+    public Vector2 start;
+    public Vector2 control;
+    public Vector2 end;
 
-    public QuadraticBezier(ai start, ai control, ai end) {
+    public QuadraticBezier(Vector2 start, Vector2 control, Vector2 end) {
         this.start = start;
         this.control = control;
         this.end = end;
     }
 
     @Override
-    public ai valueAt(float t) {
+    public Vector2 valueAt(float t) {
         // Bernstein weights for a quadratic curve; at t=0.5 they are 0.25, 0.5, 0.25.
         float alpha_start = (1 - t) * (1 - t);
         float alpha_control = 2 * (1 - t) * t;

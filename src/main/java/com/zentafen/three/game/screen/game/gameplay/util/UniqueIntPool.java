@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.util;
 
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.IntArray;
 
 /**
@@ -16,7 +16,7 @@ public final class UniqueIntPool {
     }
 
     private UniqueIntPool(byte marker) {
-        this.counter = ab.a.nextInt();
+        this.counter = MathUtils.a.nextInt();
     }
 
     public boolean hasValues() {

@@ -16,7 +16,7 @@ public final class WallGrid extends b_2 {
 
     @Override
     public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
-        batch.a(com.badlogic.gdx.graphics.b.c);
+        batch.a(com.badlogic.gdx.graphics.Color.c);
 
         for (int col = 0; col < 7; col++) {
             for (int row = 0; row < 8; row++) {

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.widgets;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.aa;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.d;
@@ -49,7 +49,7 @@ public class AtlasImage extends com.badlogic.gdx.f.a.b_2 {
 
         // The batch alpha is saved before the tint so it can be put back after drawing.
         float prevColor = batch.d().a();
-        b color = this.color;
+        Color color = this.color;
         batch.a(color.I, color.J, color.K, color.L * parentAlpha);
 
         float scaleX = this.scaleX;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.d;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 
@@ -14,7 +14,7 @@ import com.zentafen.three.game.GameCore;
  */
 public final class LevelScorePanel extends e
 {
-    private com.badlogic.gdx.graphics.g2d.e font;
+    private com.badlogic.gdx.graphics.g2d.BitmapFont font;
     public Label maxScoreLabel;
     public Label scoreLabel;
 
@@ -28,7 +28,7 @@ public final class LevelScorePanel extends e
         // Keeps the artwork's aspect ratio: the panel is 45% of screen width and its height is
         // derived from that width.
         float aspect = (float)region.q / region.r;
-        float w = h.b.a() * 0.45F;
+        float w = Gdx.b.a() * 0.45F;
         float panelHeight = w / aspect;
         c(w, panelHeight);
 
@@ -37,12 +37,12 @@ public final class LevelScorePanel extends e
         background.c(w, panelHeight);
         b(background);
 
-        float x = h.b.a() * 0.005F;
+        float x = Gdx.b.a() * 0.005F;
         // Pins the panel's top edge at 99.5% of screen height, just below the top of the screen.
-        float y = h.b.b() * 0.995F - height;
+        float y = Gdx.b.b() * 0.995F - height;
         a(x, y);
-        float fontScale = h.b.a() / 600.0F;
-        d style = new d(font, com.badlogic.gdx.graphics.b.c);
+        float fontScale = Gdx.b.a() / 600.0F;
+        d style = new d(font, com.badlogic.gdx.graphics.Color.c);
 
         maxScoreLabel = new Label("99", style);
         maxScoreLabel.a(1);

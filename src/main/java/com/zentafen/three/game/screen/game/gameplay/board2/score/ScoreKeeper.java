@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.board2.score;
 
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.board2.GameMode;
 import com.zentafen.three.game.screen.game.gameplay.board2.LevelCategory;
@@ -177,7 +177,7 @@ public final class ScoreKeeper
 				{
 					// ab.a(99) is taken as returning 0..99, so each point has roughly a 1 in 100
 					// chance.
-					if (ab.a(99) == 0)
+					if (MathUtils.a(99) == 0)
 					{
 						GameplayStage.getInstance().board.addPendingKind(8);
 						comboTimer = 5.0F;

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.effect.burst;
 
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.screen.game.gameplay.effects.FlyingSprite;
 import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
 
@@ -32,8 +32,8 @@ public final class HyperBurstEffects {
         // Runs exactly remaining times; zero or a negative count spawns nothing.
         while (--remaining >= 0) {
             FlyingSprite.spawn((ah)frames.f(),
-                            tile.x_2 + ab.b(12.0F, 48.0F),
-                            tile.y + ab.b(12.0F, 48.0F));
+                            tile.x_2 + MathUtils.b(12.0F, 48.0F),
+                            tile.y + MathUtils.b(12.0F, 48.0F));
         }
     }
 }

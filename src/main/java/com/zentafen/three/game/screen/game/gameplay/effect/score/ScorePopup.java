@@ -3,9 +3,9 @@ package com.zentafen.three.game.screen.game.gameplay.effect.score;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.az;
-import com.badlogic.gdx.utils.ba;
+import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.action.ReleaseAction;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
@@ -19,7 +19,7 @@ public class ScorePopup extends b_2 implements az {
      * Indexed by the colorIndex passed to show; index 7 is the library's white constant, which
      * matches the color index 7 Tile gives kind 4 and special pieces.
      */
-    private static final com.badlogic.gdx.graphics.b[] popupColors = {
+    private static final com.badlogic.gdx.graphics.Color[] popupColors = {
             colorFromRgb(249, 87, 236),
             colorFromRgb(255, 245, 0),
             colorFromRgb(48, 206, 254),
@@ -27,7 +27,7 @@ public class ScorePopup extends b_2 implements az {
             colorFromRgb(255, 47, 67),
             colorFromRgb(176, 113, 250),
             colorFromRgb(255, 169, 31),
-            com.badlogic.gdx.graphics.b.c
+            com.badlogic.gdx.graphics.Color.c
     };
 
     private String text;
@@ -35,13 +35,13 @@ public class ScorePopup extends b_2 implements az {
     /**
      * Converts 0 to 255 channel values to the 0 to 1 floats the color type holds, fully opaque.
      */
-    private static com.badlogic.gdx.graphics.b colorFromRgb(int r, int g, int b) {
-        return new com.badlogic.gdx.graphics.b(r / 255.0F, g / 255.0F, b / 255.0F, 1.0F);
+    private static com.badlogic.gdx.graphics.Color colorFromRgb(int r, int g, int b) {
+        return new com.badlogic.gdx.graphics.Color(r / 255.0F, g / 255.0F, b / 255.0F, 1.0F);
     }
 
     /** Shows {@code points} at (x, y) tinted with the color at {@code colorIndex}, in stage slot 3. */
     public static void show(int points, float x, float y, int colorIndex) {
-        ScorePopup popup = ba.b(ScorePopup.class);
+        ScorePopup popup = Pools.b(ScorePopup.class);
         popup.text = String.valueOf(points);
         popup.a(x, y);
         // Throws for any colorIndex outside 0 to 7.
@@ -69,7 +69,7 @@ public class ScorePopup extends b_2 implements az {
         // The batch tint is saved as a packed float and restored after drawing so later actors are
         // not tinted.
         float originalColor = batch.d().a();
-        com.badlogic.gdx.graphics.b color = this.color;
+        com.badlogic.gdx.graphics.Color color = this.color;
         batch.a(color.I, color.J, color.K,
                         color.L * parentAlpha);
         float posY = this.y;
@@ -80,7 +80,7 @@ public class ScorePopup extends b_2 implements az {
         for (int index = 0; index < len; index++) {
             // Characters outside 0 to 9, such as a minus sign, are clamped into that range so the
             // lookup never goes out of bounds.
-            int digit = ab.a(text.charAt(index) - '0', 0, 9);
+            int digit = MathUtils.a(text.charAt(index) - '0', 0, 9);
             ah region = (ah)DigitFragments.digits.a(digit);
             // The 11.5 px drop vertically centers glyphs on y.
             batch.a(region, start, posY - 11.5F);

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.effect.trail;
 
-import com.badlogic.gdx.utils.ba;
+import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.board.Board;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
@@ -17,7 +17,7 @@ public final class MoveEffects {
 	public static void spawnMoveEffect(float stageX, float stageY, boolean rotate) {
 		// The trail is obtained from the shared pool, so every field set below must be reset here;
 		// a recycled trail keeps its old clips.
-		TrailActor trail = ba.b(TrailActor.class);
+		TrailActor trail = Pools.b(TrailActor.class);
 		trail.b(stageX);
 		trail.c(stageY);
 		trail.rotated = rotate;

@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay.effect.trail;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.utils.ba;
+import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
 
 /**
@@ -34,7 +34,7 @@ public class TrailActor extends b_2 {
 		// may be kept past that.
 		if (elapsed > 0.55F) {
 			b();
-			ba.a(this);
+			Pools.a(this);
 		}
 	}
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.utils.az;
-import com.badlogic.gdx.utils.ba;
+import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.action.ReleaseAction;
 import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
@@ -45,7 +45,7 @@ public class PraiseLabel extends b_2 implements az
             return;
         }
 
-        PraiseLabel label = ba.b(PraiseLabel.class);
+        PraiseLabel label = Pools.b(PraiseLabel.class);
 
         label.level = index;
         label.a(240, 288);

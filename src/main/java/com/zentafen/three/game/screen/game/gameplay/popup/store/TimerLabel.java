@@ -15,7 +15,7 @@ public final class TimerLabel extends Label {
 	private int lastSeconds;
 
 	public TimerLabel() {
-		super("", new d(GameCore.getInstance().fontManager.getFont("time", GameCore.getInstance().assetLoader.get("game-screen")), com.badlogic.gdx.graphics.b.c));
+		super("", new d(GameCore.getInstance().fontManager.getFont("time", GameCore.getInstance().assetLoader.get("game-screen")), com.badlogic.gdx.graphics.Color.c));
 
 		whiteQuad = GameCore.getInstance().getTextureRegion("common", "white-quad");
 		a(1);

@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay.util.help;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.a_2;
 import com.zentafen.three.game.GameCore;
@@ -24,7 +24,7 @@ public class HelpLayer extends FadeOverlay {
 		disallowedRects = new Rectangle[0];
 		images = new a_2<Image>();
 		
-		c(h.b.a(), h.b.b());
+		c(Gdx.b.a(), Gdx.b.b());
 		touchable$6af6016b = Touchable.a;
 	}
 
@@ -33,8 +33,8 @@ public class HelpLayer extends FadeOverlay {
 	 * 480, height 800 gives size 60 and offset 160, so cell (1,2) starts at (120, 220).
 	 */
 	public static Rectangle cellRect(int row, int col) {
-		float size = h.b.a() / 8;
-		float verticalOffset = (h.b.b() - h.b.a()) / 2.0F;
+		float size = Gdx.b.a() / 8;
+		float verticalOffset = (Gdx.b.b() - Gdx.b.a()) / 2.0F;
 		return new Rectangle(col * size, verticalOffset + row * size, size, size);
 	}
 	

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.widgets.timebar;
 
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.s;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * Bar foreground whose visible width follows progress; TimeBarAnimation writes the clip and draw
@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.s;
 public final class TimeBarFront extends b_2 {
 
     ah region;
-    private s texture;
+    private Texture texture;
     private int regionX;
     private int regionY;
 
