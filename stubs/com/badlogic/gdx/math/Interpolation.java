@@ -1,20 +1,49 @@
-// Stand-in for the engine's interpolation curves, real-named (written from this game's callers).
+// Stand-in for the engine's interpolation curves (written from this game's callers).
 package com.badlogic.gdx.math;
 
-/** The curves of {@link d} under the type the real-named actions take. */
+/** An easing curve from 0 to 1. */
 public class Interpolation {
-    public static final Interpolation o = new Interpolation(d.o);
-    public static final Interpolation p = new Interpolation(d.p);
-    public static final Interpolation q = new Interpolation(d.q);
+    /** linear */
+    public static final Interpolation a = new Interpolation(0);
+    /** smooth: slow start and end */
+    public static final Interpolation o = new Interpolation(1);
+    /** ease in (pow2In) */
+    public static final Interpolation p = new Interpolation(2);
+    /** ease out (pow2Out) */
+    public static final Interpolation q = new Interpolation(3);
+    /** ease out with a sine (sineOut) */
+    public static final Interpolation z = new Interpolation(4);
 
-    private final d curve;
+    private final int curve;
 
-    private Interpolation(d curve) {
+    private Interpolation(int curve) {
         this.curve = curve;
+    }
+
+    /** apply: start + (end - start) * curve(alpha) */
+    public float a(float start, float end, float alpha) {
+        float f;
+        switch (curve) {
+            case 1:
+                f = alpha * alpha * (3 - 2 * alpha);
+                break;
+            case 2:
+                f = alpha * alpha;
+                break;
+            case 3:
+                f = 1 - (1 - alpha) * (1 - alpha);
+                break;
+            case 4:
+                f = (float) Math.sin(alpha * Math.PI / 2);
+                break;
+            default:
+                f = alpha;
+        }
+        return start + (end - start) * f;
     }
 
     /** the curve's value at alpha (0..1), for the actions */
     public float apply(float alpha) {
-        return curve.a(0f, 1f, alpha);
+        return a(0f, 1f, alpha);
     }
 }

@@ -1,19 +1,171 @@
-// Stand-in for the engine's growable array, real-named (written from this game's callers).
+// Stand-in for the engine's growable array (written from this game's callers).
 package com.badlogic.gdx.utils;
 
-/** The same array as {@link a_2}, with the member names some callers use. */
-public class Array<T> extends a_2<T> {
+import com.badlogic.gdx.math.MathUtils;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * Growable array. The length is kept in two public fields, {@code size} and {@code b}; callers
+ * read both names on the same objects, so every mutator updates both.
+ */
+public class Array<T> implements Iterable<T> {
+    public int size;
+    public int b;
+
+    Object[] items;
+    final boolean ordered;
 
     public Array() {
-        super();
+        this(true, 16);
     }
 
     public Array(int capacity) {
-        super(capacity);
+        this(true, capacity);
     }
 
     public Array(boolean ordered, int capacity) {
-        super(ordered, capacity);
+        this.ordered = ordered;
+        this.items = new Object[Math.max(capacity, 1)];
+    }
+
+    final void setSize(int newSize) {
+        size = newSize;
+        b = newSize;
+    }
+
+    /** add */
+    public void a(T value) {
+        if (size == items.length) {
+            items = Arrays.copyOf(items, Math.max(8, (int) (size * 1.75f)));
+        }
+        items[size] = value;
+        setSize(size + 1);
+    }
+
+    /** addAll */
+    public void a(Array<? extends T> array) {
+        for (int i = 0, n = array.size; i < n; i++) {
+            a(array.a(i));
+        }
+    }
+
+    /** get */
+    @SuppressWarnings("unchecked")
+    public T a(int index) {
+        if (index >= size) {
+            throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
+        }
+        return (T) items[index];
+    }
+
+    /** indexOf; identity compares with ==, otherwise with equals. -1 when absent. */
+    public int a(T value, boolean identity) {
+        for (int i = 0; i < size; i++) {
+            Object item = items[i];
+            if (identity || value == null ? item == value : value.equals(item)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** toArray of the given element type */
+    @SuppressWarnings("unchecked")
+    public <V> V[] a(Class<V> type) {
+        V[] result = (V[]) java.lang.reflect.Array.newInstance(type, size);
+        System.arraycopy(items, 0, result, 0, size);
+        return result;
+    }
+
+    /** peek: the last element, not removed */
+    @SuppressWarnings("unchecked")
+    public T b() {
+        if (size == 0) {
+            throw new IllegalStateException("Array is empty.");
+        }
+        return (T) items[size - 1];
+    }
+
+    /** removeIndex; an unordered array moves its last element into the gap */
+    @SuppressWarnings("unchecked")
+    public T b(int index) {
+        if (index >= size) {
+            throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
+        }
+        T value = (T) items[index];
+        int last = size - 1;
+        if (ordered) {
+            System.arraycopy(items, index + 1, items, index, last - index);
+        } else {
+            items[index] = items[last];
+        }
+        items[last] = null;
+        setSize(last);
+        return value;
+    }
+
+    /** contains (equals) */
+    public boolean b(T value) {
+        return a(value, false) != -1;
+    }
+
+    /** first */
+    @SuppressWarnings("unchecked")
+    public T c() {
+        if (size == 0) {
+            throw new IllegalStateException("Array is empty.");
+        }
+        return (T) items[0];
+    }
+
+    /** clear */
+    public void d() {
+        Arrays.fill(items, 0, size, null);
+        setSize(0);
+    }
+
+    /** sort by natural order */
+    public void e() {
+        Arrays.sort(items, 0, size);
+    }
+
+    /** random element, null when empty */
+    @SuppressWarnings("unchecked")
+    public T f() {
+        if (size == 0) {
+            return null;
+        }
+        return (T) items[MathUtils.a(size - 1)];
+    }
+
+    @Override
+    public Iterator<T> iterator() {
+        return new Iterator<T>() {
+            int index;
+
+            @Override
+            public boolean hasNext() {
+                return index < size;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T next() {
+                if (index >= size) {
+                    throw new NoSuchElementException(String.valueOf(index));
+                }
+                return (T) items[index++];
+            }
+
+            @Override
+            public void remove() {
+                index--;
+                b(index);
+            }
+        };
     }
 
     public void add(T value) {

@@ -99,9 +99,9 @@ public class Json {
                 }
                 return array;
             }
-            if (raw == null || raw == Object.class || a_2.class.isAssignableFrom(raw)) {
+            if (raw == null || raw == Object.class || Array.class.isAssignableFrom(raw)) {
                 @SuppressWarnings("unchecked")
-                a_2<Object> list = (a_2<Object>) (raw == null || raw == Object.class ? new Array<Object>() : newInstance(raw));
+                Array<Object> list = (Array<Object>) (raw == null || raw == Object.class ? new Array<Object>() : newInstance(raw));
                 for (JsonValue child : json.children) {
                     list.a(convert(rawClass(elementType), read(elementType, elementOf(elementType), child)));
                 }
@@ -207,8 +207,8 @@ public class Json {
             buffer.append(JsonValue.quote(value.toString()));
         } else if (value instanceof Number || value instanceof Boolean) {
             buffer.append(value);
-        } else if (value instanceof a_2) {
-            a_2<?> list = (a_2<?>) value;
+        } else if (value instanceof Array) {
+            Array<?> list = (Array<?>) value;
             buffer.append('[');
             for (int i = 0; i < list.size; i++) {
                 if (i > 0) buffer.append(',');

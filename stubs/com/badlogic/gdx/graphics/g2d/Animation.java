@@ -8,11 +8,11 @@ public class Animation {
     private final c playMode;
 
     /** plays once; the last frame stays */
-    public Animation(float frameDuration, com.badlogic.gdx.utils.a_2<? extends TextureRegion> frames) {
+    public Animation(float frameDuration, com.badlogic.gdx.utils.Array<? extends TextureRegion> frames) {
         this(frameDuration, frames, c.a);
     }
 
-    Animation(float frameDuration, com.badlogic.gdx.utils.a_2<? extends TextureRegion> frames, c playMode) {
+    public Animation(float frameDuration, com.badlogic.gdx.utils.Array<? extends TextureRegion> frames, c playMode) {
         this.frameDuration = frameDuration;
         this.frames = new TextureRegion[frames.size];
         for (int i = 0; i < frames.size; i++) {

@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Matrix4;
  * Keeps the state a batch has (drawing or not, blending, colour, projection) and fails, as the
  * engine does, on begin without end, end without begin and drawing outside begin/end.
  */
-public class SpriteBatch implements d {
+public class SpriteBatch implements Batch {
     private final com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(1f, 1f, 1f, 1f);
     private final Matrix4 projection = new Matrix4();
     private boolean drawing;

@@ -15,7 +15,8 @@ public class TextureAtlas {
     private final List<Entry> entries = new ArrayList<Entry>();
 
     /** engine-internal: loads the pack file (see {@link aa}) */
-    TextureAtlas(com.badlogic.gdx.files.FileHandle packFile) {
+    /** loads the pack file (classic text atlas format) and its page images */
+    public TextureAtlas(com.badlogic.gdx.files.FileHandle packFile) {
         String[] lines = packFile.d("UTF-8").split("\r?\n");
         Texture page = null;
         Entry entry = null;
@@ -127,5 +128,10 @@ public class TextureAtlas {
         int order() {
             return index == -1 ? Integer.MAX_VALUE : index;
         }
+    }
+
+    /** findRegions */
+    public Array<TextureRegion> b(String name) {
+        return findRegions(name);
     }
 }

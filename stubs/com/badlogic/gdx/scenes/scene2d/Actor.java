@@ -3,7 +3,6 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.utils.Array;
 
 /**
@@ -47,11 +46,11 @@ public class Actor {
 
     /** draw (real name): routes to the short-named draw */
     public void draw(Batch batch, float parentAlpha) {
-        a((d) batch, parentAlpha);
+        a((Batch) batch, parentAlpha);
     }
 
     /** draw: an actor draws nothing of its own */
-    public void a(d batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
     }
 
     /** addAction */

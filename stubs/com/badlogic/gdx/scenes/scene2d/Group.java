@@ -2,7 +2,7 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.SnapshotArray;
 
 /**
@@ -28,12 +28,12 @@ public class Group extends b_2 {
 
     /** draw: the children */
     @Override
-    public void a(d batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         b(batch, parentAlpha);
     }
 
     /** drawChildren: every visible child, in order, with this group's alpha applied */
-    public void b(d batch, float parentAlpha) {
+    public void b(Batch batch, float parentAlpha) {
         parentAlpha *= color.L;
         Actor[] snapshot = children.a(Actor.class);
         for (Actor child : snapshot) {

@@ -16,13 +16,13 @@ public class Stage implements InputProcessor {
     /** the viewport */
     public Viewport b_3;
     /** the batch the stage draws with */
-    public com.badlogic.gdx.graphics.g2d.d c_3;
+    public com.badlogic.gdx.graphics.g2d.Batch c_3;
     /** the root group */
     public e d_3;
 
     private final ArrayList<TouchFocus> touchFocuses = new ArrayList<TouchFocus>();
 
-    public Stage(Viewport viewport, com.badlogic.gdx.graphics.g2d.d batch) {
+    public Stage(Viewport viewport, com.badlogic.gdx.graphics.g2d.Batch batch) {
         this.b_3 = viewport;
         this.c_3 = batch;
         this.d_3 = new e();

@@ -9,6 +9,11 @@ import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.VisibleAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Static factories for actions. Every action handed out comes from its pool and goes back there
@@ -22,23 +27,23 @@ public class a_2 {
     }
 
     /** delay */
-    public static e a(float duration) {
-        e action = a(e.class);
+    public static DelayAction a(float duration) {
+        DelayAction action = a(DelayAction.class);
         action.setDuration(duration);
         return action;
     }
 
     /** delay, then the action */
-    public static e a(float duration, Action delayed) {
-        e action = a(e.class);
+    public static DelayAction a(float duration, Action delayed) {
+        DelayAction action = a(DelayAction.class);
         action.setDuration(duration);
         action.setAction(delayed);
         return action;
     }
 
     /** sequence */
-    public static q a(Action... actions) {
-        q action = a(q.class);
+    public static SequenceAction a(Action... actions) {
+        SequenceAction action = a(SequenceAction.class);
         for (Action child : actions) {
             action.a(child);
         }
@@ -67,8 +72,8 @@ public class a_2 {
     }
 
     /** alpha: fades the colour alpha to the value */
-    public static c a(float alpha, float duration, com.badlogic.gdx.math.d interpolation) {
-        c action = a(c.class);
+    public static AlphaAction a(float alpha, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
+        AlphaAction action = a(AlphaAction.class);
         action.d = alpha;
         action.f = duration;
         action.g = interpolation;
@@ -76,7 +81,7 @@ public class a_2 {
     }
 
     /** moveTo */
-    public static MoveToAction a(float x, float y, float duration, com.badlogic.gdx.math.d interpolation) {
+    public static MoveToAction a(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         MoveToAction action = a(MoveToAction.class);
         action.setPosition(x, y);
         action.f = duration;
@@ -93,8 +98,8 @@ public class a_2 {
     }
 
     /** parallel */
-    public static j b(Action... actions) {
-        j action = a(j.class);
+    public static ParallelAction b(Action... actions) {
+        ParallelAction action = a(ParallelAction.class);
         for (Action child : actions) {
             action.a(child);
         }
@@ -102,7 +107,7 @@ public class a_2 {
     }
 
     /** moveBy */
-    public static MoveByAction b(float amountX, float amountY, float duration, com.badlogic.gdx.math.d interpolation) {
+    public static MoveByAction b(float amountX, float amountY, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         MoveByAction action = a(MoveByAction.class);
         action.setAmount(amountX, amountY);
         action.f = duration;
@@ -111,8 +116,8 @@ public class a_2 {
     }
 
     /** scaleTo */
-    public static p c(float x, float y, float duration, com.badlogic.gdx.math.d interpolation) {
-        p action = a(p.class);
+    public static ScaleToAction c(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
+        ScaleToAction action = a(ScaleToAction.class);
         action.setScale(x, y);
         action.f = duration;
         action.g = interpolation;

@@ -1,8 +1,23 @@
-// Stand-in for the engine's alpha action, real-named (written from this game's callers).
+// Stand-in for the engine's alpha action (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.a.c;
+import com.badlogic.gdx.graphics.Color;
 
-/** The alpha action as the real-named factory hands it out. */
-public class AlphaAction extends c {
+/** Fades the actor's colour alpha ({@code L}) to {@link #d}. */
+public class AlphaAction extends TemporalAction {
+    /** the end alpha */
+    public float d;
+
+    private float start;
+
+    @Override
+    protected void begin() {
+        start = targetActor().color.L;
+    }
+
+    @Override
+    protected void b(float percent) {
+        Color color = targetActor().color;
+        color.a(color.I, color.J, color.K, start + (d - start) * percent);
+    }
 }

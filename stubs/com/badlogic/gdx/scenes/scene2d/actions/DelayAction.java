@@ -1,8 +1,66 @@
-// Stand-in for the engine's delay action, real-named (written from this game's callers).
+// Stand-in for the engine's delay action (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.a.e;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-/** The delay action as the real-named factory hands it out. */
-public class DelayAction extends e {
+/** Waits, then acts its action (if any) until that one is done. */
+public class DelayAction extends com.badlogic.gdx.f.a.a_2 {
+    /** engine-internal: the action run after the wait, or null */
+    protected Action action;
+    /** engine-internal: the wait in seconds */
+    protected float duration;
+
+    private float time;
+
+    @Override
+    public boolean a(float delta) {
+        if (time < duration) {
+            time += delta;
+            if (time < duration) {
+                return false;
+            }
+            delta = time - duration;
+        }
+        if (action == null) {
+            return true;
+        }
+        return action.act(delta);
+    }
+
+    /** engine-internal: setDuration */
+    public void setDuration(float duration) {
+        this.duration = duration;
+    }
+
+    /** engine-internal: setAction */
+    public void setAction(Action action) {
+        this.action = action;
+        if (action != null && actor != null) {
+            action.setActor(actor);
+        }
+    }
+
+    @Override
+    public void setActor(Actor actor) {
+        if (action != null) {
+            action.setActor(actor);
+        }
+        super.setActor(actor);
+    }
+
+    @Override
+    public void b() {
+        time = 0f;
+        if (action != null) {
+            action.restart();
+        }
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        action = null;
+        duration = 0f;
+    }
 }

@@ -1,8 +1,28 @@
-// Stand-in for the engine's scale-to action, real-named (written from this game's callers).
+// Stand-in for the engine's scale-to action (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.a.p;
 
-/** The scale-to action as the real-named factory hands it out. */
-public class ScaleToAction extends p {
+/** Scales the actor to an end scale. */
+public class ScaleToAction extends TemporalAction {
+    private float startX;
+    private float startY;
+    private float endX;
+    private float endY;
+
+    /** engine-internal: the end scale */
+    public void setScale(float x, float y) {
+        endX = x;
+        endY = y;
+    }
+
+    @Override
+    protected void begin() {
+        startX = targetActor().scaleX;
+        startY = targetActor().scaleY;
+    }
+
+    @Override
+    protected void b(float percent) {
+        targetActor().e(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
+    }
 }

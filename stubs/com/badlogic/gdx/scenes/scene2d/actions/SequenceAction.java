@@ -1,11 +1,37 @@
-// Stand-in for the engine's sequence action, real-named (written from this game's callers).
+// Stand-in for the engine's sequence action (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.a.q;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
-/** The sequence action with its real member names. */
-public class SequenceAction extends q {
+/**
+ * Acts its actions one after another: when one is done, the next one starts with the next frame.
+ * An empty sequence is done at once.
+ */
+public class SequenceAction extends ParallelAction {
+    private int index;
+
+    @Override
+    public boolean a(float delta) {
+        if (index >= actions.size) {
+            return true;
+        }
+        if (actions.get(index).act(delta)) {
+            if (actor == null) {
+                return true;
+            }
+            index++;
+            if (index >= actions.size) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        index = 0;
+    }
 
     /** appends an action */
     public void addAction(Action action) {

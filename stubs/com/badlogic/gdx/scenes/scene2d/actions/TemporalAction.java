@@ -12,7 +12,7 @@ public abstract class TemporalAction extends com.badlogic.gdx.f.a.a_2 {
     /** duration in seconds */
     public float f;
     /** easing curve; null = linear */
-    public com.badlogic.gdx.math.d g;
+    public com.badlogic.gdx.math.Interpolation g;
     /** engine-internal: easing curve of the real-named actions; null = linear */
     protected Interpolation interpolation;
 

@@ -4,7 +4,7 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import java.util.ArrayList;
 
 /**
@@ -46,7 +46,7 @@ public class Table extends e {
     }
 
     @Override
-    public void a(d batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         layout();
         super.a(batch, parentAlpha);
     }

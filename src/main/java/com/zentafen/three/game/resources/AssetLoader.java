@@ -2,7 +2,7 @@ package com.zentafen.three.game.resources;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.ObjectMap;
@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 public final class AssetLoader implements Disposable
 {
-	private ObjectMap<String, aa> atlasCache = new ObjectMap<String, aa>();
+	private ObjectMap<String, TextureAtlas> atlasCache = new ObjectMap<String, TextureAtlas>();
 	private String atlasDirectory = "atlases";
 	private String soundDirectory = "sounds";
 
@@ -19,13 +19,13 @@ public final class AssetLoader implements Disposable
 	 * Loads the atlas on its first request and caches it, so atlases the splash does not preload
 	 * are still found.
 	 */
-	public final aa getAtlas( String atlasName )
+	public final TextureAtlas getAtlas( String atlasName )
 	{
 		loadAtlas(atlasName);
 		return atlasCache.a(atlasName);
 	}
 
-	public final aa get( String atlasName )
+	public final TextureAtlas get( String atlasName )
 	{
 		return getAtlas(atlasName);
 	}
@@ -34,7 +34,7 @@ public final class AssetLoader implements Disposable
 	{
 		if (!atlasCache.c(atlasName))
 		{
-			atlasCache.a(atlasName, new aa(Gdx.files.b(atlasDirectory + "/" + atlasName + ".atlas")));
+			atlasCache.a(atlasName, new TextureAtlas(Gdx.files.b(atlasDirectory + "/" + atlasName + ".atlas")));
 		}
 	}
 
@@ -54,7 +54,7 @@ public final class AssetLoader implements Disposable
 	@Override
 	public final void dispose()
 	{
-		Iterator<aa> itr = atlasCache.d();
+		Iterator<TextureAtlas> itr = atlasCache.d();
 		while (itr.hasNext()) itr.next().dispose();
 		atlasCache.a();
 	}

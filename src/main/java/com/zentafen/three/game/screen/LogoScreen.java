@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Timer;
 
 public final class LogoScreen extends ScreenAdapter
@@ -14,9 +14,9 @@ public final class LogoScreen extends ScreenAdapter
 	private float logoHeight;
 	private float logoX;
 	private float logoY;
-	private d batch;
+	private Batch batch;
 
-	public LogoScreen( d batch )
+	public LogoScreen( Batch batch )
 	{
 		// The logo takes 95% of the screen width with a 0.26 aspect ratio; on a 1000 pixel wide
 		// screen it is 950 by 247, centred.

@@ -4,7 +4,7 @@ import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 
@@ -14,7 +14,7 @@ import com.zentafen.three.game.GameCore;
  */
 public final class HelpPagesGroup extends e {
 
-    private a_2<ah> regions = new a_2<ah>();
+    private Array<ah> regions = new Array<ah>();
 
     public HelpPagesGroup() {
         addPageRegion("1");

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.zentafen.three.game.screen.game.gameplay.board.Board;
 import com.zentafen.three.game.screen.game.gameplay.board.Cell;
 import com.zentafen.three.game.screen.game.gameplay.board.CellAssets;
@@ -18,7 +18,7 @@ public final class BoardRenderer extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(d g2dSpriteBatch, float f) {
+    public final void a(Batch g2dSpriteBatch, float f) {
         for (int column = 0; column < 8; column++) {
             for (int row = 0; row < 8; row++) {
                 Cell cell = this.board.cellAt(column, row);

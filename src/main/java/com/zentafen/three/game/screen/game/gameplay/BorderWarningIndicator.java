@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.zentafen.three.game.GameCore;
 
 /**
@@ -17,6 +17,6 @@ public final class BorderWarningIndicator extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(d batch, float parentAlpha) {
+    public final void a(Batch batch, float parentAlpha) {
     }
 }

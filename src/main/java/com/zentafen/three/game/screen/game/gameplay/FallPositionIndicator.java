@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.GameCore;
@@ -25,7 +25,7 @@ public final class FallPositionIndicator extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(d g2dSpriteBatch, float f) {
+    public final void a(Batch g2dSpriteBatch, float f) {
         if (GameCore.gameplayState.isLevelsMode() && GameSession.currentState.getGoalType() == BoardState.OBJECT) {
             this.time += Gdx.b.e();
             // Wraps time into 0 to 1.5 seconds so the phase stays continuous and the float does

@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.ac;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.u;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
@@ -40,7 +40,7 @@ import com.zentafen.three.game.screen.game.hud.TimeBar;
  */
 public class GameScreen extends BaseScreen
 {
-    private d batch;
+    private Batch batch;
     public GameplayStage inputHandler;
     public GameHud hud;
     public boolean paused;
@@ -50,7 +50,7 @@ public class GameScreen extends BaseScreen
      * The first entry is the active gameplay stage and gets input. Other entries are still updated
      * and drawn each frame.
      */
-    private com.badlogic.gdx.utils.a_2<Stage> stages = new com.badlogic.gdx.utils.a_2<>(2);
+    private com.badlogic.gdx.utils.Array<Stage> stages = new com.badlogic.gdx.utils.Array<>(2);
     private int lastHelpIndex = 0;
     private boolean helpVisible;
     HelpLayer helpLayer = new HelpLayer();
@@ -218,7 +218,7 @@ public class GameScreen extends BaseScreen
                     goalAchievedLabel.h();
                     goalAchievedLabel.f(2.0F);
                     goalAchievedLabel.color.L = 0.8F;
-                    goalAchievedLabel.a(com.badlogic.gdx.f.a.a.a_2.c(0.8F, 0.8F, 0.2F, com.badlogic.gdx.math.d.z));
+                    goalAchievedLabel.a(com.badlogic.gdx.f.a.a.a_2.c(0.8F, 0.8F, 0.2F, com.badlogic.gdx.math.Interpolation.z));
                     goalAchievedLabel.g(10.0F);
                     goalPanel.b(goalAchievedLabel);
                 }
@@ -423,7 +423,7 @@ public class GameScreen extends BaseScreen
                     blockIcon.a(Scaling.fit);
                     blockIcon.b(panel.width * 0.46F);
                     panel.b(blockIcon);
-                    aa atlas = GameCore.getInstance().assetLoader.getAtlas("game-screen");
+                    TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game-screen");
                     com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", atlas);
                     com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.Color.c);
                     panel.secondGoalLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("10/36", labelStyle);
@@ -471,7 +471,7 @@ public class GameScreen extends BaseScreen
 
                     break;
                 case 3:
-                    aa atlas2 = GameCore.getInstance().assetLoader.getAtlas("game-screen");
+                    TextureAtlas atlas2 = GameCore.getInstance().assetLoader.getAtlas("game-screen");
                     com.badlogic.gdx.graphics.g2d.BitmapFont font2 = GameCore.getInstance().fontManager.getFont("brown-font", atlas2);
                     com.badlogic.gdx.f.a.b.d labelStyle2 = new com.badlogic.gdx.f.a.b.d(font2, com.badlogic.gdx.graphics.Color.c);
                     panel.firstGoalLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("500", labelStyle2);

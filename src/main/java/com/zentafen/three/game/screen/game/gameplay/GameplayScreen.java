@@ -4,7 +4,7 @@ import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
@@ -706,7 +706,7 @@ public final class GameplayScreen extends e {
                     if (tile != null) {
                         tile.e(1.0F, 1.0F);
                         tile.color.L = 1.0F;
-                        tile.a(a_2.b(a_2.c(0.0F, 0.0F, 0.2F, d.q), a_2.a(0.0F, 0.2F, d.q)));
+                        tile.a(a_2.b(a_2.c(0.0F, 0.0F, 0.2F, Interpolation.q), a_2.a(0.0F, 0.2F, Interpolation.q)));
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.util.help.HelpImageDef;
@@ -43,7 +43,7 @@ final class HelpItemApplier implements Runnable {
         layer.maskRects.d();
         layer.maskRects.a(new Rectangle(0.0f, 0.0f, Gdx.b.a(), Gdx.b.b()));
         // Cut every visible rectangle out of the mask, keeping the pieces around it
-        a_2<Rectangle> pieces = new a_2<>();
+        Array<Rectangle> pieces = new Array<>();
         for (Rectangle visible : visibleRects) {
             // Pieces are added only after the scan, so count covers just the rectangles present
             // before this cut.

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.GameCore;
@@ -52,7 +52,7 @@ public final class HintIndicator extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(d g2dSpriteBatch, float parentAlpha) {
+    public final void a(Batch g2dSpriteBatch, float parentAlpha) {
         // Time advances during drawing, so it only runs while the indicator is drawn.
         this.time += Gdx.b.e();
         // Offset swings between 27 and 33 with a 0.6 second period.

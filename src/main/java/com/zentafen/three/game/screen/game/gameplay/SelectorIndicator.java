@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.GameCore;
@@ -39,7 +39,7 @@ public final class SelectorIndicator extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(d g2dSpriteBatch, float f) {
+    public final void a(Batch g2dSpriteBatch, float f) {
         this.time += Gdx.b.e();
         // Corners sit 28.5 to 31.5 from the centre, period 0.6 seconds.
         float offset = 30.0f - (1.5f * MathUtils.c((this.time / 0.6f) * 360.0f));

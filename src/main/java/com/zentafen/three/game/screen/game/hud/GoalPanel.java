@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.d;
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 
@@ -51,7 +51,7 @@ public final class GoalPanel extends e
 
     public final Label createCounterLabel()
     {
-        aa atlas = GameCore.getInstance().assetLoader.getAtlas("game-screen");
+        TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game-screen");
         com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", atlas);
         d labelStyle = new d(font, com.badlogic.gdx.graphics.Color.c);
         // "10/36" is placeholder text until the caller sets the real progress.

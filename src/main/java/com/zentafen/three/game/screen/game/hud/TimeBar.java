@@ -60,7 +60,7 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
 
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha)
+    public final void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
     {
         // The batch color is set before the children draw, so the border and the fill share this
         // actor's tint.

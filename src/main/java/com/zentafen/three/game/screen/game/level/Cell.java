@@ -6,11 +6,11 @@ public final class Cell
     public int typeId;
     int variant;
     //overlay (obstacles placed on the cell)
-    public com.badlogic.gdx.utils.a_2<Obstacle> flags;
+    public com.badlogic.gdx.utils.Array<Obstacle> flags;
 
     private Cell()
     {
-        this.flags = new com.badlogic.gdx.utils.a_2<Obstacle>();
+        this.flags = new com.badlogic.gdx.utils.Array<Obstacle>();
     }
 
     public static Cell of(int typeId)

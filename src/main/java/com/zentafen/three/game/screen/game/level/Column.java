@@ -7,7 +7,7 @@ public final class Column
 {
     private Cell[] cells;
     private int lastIndex;
-    private com.badlogic.gdx.utils.a_2<Object> queue;
+    private com.badlogic.gdx.utils.Array<Object> queue;
     private Cell spare;
 
     public Column()
@@ -22,6 +22,6 @@ public final class Column
             this.cells[i] = Cell.of(BlockType.EMPTY);
         }
 
-        this.queue = new com.badlogic.gdx.utils.a_2<Object>(8);
+        this.queue = new com.badlogic.gdx.utils.Array<Object>(8);
     }
 }

@@ -12,7 +12,7 @@ public final class LevelData
     Cell[][] grid;
     Column generator;
     public boolean enabled;
-    private com.badlogic.gdx.utils.a_2<Object> listeners;
+    private com.badlogic.gdx.utils.Array<Object> listeners;
     int mode;
     //goal rules (score, flip or object)
     int rules;
@@ -20,7 +20,7 @@ public final class LevelData
     public int secondStar;
     public int difficulty;
     public int bonusThreshold;
-    private com.badlogic.gdx.utils.a_2<Object> pending;
+    private com.badlogic.gdx.utils.Array<Object> pending;
     public ObjectiveType type;
     //size of the grid
     int size;
@@ -33,8 +33,8 @@ public final class LevelData
      */
     public LevelData()
     {
-        this.listeners = new com.badlogic.gdx.utils.a_2<Object>(4);
-        this.pending = new com.badlogic.gdx.utils.a_2<Object>();
+        this.listeners = new com.badlogic.gdx.utils.Array<Object>(4);
+        this.pending = new com.badlogic.gdx.utils.Array<Object>();
         this.timeSeconds = 0;
         this.firstStar = 1;
         this.secondStar = 2;

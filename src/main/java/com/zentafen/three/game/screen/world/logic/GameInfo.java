@@ -7,7 +7,7 @@ import java.io.StringWriter;
 
 public class GameInfo {
 
-	public com.badlogic.gdx.utils.a_2<WorldInfo> worlds;
+	public com.badlogic.gdx.utils.Array<WorldInfo> worlds;
 
 	/**
 	 * Builds a GameInfo from JSON, then applies e() to each world's level list.

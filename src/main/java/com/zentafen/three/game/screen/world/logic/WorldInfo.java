@@ -5,6 +5,6 @@ package com.zentafen.three.game.screen.world.logic;
  */
 public class WorldInfo {
 
-	public com.badlogic.gdx.utils.a_2<Integer> levels;
+	public com.badlogic.gdx.utils.Array<Integer> levels;
 	public String name;
 }

@@ -1,8 +1,8 @@
 package com.zentafen.three.game.screen.game.gameplay.actor;
 
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.GameCore;
 
@@ -33,7 +33,7 @@ public class ClockActor extends ItemActor {
     }
 
     @Override
-    public final void draw(d batch) {
+    public final void draw(Batch batch) {
         // do draw logic
         super.draw(batch);
 
@@ -63,7 +63,7 @@ public class ClockActor extends ItemActor {
         super.load();
 
         // obtain atlas
-        aa atlas = GameCore.getInstance().assetLoader.getAtlas("game");
+        TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game");
 
         // load regions
         hourHand = atlas.a("clock_hour");

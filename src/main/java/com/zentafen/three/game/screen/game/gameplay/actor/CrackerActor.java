@@ -1,8 +1,8 @@
 package com.zentafen.three.game.screen.game.gameplay.actor;
 
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.tile.TileRegions;
 
@@ -15,7 +15,7 @@ public class CrackerActor extends ItemActor {
     /**
      * Animation shared from TileRegions; reset only drops the reference.
      */
-    private com.badlogic.gdx.graphics.g2d.a_2 animation;
+    private com.badlogic.gdx.graphics.g2d.Animation animation;
     private float stateTime;
 
     @Override
@@ -34,7 +34,7 @@ public class CrackerActor extends ItemActor {
      * animation.
      */
     @Override
-    public final void draw(d batch) {
+    public final void draw(Batch batch) {
         // do draw logic
         super.draw(batch);
 
@@ -53,7 +53,7 @@ public class CrackerActor extends ItemActor {
         super.load();
 
         // obtain atlas
-        aa atlas = GameCore.getInstance().assetLoader.getAtlas("game");
+        TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game");
 
         // obtain region
         crackerRegion = atlas.a("cracker");

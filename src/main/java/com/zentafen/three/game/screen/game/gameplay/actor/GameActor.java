@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.actor;
 
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.az;
 import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
 import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
@@ -39,7 +39,7 @@ public abstract class GameActor implements az {
      * @param batch
      *            the batch to draw with
      */
-    public abstract void draw(d batch);
+    public abstract void draw(Batch batch);
 
     /**
      * Draws a region with the specified position.
@@ -51,7 +51,7 @@ public abstract class GameActor implements az {
      * @param w the desired width
      * @param h the desired height
      */
-    protected final void drawRegion(d batch, ah region, float x, float y, float w, float h) {
+    protected final void drawRegion(Batch batch, ah region, float x, float y, float w, float h) {
         // Coordinates are in tile units relative to the tile's origin, not screen pixels.
         DrawHelper.draw(batch, tile, region, x, y, w, h);
     }
@@ -67,7 +67,7 @@ public abstract class GameActor implements az {
      * @param h the desired height
      * @param r the rotation in degrees
      */
-    protected final void drawRegionRotated(d batch, ah region, float x, float y, float w, float h, float r) {
+    protected final void drawRegionRotated(Batch batch, ah region, float x, float y, float w, float h, float r) {
         DrawHelper.drawRotated(batch, tile, region, x, y, w, h, r);
     }
 

@@ -1,8 +1,8 @@
 package com.zentafen.three.game.screen.game.gameplay.actor;
 
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
@@ -37,7 +37,7 @@ public class HyperActor extends GameActor {
     }
 
     @Override
-    public final void draw(d batch) {
+    public final void draw(Batch batch) {
         // update time
         time += com.badlogic.gdx.Gdx.b.e();
 
@@ -70,7 +70,7 @@ public class HyperActor extends GameActor {
     @Override
     public final void load() {
         // obtain atlas
-        aa atlas = GameCore.getInstance().assetLoader.getAtlas("game");
+        TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game");
 
         // load regions
         hyperRegion = atlas.a("hyper");

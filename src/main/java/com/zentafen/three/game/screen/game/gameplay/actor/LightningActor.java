@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.actor;
 
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.tile.TileRegions;
 
@@ -9,7 +9,7 @@ public class LightningActor extends SpriteActor {
     public LightningActor() {
     }
 
-    private com.badlogic.gdx.graphics.g2d.a_2 animation;
+    private com.badlogic.gdx.graphics.g2d.Animation animation;
     private float stateTime;
 
     @Override
@@ -23,7 +23,7 @@ public class LightningActor extends SpriteActor {
     }
 
     @Override
-    public final void draw(d batch) {
+    public final void draw(Batch batch) {
         // do super
         super.draw(batch);
 

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.actor;
 
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.tile.TileRegions;
 
@@ -9,7 +9,7 @@ public class Object2Actor extends SpriteActor {
     public Object2Actor() {
     }
 
-    private com.badlogic.gdx.graphics.g2d.a_2 animation;
+    private com.badlogic.gdx.graphics.g2d.Animation animation;
     private float stateTime;
 
     @Override
@@ -26,7 +26,7 @@ public class Object2Actor extends SpriteActor {
      * Same layout as Object1Actor, using the frame animation instead of the spark animation.
      */
     @Override
-    public final void draw(d batch) {
+    public final void draw(Batch batch) {
         // update state time
         stateTime += com.badlogic.gdx.Gdx.b.e();
 

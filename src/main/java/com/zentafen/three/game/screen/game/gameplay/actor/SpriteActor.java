@@ -1,8 +1,8 @@
 package com.zentafen.three.game.screen.game.gameplay.actor;
 
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.zentafen.three.game.GameCore;
 
 /**
@@ -49,7 +49,7 @@ public class SpriteActor extends GameActor {
     }
 
     @Override
-    public void draw(d batch) {
+    public void draw(Batch batch) {
         // draw it
         drawRegion(batch, region, drawX, drawY, width, height);
     }
@@ -60,7 +60,7 @@ public class SpriteActor extends GameActor {
     @Override
     public void load() {
         // obtain atlas
-        aa atlas = GameCore.getInstance().assetLoader.getAtlas("game");
+        TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game");
 
         // obtain region
         region = atlas.a("gem", tile.colorIndex);

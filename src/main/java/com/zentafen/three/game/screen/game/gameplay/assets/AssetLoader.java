@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.assets;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.c;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
@@ -20,7 +20,7 @@ public final class AssetLoader {
         // The table has to be created before the addGlyph calls, because addGlyph writes straight
         // into it.
         NumberGlyphs.numberGlyphs = new IntMap<NumberGlyphInfo>((byte) 0);
-        final aa atlas = GameCore.getInstance().assetLoader.getAtlas("game");
+        final TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game");
         // Arguments are height, width and padding, in that order.
         NumberGlyphs.addGlyph('0', atlas, "0_num", 28.0f, 26.0f, 1.0f);
         NumberGlyphs.addGlyph('1', atlas, "1_num", 21.0f, 18.0f, 1.0f);
@@ -43,31 +43,31 @@ public final class AssetLoader {
         // These atlas lookups use fixed region names, so renaming a region in the atlas breaks the
         // matching field here.
         com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin = GameCore.getInstance().assetLoader.getAtlas("game");
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionStripe = new a_2(0.1f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("cracker_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionBomb = new a_2(0.06f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("flame_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionColor = new a_2(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("lightning_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionSpark = new a_2(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("object1_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionFrame = new a_2(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("object2_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionStripe = new Animation(0.1f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("cracker_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionBomb = new Animation(0.06f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("flame_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionColor = new Animation(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("lightning_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionSpark = new Animation(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("object1_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionFrame = new Animation(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("object2_fx"), c.c);
 
 
         com.zentafen.three.game.screen.game.gameplay.effect.burst.FragmentAtlas.load();
         com.zentafen.three.game.screen.game.gameplay.board2.MatchEffects.load();
-        final aa comboAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
+        final TextureAtlas comboAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
         com.zentafen.three.game.screen.game.gameplay.effects.combo.FontAssets.digitRegions = comboAtlas.b("combo_num");
         com.zentafen.three.game.screen.game.gameplay.effects.combo.FontAssets.separatorRegion = comboAtlas.a("combos");
         com.zentafen.three.game.screen.game.gameplay.effects.praise.PraiseRegions.loadTextures();
         com.zentafen.three.game.screen.game.gameplay.effect.score.DigitFragments.digits = GameCore.getInstance().assetLoader.getAtlas("game").b("float_score");
-        com.zentafen.three.game.screen.game.gameplay.effects.column.HighlightAssets.explosion = new a_2(0.05f, GameCore.getInstance().assetLoader.getAtlas("effect").b("explosion"));
-        final aa flameAtlas = GameCore.getInstance().assetLoader.getAtlas("effect");
-        com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowStart = new a_2(0.05f, flameAtlas.b("effect_flame"));
-        com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowEnd = new a_2(0.05f, flameAtlas.b("effect_flamex"));
-        final aa lightningAtlas = GameCore.getInstance().assetLoader.getAtlas("effect");
-        com.zentafen.three.game.screen.game.gameplay.effect.trail.TrailRegions.horizontalTrail = new a_2(0.05f, lightningAtlas.b("effect_lightning"));
-        com.zentafen.three.game.screen.game.gameplay.effect.trail.TrailRegions.verticalTrail = new a_2(0.05f, lightningAtlas.b("effect_lightningx"));
-        final aa wallAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
+        com.zentafen.three.game.screen.game.gameplay.effects.column.HighlightAssets.explosion = new Animation(0.05f, GameCore.getInstance().assetLoader.getAtlas("effect").b("explosion"));
+        final TextureAtlas flameAtlas = GameCore.getInstance().assetLoader.getAtlas("effect");
+        com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowStart = new Animation(0.05f, flameAtlas.b("effect_flame"));
+        com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowEnd = new Animation(0.05f, flameAtlas.b("effect_flamex"));
+        final TextureAtlas lightningAtlas = GameCore.getInstance().assetLoader.getAtlas("effect");
+        com.zentafen.three.game.screen.game.gameplay.effect.trail.TrailRegions.horizontalTrail = new Animation(0.05f, lightningAtlas.b("effect_lightning"));
+        com.zentafen.three.game.screen.game.gameplay.effect.trail.TrailRegions.verticalTrail = new Animation(0.05f, lightningAtlas.b("effect_lightningx"));
+        final TextureAtlas wallAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
         com.zentafen.three.game.screen.game.gameplay.walls.WallTextures.verticalWall = wallAtlas.a("wall_v");
         com.zentafen.three.game.screen.game.gameplay.walls.WallTextures.horizontalWall = wallAtlas.a("wall_h");
-        final aa borderAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
+        final TextureAtlas borderAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
         // Each field takes the border region named on its right.
         com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderTop = borderAtlas.a("border_t");
         com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderBottom = borderAtlas.a("border_b");
@@ -84,13 +84,13 @@ public final class AssetLoader {
 
         com.zentafen.three.game.screen.game.gameplay.board.CellAssets.load();
 
-        final aa tileAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
+        final TextureAtlas tileAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
         com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goal = tileAtlas.a("goal");
         com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goalFlip = tileAtlas.a("goal_flip");
         com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goalObject1 = tileAtlas.a("goal_object1");
         com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goalObject2 = tileAtlas.a("goal_object2");
 
-        final aa boardAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
+        final TextureAtlas boardAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameLeft = boardAtlas.a("limit_moves_frame_left");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameMiddle = boardAtlas.a("limit_moves_frame_middle");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameRight = boardAtlas.a("limit_moves_frame_right");
@@ -100,7 +100,7 @@ public final class AssetLoader {
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeFrame = boardAtlas.a("limit_time_frame");
         // The array is sized from the frame count, so it always holds one entry per frame. It is
         // empty if there are no frames.
-        final com.badlogic.gdx.utils.a_2 frames = boardAtlas.b("limit_time_progress");
+        final com.badlogic.gdx.utils.Array frames = boardAtlas.b("limit_time_progress");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames = new NinePatch[frames.b];
         for (int i = 0; i < frames.b; ++i) {
             com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames[i] = new NinePatch((ah) frames.a(i), 8, 8, 0, 0);

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.assets;
 
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.IntMap;
 
 public final class NumberGlyphs {
@@ -13,7 +13,7 @@ public final class NumberGlyphs {
      * The arguments are in the same order as TextMetrics.addGlyph. A repeated character replaces
      * the earlier entry.
      */
-    static void addGlyph(final char character, final aa atlas, final String regionName, final float height, final float width, final float padding) {
+    static void addGlyph(final char character, final TextureAtlas atlas, final String regionName, final float height, final float width, final float padding) {
         final NumberGlyphInfo glyph = new NumberGlyphInfo((byte) 0);
         glyph.region = atlas.a(regionName);
         glyph.height = height;

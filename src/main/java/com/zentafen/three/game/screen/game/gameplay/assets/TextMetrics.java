@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.assets;
 
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.IntMap;
 import com.zentafen.three.game.GameCore;
 
@@ -34,7 +34,7 @@ public final class TextMetrics {
 
     public static void loadGlyphs() {
         TextMetrics.glyphs = new IntMap<>((byte) 0);
-        final aa atlas = GameCore.getInstance().assetLoader.getAtlas("game");
+        final TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game");
         // Arguments are height, width and padding, in that order. The digits and letters use a
         // padding of 5.
         addGlyph('0', atlas, "0", 30.0f, 20.0f, 5.0f);
@@ -112,7 +112,7 @@ public final class TextMetrics {
     /**
      * A later call for the same character replaces the earlier entry.
      */
-    private static void addGlyph(final char character, final aa atlas, final String regionName, final float height, final float width, final float padding) {
+    private static void addGlyph(final char character, final TextureAtlas atlas, final String regionName, final float height, final float width, final float padding) {
         final GlyphInfo glyph = new GlyphInfo((byte) 0);
         glyph.region = atlas.a(regionName);
         glyph.height = height;

@@ -67,7 +67,7 @@ public class Cell extends b_2 {
         if (this.state != 0) {
             // Partial box hits throw 4 fragments; a hit that clears the state throws 10.
             int n = 4;
-            com.badlogic.gdx.utils.a_2 fragments;
+            com.badlogic.gdx.utils.Array fragments;
             switch (this.state) {
                 case 1: {
                     this.state = 0;
@@ -162,12 +162,12 @@ public class Cell extends b_2 {
         super.a(n);
     }
 
-    public final void drawRegion(final com.badlogic.gdx.graphics.g2d.d batch, final ah region) {
+    public final void drawRegion(final com.badlogic.gdx.graphics.g2d.Batch batch, final ah region) {
         batch.a(region, this.x_2, this.y);
     }
 
     @Override
-    public final void a(final com.badlogic.gdx.graphics.g2d.d batch, final float n) {
+    public final void a(final com.badlogic.gdx.graphics.g2d.Batch batch, final float n) {
         final CellAnimation animation = this.animation;
         // Starts a flip only when the shown frame is above the countdown and no flip is already
         // running.

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.board;
 
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.zentafen.three.game.GameCore;
 
@@ -11,8 +11,8 @@ import com.zentafen.three.game.GameCore;
 public final class CellAssets {
 
     private static ah propChain;
-    private static com.badlogic.gdx.utils.a_2 propChainFragment;
-    private static com.badlogic.gdx.graphics.g2d.a_2[] flipFrames;
+    private static com.badlogic.gdx.utils.Array propChainFragment;
+    private static com.badlogic.gdx.graphics.g2d.Animation[] flipFrames;
     private static ah evenTile;
     private static ah oddTile;
     private static ah propBox;
@@ -21,19 +21,19 @@ public final class CellAssets {
     private static ah[] cellFrames;
 
     private static ah propIce;
-    private static com.badlogic.gdx.utils.a_2 propBoxFragment;
-    private static com.badlogic.gdx.utils.a_2 propIceFragment;
+    private static com.badlogic.gdx.utils.Array propBoxFragment;
+    private static com.badlogic.gdx.utils.Array propIceFragment;
 
     static {
         // Three countdown frames and three flip animations, matching the loops in load().
         cellFrames = new ah[3];
-        flipFrames = new com.badlogic.gdx.graphics.g2d.a_2[3];
+        flipFrames = new com.badlogic.gdx.graphics.g2d.Animation[3];
     }
 
     public static void load() {
         GameCore core = GameCore.getInstance();
 
-        aa gameAtlas = core.assetLoader.getAtlas("game");
+        TextureAtlas gameAtlas = core.assetLoader.getAtlas("game");
 
         propBox = gameAtlas.a("prop_box");
         propBox2 = gameAtlas.a("prop_box2");
@@ -50,7 +50,7 @@ public final class CellAssets {
 
         for (int i = 0; i < 3; i++) {
             // Each flip plays its frames 0.06 seconds apart.
-            flipFrames[i] = new com.badlogic.gdx.graphics.g2d.a_2(0.06f, gameAtlas.b("flip_" + i));
+            flipFrames[i] = new com.badlogic.gdx.graphics.g2d.Animation(0.06f, gameAtlas.b("flip_" + i));
         }
 
         evenTile = gameAtlas.a("even");
@@ -85,7 +85,7 @@ public final class CellAssets {
         return propBox3;
     }
 
-    public static com.badlogic.gdx.utils.a_2 getPropBoxFragment() {
+    public static com.badlogic.gdx.utils.Array getPropBoxFragment() {
         return propBoxFragment;
     }
 
@@ -93,7 +93,7 @@ public final class CellAssets {
         return propChain;
     }
 
-    public static com.badlogic.gdx.utils.a_2 getPropChainFragment() {
+    public static com.badlogic.gdx.utils.Array getPropChainFragment() {
         return propChainFragment;
     }
 
@@ -101,11 +101,11 @@ public final class CellAssets {
         return propIce;
     }
 
-    public static com.badlogic.gdx.utils.a_2 getPropIceFragment() {
+    public static com.badlogic.gdx.utils.Array getPropIceFragment() {
         return propIceFragment;
     }
 
-    public static com.badlogic.gdx.graphics.g2d.a_2 flipFrame(int frame) {
+    public static com.badlogic.gdx.graphics.g2d.Animation flipFrame(int frame) {
         // Valid for frame 0 to 2; the flip steps frame down only while it is above remainingTurns.
         return flipFrames[frame];
     }

@@ -20,7 +20,7 @@ public final class BorderRenderer extends b_2 {
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
+    public final void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         // Edges between cells that are neighbours along x
         for (int gx = 0; gx <= 8; gx++) {
             for (int gy = 0; gy < 8; gy++) {

@@ -1,12 +1,12 @@
 package com.zentafen.three.game.screen.game.gameplay.effects;
 
 import com.badlogic.gdx.f.a.a.a_2;
-import com.badlogic.gdx.f.a.a.e;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
-import com.badlogic.gdx.f.a.a.p;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.az;
 import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.GameCore;
@@ -32,16 +32,16 @@ public class BonusSprite extends b_2 implements az
 
         // Waits 0.4, then fades alpha to 0 over 0.4, so the sprite is fully visible for the first
         // half.
-        e fade = a_2.a(0.4f, a_2.a(0.0f, 0.4f, null));
+        DelayAction fade = a_2.a(0.4f, a_2.a(0.0f, 0.4f, null));
         // Runs in parallel with the fade: a 20,20 scale and a 144-degree spin, each over 0.8, so
         // all parts end together before removal.
-        p scale = a_2.c(20.0f, 20.0f, 0.8f, d.p);
+        ScaleToAction scale = a_2.c(20.0f, 20.0f, 0.8f, Interpolation.p);
 
         RotateByAction spin = a_2.a(RotateByAction.class);
 
         spin.d = 144.0f;
         spin.f = 0.8f;
-        spin.g = d.o;
+        spin.g = Interpolation.o;
 
         image.a(a_2.a(a_2.b(fade, scale, spin), ReleaseAction.obtain()));
 
@@ -55,7 +55,7 @@ public class BonusSprite extends b_2 implements az
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha)
+    public final void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
     {
     	// The batch colour is saved and restored so this sprite's tint and alpha do not leak into
     	// later draws.

@@ -1,8 +1,8 @@
 package com.zentafen.three.game.screen.game.gameplay.effects;
 
 import com.badlogic.gdx.f.a.a.a_2;
-import com.badlogic.gdx.f.a.a.j;
-import com.badlogic.gdx.f.a.a.q;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.action.ReleaseAction;
@@ -56,8 +56,8 @@ public final class CellEffects
 
                     // The particle removes itself once the clock action ends, so it needs no
                     // manual cleanup.
-                    j parallel = a_2.b(a_2.a(StateUpdater.class), ReleaseAction.obtain());
-                    q sequence = a_2.a(q.class);
+                    ParallelAction parallel = a_2.b(a_2.a(StateUpdater.class), ReleaseAction.obtain());
+                    SequenceAction sequence = a_2.a(SequenceAction.class);
 
                     sequence.a(parallel);
 

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.effects;
 
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.az;
 import com.badlogic.gdx.utils.Pools;
@@ -78,7 +78,7 @@ public class FlyingSprite extends b_2 implements az
     }
 
     @Override
-    public final void a(d batch, float parentAlpha)
+    public final void a(Batch batch, float parentAlpha)
     {
         DrawHelper.drawRotated(batch, region, x_2, y, rotation);
     }

@@ -1,8 +1,8 @@
 package com.zentafen.three.game.screen.game.gameplay.effects;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.az;
 import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
@@ -64,7 +64,7 @@ public class TimedEffect extends b_2 implements az
     }
 
     @Override
-    public final void a(d batch, float parentAlpha)
+    public final void a(Batch batch, float parentAlpha)
     {
         // The frame is chosen from elapsed time, so animation speed follows real time rather than
         // frame count.

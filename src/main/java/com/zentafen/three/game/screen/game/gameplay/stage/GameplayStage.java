@@ -1,13 +1,13 @@
 package com.zentafen.three.game.screen.game.gameplay.stage;
 
 import com.badlogic.gdx.f.a.a.a_2;
-import com.badlogic.gdx.f.a.a.j;
-import com.badlogic.gdx.f.a.a.q;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.GameScreen;
@@ -63,7 +63,7 @@ import java.util.Locale;
 
 public final class GameplayStage extends HudBar implements com.badlogic.gdx.scenes.scene2d.EventListener, BoardListener {
 	private int pendingId;
-	private com.badlogic.gdx.utils.a_2<Tile> candidates;
+	private com.badlogic.gdx.utils.Array<Tile> candidates;
 	public GameScreen gameScreen;
 	public GameplayScreen board;
 	private static float boardY;
@@ -78,7 +78,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 
 	public GameplayStage(GameScreen gameScreen) {
 		this.pendingId = 0;
-		this.candidates = new com.badlogic.gdx.utils.a_2<>(64);
+		this.candidates = new com.badlogic.gdx.utils.Array<>(64);
 		this.gameScreen = gameScreen;
 		a(this);
 		d_3.b(this);
@@ -655,7 +655,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			banner.a(480.0f, (800.0f - banner.height) / 2.0f);
 			banner.f(1.0f);
 			banner.color.L = 1.0f;
-			banner.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - banner.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, d.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(1.0f), a_2.b(a_2.a(275.0f, 725.0f, 0.5f, d.p), a_2.c(0.4f, 0.4f, 0.5f, d.p), a_2.a(0.4f, a_2.a(0.0f, 0.1f, null))), a_2.a(banner)));
+			banner.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - banner.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(1.0f), a_2.b(a_2.a(275.0f, 725.0f, 0.5f, Interpolation.p), a_2.c(0.4f, 0.4f, 0.5f, Interpolation.p), a_2.a(0.4f, a_2.a(0.0f, 0.1f, null))), a_2.a(banner)));
 		} else {
 			final ReadyGoPopup readyGo = popupSet.readyGo;
 			readyGo.heldId = id;
@@ -664,17 +664,17 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			readyGo.titleImage.a(81.0f, 800.0f);
 			readyGo.titleImage.f(1.0f);
 			readyGo.titleImage.color.L = 1.0f;
-			readyGo.titleImage.a(a_2.a(a_2.a(0.5f), a_2.b(0.0f, -335.0f, 0.3f, d.q), a_2.b(0.0f, 20.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null)));
+			readyGo.titleImage.a(a_2.a(a_2.a(0.5f), a_2.b(0.0f, -335.0f, 0.3f, Interpolation.q), a_2.b(0.0f, 20.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null)));
 			readyGo.goImage.c();
 			readyGo.goImage.a(182.0f, 365.0f);
 			readyGo.goImage.f(0.0f);
 			readyGo.goImage.color.L = 0.0f;
 			final com.badlogic.gdx.f.a.a_2[] steps = new com.badlogic.gdx.f.a.a_2[7];
 			steps[0] = a_2.a(1.0f);
-			steps[1] = a_2.b(a_2.a(1.0f, 0.3f, null), a_2.c(1.3f, 1.3f, 0.35f, d.q));
-			steps[2] = a_2.c(1.0f, 1.0f, 0.08f, d.p);
+			steps[1] = a_2.b(a_2.a(1.0f, 0.3f, null), a_2.c(1.3f, 1.3f, 0.35f, Interpolation.q));
+			steps[2] = a_2.c(1.0f, 1.0f, 0.08f, Interpolation.p);
 			steps[3] = a_2.a(0.5f);
-			final j titleOut = a_2.b(a_2.c(2.0f, 2.0f, 0.2f, null), a_2.a(0.0f, 0.2f, null));
+			final ParallelAction titleOut = a_2.b(a_2.c(2.0f, 2.0f, 0.2f, null), a_2.a(0.0f, 0.2f, null));
 			// fades the title out at the same time as the "go" image
 			final com.badlogic.gdx.scenes.scene2d.actions.AddAction titleOutAction = a_2.a(com.badlogic.gdx.scenes.scene2d.actions.AddAction.class);
 			titleOutAction.b(readyGo.titleImage);
@@ -734,11 +734,11 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			popup.a(a_2.a(1.5f, a_2.a(popup)));
 			popup.leftImage.c();
 			popup.leftImage.a(-272.0f, 450.0f);
-			popup.leftImage.a(a_2.a(a_2.b(320.0f, 0.0f, 0.5f, d.q), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, d.p)));
+			popup.leftImage.a(a_2.a(a_2.b(320.0f, 0.0f, 0.5f, Interpolation.q), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, Interpolation.p)));
 			popup.rightImage.c();
 			popup.rightImage.a(639.0f, 450.0f);
-			popup.rightImage.a(a_2.a(a_2.b(-320.0f, 0.0f, 0.5f, d.q), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, d.p)));
-			popup.rightImage.a(a_2.a(q.class));
+			popup.rightImage.a(a_2.a(a_2.b(-320.0f, 0.0f, 0.5f, Interpolation.q), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, Interpolation.p)));
+			popup.rightImage.a(a_2.a(SequenceAction.class));
 			SoundEffects.playSound(34);
 		}
 	}
@@ -755,7 +755,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			popup.a((480.0f - popup.width) / 2.0f, 800.0f);
 			popup.f(1.0f);
 			popup.color.L = 1.0f;
-			popup.a(a_2.a(a_2.b(0.0f, -(345.0f + popup.height / 2.0f), 0.5f, d.q), a_2.b(0.0f, 30.0f, 0.05f, null), a_2.b(0.0f, -20.0f, 0.05f, null), a_2.b(0.0f, 15.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null), a_2.a(0.3f), a_2.b(a_2.c(2.0f, 2.0f, 0.1f, null), a_2.a(0.0f, 0.1f, null)), a_2.a(popup)));
+			popup.a(a_2.a(a_2.b(0.0f, -(345.0f + popup.height / 2.0f), 0.5f, Interpolation.q), a_2.b(0.0f, 30.0f, 0.05f, null), a_2.b(0.0f, -20.0f, 0.05f, null), a_2.b(0.0f, 15.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null), a_2.a(0.3f), a_2.b(a_2.c(2.0f, 2.0f, 0.1f, null), a_2.a(0.0f, 0.1f, null)), a_2.a(popup)));
 			SoundEffects.playSound(36);
 			if (GameCore.gameplayState.isMovesMode()) {
 				GameCore.gameplayState.checkGameEnd();
@@ -777,10 +777,10 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			popup.a(a_2.a(1.8f, a_2.a(popup)));
 			popup.leftImage.c();
 			popup.leftImage.a(-274.0f, 458.0f);
-			popup.leftImage.a(a_2.a(a_2.b(302.0f, 0.0f, 0.5f, d.q), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, d.p)));
+			popup.leftImage.a(a_2.a(a_2.b(302.0f, 0.0f, 0.5f, Interpolation.q), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, Interpolation.p)));
 			popup.rightImage.c();
 			popup.rightImage.a(480.0f, 458.0f);
-			popup.rightImage.a(a_2.a(a_2.b(-302.0f, 0.0f, 0.5f, d.q), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, d.p)));
+			popup.rightImage.a(a_2.a(a_2.b(-302.0f, 0.0f, 0.5f, Interpolation.q), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, Interpolation.p)));
 			SoundEffects.playSound(35);
 		}
 	}
@@ -797,7 +797,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a(480.0f, (800.0f - popup.height) / 2.0f);
-			popup.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, d.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, d.p), a_2.a(0.5f), a_2.a(popup)));
+			popup.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, Interpolation.p), a_2.a(0.5f), a_2.a(popup)));
 			SoundEffects.playSound(37);
 		}
 	}
@@ -813,7 +813,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			GameplayStage.getInstance().a(popup);
 			popup.c();
 			popup.a(480.0f, (800.0f - popup.height) / 2.0f);
-			popup.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, d.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, d.p), a_2.a(0.5f), a_2.a(popup)));
+			popup.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, Interpolation.p), a_2.a(0.5f), a_2.a(popup)));
 			SoundEffects.playSound(38);
 		}
 	}
@@ -1010,18 +1010,18 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 		if (tile != null) {
 			tile.setLocked(true);
 			tile.lock();
-			final com.badlogic.gdx.f.a.a.p shrink = a_2.c(0.0f, 0.0f, 0.2f, d.q);
-			final com.badlogic.gdx.f.a.a.c fadeOut = a_2.a(com.badlogic.gdx.f.a.a.c.class);
+			final com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction shrink = a_2.c(0.0f, 0.0f, 0.2f, Interpolation.q);
+			final com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeOut = a_2.a(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
 			fadeOut.d = 0.0f;
 			fadeOut.f = 0.2f;
-			fadeOut.g = d.q;
-			final j hide = a_2.b(shrink, fadeOut);
+			fadeOut.g = Interpolation.q;
+			final ParallelAction hide = a_2.b(shrink, fadeOut);
 			final ShowHintAction hint = new ShowHintAction();
-			final com.badlogic.gdx.f.a.a.p grow = a_2.c(1.0f, 1.0f, 0.3f, d.q);
-			final com.badlogic.gdx.f.a.a.c fadeIn = a_2.a(com.badlogic.gdx.f.a.a.c.class);
+			final com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction grow = a_2.c(1.0f, 1.0f, 0.3f, Interpolation.q);
+			final com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn = a_2.a(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
 			fadeIn.d = 1.0f;
 			fadeIn.f = 0.3f;
-			fadeIn.g = d.q;
+			fadeIn.g = Interpolation.q;
 			// The tile shrinks and fades out, then the hint shows while it grows back, and finally
 			// the board is reset.
 			tile.a(a_2.a(hide, a_2.b(hint, grow, fadeIn), new ResetBoardAction()));

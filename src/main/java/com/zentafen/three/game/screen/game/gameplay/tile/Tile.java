@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.tile;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.az;
 import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.action.BoardUpdateAction;
@@ -204,7 +204,7 @@ public class Tile extends b_2 implements az {
 	}
 
 	@Override
-	public final void a(d batch, float parentAlpha) {
+	public final void a(Batch batch, float parentAlpha) {
 		// Renderer is created lazily here; any kind not listed, including 0, uses the plain sprite
 		// renderer.
 		if (this.behavior == null) {

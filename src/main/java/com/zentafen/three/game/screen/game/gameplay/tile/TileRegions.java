@@ -1,17 +1,17 @@
 package com.zentafen.three.game.screen.game.gameplay.tile;
 
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /** Shared animations and atlas used to render tiles. */
 public final class TileRegions {
     /**
      * Shared by every tile renderer; set once when assets load.
      */
-    public static com.badlogic.gdx.graphics.g2d.a_2 regionColor;
-    public static com.badlogic.gdx.graphics.g2d.a_2 regionFrame;
-    public static com.badlogic.gdx.graphics.g2d.a_2 regionStripe;
-    public static com.badlogic.gdx.graphics.g2d.a_2 regionSpark;
-    public static com.badlogic.gdx.graphics.g2d.a_2 regionBomb;
+    public static com.badlogic.gdx.graphics.g2d.Animation regionColor;
+    public static com.badlogic.gdx.graphics.g2d.Animation regionFrame;
+    public static com.badlogic.gdx.graphics.g2d.Animation regionStripe;
+    public static com.badlogic.gdx.graphics.g2d.Animation regionSpark;
+    public static com.badlogic.gdx.graphics.g2d.Animation regionBomb;
     /** Tile texture atlas. */
-    public static aa skin;
+    public static TextureAtlas skin;
 }

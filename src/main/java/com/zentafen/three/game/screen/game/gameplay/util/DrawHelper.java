@@ -12,7 +12,7 @@ public final class DrawHelper {
     /**
      * Restores the matrix saved by the last begin; every end needs a matching begin first.
      */
-    public static void end(com.badlogic.gdx.graphics.g2d.d batch) {
+    public static void end(com.badlogic.gdx.graphics.g2d.Batch batch) {
         FloatArray stack = DrawHelper.transformStack;
         batch.a(stack.a[--stack.b]);
     }
@@ -20,7 +20,7 @@ public final class DrawHelper {
     /**
      * Draws the region at an offset inside the actor, using the actor's scale and rotation.
      */
-    public static void draw(com.badlogic.gdx.graphics.g2d.d batch,
+    public static void draw(com.badlogic.gdx.graphics.g2d.Batch batch,
                                        b_2 actor, ah region, float originOffsetX,
                                        float originOffsetY, float width, float height) {
         float scaleX = actor.scaleX;
@@ -47,7 +47,7 @@ public final class DrawHelper {
      * Like draw, but adds an extra angle to the actor's rotation and always uses the
      * full transform call.
      */
-    public static void drawRotated(com.badlogic.gdx.graphics.g2d.d batch,
+    public static void drawRotated(com.badlogic.gdx.graphics.g2d.Batch batch,
                                         b_2 actor, ah region, float originOffsetX,
                                         float originOffsetY, float width, float height,
                                         float angle) {
@@ -64,7 +64,7 @@ public final class DrawHelper {
      * Multiplies the actor's scale by scale on both axes and adds rotation to the actor's
      * rotation.
      */
-    public static void drawScaledRotated(com.badlogic.gdx.graphics.g2d.d batch,
+    public static void drawScaledRotated(com.badlogic.gdx.graphics.g2d.Batch batch,
                                               b_2 actor, ah region, float originOffsetX,
                                               float originOffsetY, float width, float height,
                                               float scale, float rotation) {
@@ -79,12 +79,12 @@ public final class DrawHelper {
                 actor.rotation + rotation);
     }
 
-    public static void drawRegion(com.badlogic.gdx.graphics.g2d.d batch,
+    public static void drawRegion(com.badlogic.gdx.graphics.g2d.Batch batch,
                                     ah region, float x, float y) {
         drawRotated(batch, region, x, y, 0);
     }
 
-    public static void drawRotated(com.badlogic.gdx.graphics.g2d.d batch,
+    public static void drawRotated(com.badlogic.gdx.graphics.g2d.Batch batch,
                                            ah region, float x, float y, float angle) {
         // The absolute value keeps the size positive for flipped regions.
         int regionWidth = Math.abs(region.q);
@@ -105,7 +105,7 @@ public final class DrawHelper {
         }
     }
 
-    public static void begin(com.badlogic.gdx.graphics.g2d.d batch) {
+    public static void begin(com.badlogic.gdx.graphics.g2d.Batch batch) {
         // Saves a copy of the batch's current transform matrix for end.
         DrawHelper.transformStack.a(batch.d().a());
     }

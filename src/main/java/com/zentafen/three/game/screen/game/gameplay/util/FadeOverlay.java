@@ -31,7 +31,7 @@ public class FadeOverlay extends e {
     /**
      * Ends shape drawing, turns blending off and restarts the batch, which drawFade ended.
      */
-    public static void finishDraw(com.badlogic.gdx.graphics.g2d.d batch) {
+    public static void finishDraw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         GameCore.getInstance().renderer.a();
         // 3042 is GL_BLEND.
         g.glDisable(3042);
@@ -43,7 +43,7 @@ public class FadeOverlay extends e {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         drawFade(batch, parentAlpha);
         // Fixed 480x800 area from the origin.
         fillRect(0, 0, 480, 800);
@@ -51,7 +51,7 @@ public class FadeOverlay extends e {
     }
 
     // Ends the batch and prepares the shape renderer to fill with the overlay colour.
-    public final void drawFade(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
+    public final void drawFade(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         batch.c();
         g.glEnable(3042);
         // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the fill is alpha-blended.

@@ -15,7 +15,7 @@ public final class WallGrid extends b_2 {
     public final boolean[][] horizontalWalls = new boolean[8][7];
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
+    public final void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         batch.a(com.badlogic.gdx.graphics.Color.c);
 
         for (int col = 0; col < 7; col++) {

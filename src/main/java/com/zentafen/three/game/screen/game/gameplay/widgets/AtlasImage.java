@@ -1,9 +1,9 @@
 package com.zentafen.three.game.screen.game.gameplay.widgets;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * Image widget that draws one atlas region and, by default, sizes itself to it.
@@ -20,7 +20,7 @@ public class AtlasImage extends com.badlogic.gdx.f.a.b_2 {
         this(null);
     }
 
-    public AtlasImage(aa atlas, String regionName) {
+    public AtlasImage(TextureAtlas atlas, String regionName) {
         this(atlas.a(regionName));
         // The region is looked up a second time just for the log line.
         System.out.println("Init from atlas: " + regionName + ", null: " + (atlas.a(regionName) == null));
@@ -42,7 +42,7 @@ public class AtlasImage extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public void a(d batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         if (region == null) {
             return;
         }

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.widgets;
 
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * Invisible placeholder that can be given extra hit area
@@ -31,7 +31,7 @@ public final class HitBlocker extends BaseWidget {
     }
 
     @Override
-    public final void a(d batch, float parentAlpha) {
+    public final void a(Batch batch, float parentAlpha) {
         // Nothing drawn - purely an invisible hit target
     }
 }

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.hud.panel;
 
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.math.Interpolation;
 
 /**
  * Rolls a score label from the number it shows now up to a target over the action's duration.
@@ -26,7 +26,7 @@ public final class ScoreCountAction extends TemporalAction
     protected final void b(float percent)
     {
         // Linear interpolation, cast down, so for example 0 to 100 at percent 0.5 shows 50.
-        int score = (int)d.a.a(startScore, targetScore, percent);
+        int score = (int)Interpolation.a.a(startScore, targetScore, percent);
 
         this.label.a(Integer.toString(score));
     }

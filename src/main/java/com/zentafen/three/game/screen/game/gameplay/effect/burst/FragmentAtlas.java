@@ -11,13 +11,13 @@ public final class FragmentAtlas {
      * Seven slots, one per color index 0 to 6; getFragment with any other index throws, and before
      * load every slot is null.
      */
-    private static com.badlogic.gdx.utils.a_2[] fragments = new com.badlogic.gdx.utils.a_2[7];
-    private static com.badlogic.gdx.utils.a_2 hyperFragmentRegion;
+    private static com.badlogic.gdx.utils.Array[] fragments = new com.badlogic.gdx.utils.Array[7];
+    private static com.badlogic.gdx.utils.Array hyperFragmentRegion;
 
     /**
      * Returns the fragment regions for a color index.
      */
-    public static com.badlogic.gdx.utils.a_2 getFragment(int index) {
+    public static com.badlogic.gdx.utils.Array getFragment(int index) {
         return fragments[index];
     }
 
@@ -33,7 +33,7 @@ public final class FragmentAtlas {
     }
 
     /** Returns the hyper fragment regions. */
-    public static com.badlogic.gdx.utils.a_2 getHyperFragment() {
+    public static com.badlogic.gdx.utils.Array getHyperFragment() {
         return hyperFragmentRegion;
     }
 }

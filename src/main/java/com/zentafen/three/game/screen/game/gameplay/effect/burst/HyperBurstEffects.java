@@ -28,7 +28,7 @@ public final class HyperBurstEffects {
     /**
      * Spawns {@code remaining} flying sprites with random regions from {@code frames}.
      */
-    private static void spawnFragments(Tile tile, com.badlogic.gdx.utils.a_2 frames, int remaining) {
+    private static void spawnFragments(Tile tile, com.badlogic.gdx.utils.Array frames, int remaining) {
         // Runs exactly remaining times; zero or a negative count spawns nothing.
         while (--remaining >= 0) {
             FlyingSprite.spawn((ah)frames.f(),

@@ -5,5 +5,5 @@ public final class DigitFragments {
     /**
      * Indexed by digit value; ScorePopup reads entries 0 to 9.
      */
-    public static com.badlogic.gdx.utils.a_2 digits;
+    public static com.badlogic.gdx.utils.Array digits;
 }

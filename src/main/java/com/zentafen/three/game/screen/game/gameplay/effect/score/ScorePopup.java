@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.effect.score;
 
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.az;
 import com.badlogic.gdx.utils.Pools;
@@ -65,7 +65,7 @@ public class ScorePopup extends b_2 implements az {
 
     /** Draws the digits with an 18 px advance, centered on the actor's x. */
     @Override
-    public final void a(d batch, float parentAlpha) {
+    public final void a(Batch batch, float parentAlpha) {
         // The batch tint is saved as a packed float and restored after drawing so later actors are
         // not tinted.
         float originalColor = batch.d().a();

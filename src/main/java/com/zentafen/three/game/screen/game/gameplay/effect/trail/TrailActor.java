@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.effect.trail;
 
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
 
@@ -43,7 +43,7 @@ public class TrailActor extends b_2 {
 	 * region on top.
 	 */
 	@Override
-	public final void a(d batch, float parentAlpha) {
+	public final void a(Batch batch, float parentAlpha) {
 		float x = x_2;
 		float y = this.y;
 

@@ -97,6 +97,6 @@ class EdgeGlow extends com.badlogic.gdx.f.a.b_2 {
 
         // The start frame is drawn last, so it sits above all four arms.
         region = GlowAssets.glowStart.a(elapsed);
-        DrawHelper.drawRegion((com.badlogic.gdx.graphics.g2d.d) batch, region, originX, originY);
+        DrawHelper.drawRegion((com.badlogic.gdx.graphics.g2d.Batch) batch, region, originX, originY);
     }
 }

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.effects.praise;
 
 import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.az;
 import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.action.ReleaseAction;
@@ -68,7 +68,7 @@ public class PraiseLabel extends b_2 implements az
     }
 
     @Override
-    public final void a(d batch, float parentAlpha)
+    public final void a(Batch batch, float parentAlpha)
     {
         float originalColor = batch.d().a();
 

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.effects.praise;
 
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.zentafen.three.game.GameCore;
 
@@ -24,7 +24,7 @@ public final class PraiseRegions
     {
         // Words are looked up by name in the "game" sheet; the word order sets which praise each
         // level shows.
-        final aa sheet = GameCore.getInstance().assetLoader.getAtlas("game");
+        final TextureAtlas sheet = GameCore.getInstance().assetLoader.getAtlas("game");
 
         for(int i = 0; i < 5; ++i)
         {

@@ -49,7 +49,7 @@ public final class TimerLabel extends Label {
 	}
 
 	@Override
-	public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
+	public final void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		// Half-transparent black tint for the quad; it darkens the row behind the countdown text.
 		batch.a(0, 0, 0, 0.5f);
 		batch.a(whiteQuad, x_2, y, width, height);

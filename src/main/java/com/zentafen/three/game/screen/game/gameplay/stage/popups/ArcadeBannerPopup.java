@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay.stage.popups;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.assets.GlyphInfo;
 import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
@@ -34,7 +34,7 @@ public final class ArcadeBannerPopup extends b_2 implements Runnable
 	 * the actor position.
 	 */
 	@Override
-	public final void a(d batch, float parentAlpha)
+	public final void a(Batch batch, float parentAlpha)
 	{
 		float x = this.x_2;
 		float y = this.y;

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.stage.popups;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.board2.score.ScoreKeeper;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
@@ -16,7 +16,7 @@ public final class LevelCompletePopup extends com.badlogic.gdx.f.a.e implements 
 	public LevelCompletePopup()
 	{
 		this.touchable$6af6016b = Touchable.b;
-		aa atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
+		TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
 		this.leftImage = new AtlasImage(atlas, "level(complete)");
 		b(this.leftImage);
 		this.rightImage = new AtlasImage(atlas, "complete");

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.stage.popups;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.board2.score.ScoreKeeper;
 import com.zentafen.three.game.screen.game.gameplay.session.LevelController;
@@ -18,7 +18,7 @@ public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnab
 	public LevelUpPopup()
 	{
 		this.touchable$6af6016b = Touchable.b;
-		aa atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
+		TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
 		this.leftImage = new AtlasImage(atlas, "level");
 		b(this.leftImage);
 		this.rightImage = new AtlasImage(atlas, "up");

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.stage.popups;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
@@ -16,7 +16,7 @@ public final class ReadyGoPopup extends com.badlogic.gdx.f.a.e implements Runnab
 	public ReadyGoPopup()
 	{
 		this.touchable$6af6016b = Touchable.b;
-		aa atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
+		TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
 		this.titleImage = new AtlasImage(atlas, "ready");
 		// The origins of the two labels differ because each image has its own size.
 		this.titleImage.d(159.0F, 63.0F);

@@ -2,10 +2,10 @@ package com.zentafen.three.game.screen.game.gameplay.util.help;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.util.FadeOverlay;
 
@@ -13,16 +13,16 @@ import com.zentafen.three.game.screen.game.gameplay.util.FadeOverlay;
  * Overlay that draws a fill over each rectangle in maskRects before its children.
  */
 public class HelpLayer extends FadeOverlay {
-	public a_2<Rectangle> maskRects;
+	public Array<Rectangle> maskRects;
 	public Rectangle[] visibleRects;
 	public Rectangle[] disallowedRects;
-	public a_2<Image> images;
+	public Array<Image> images;
 
 	public HelpLayer() {
-		maskRects = new a_2(false, 16);
+		maskRects = new Array(false, 16);
 		visibleRects = new Rectangle[0];
 		disallowedRects = new Rectangle[0];
-		images = new a_2<Image>();
+		images = new Array<Image>();
 		
 		c(Gdx.b.a(), Gdx.b.b());
 		touchable$6af6016b = Touchable.a;
@@ -43,11 +43,11 @@ public class HelpLayer extends FadeOverlay {
 	 * top of the mask.
 	 */
 	@Override
-	public final void a(d parent, float alpha) {
+	public final void a(Batch parent, float alpha) {
 		drawFade(parent, alpha);
 		
 		GameCore.getInstance().renderer.a(parent.i());
-		for (Rectangle rect : (a_2<Rectangle>) maskRects) {
+		for (Rectangle rect : (Array<Rectangle>) maskRects) {
 			fillRect(rect.c, rect.d, rect.e, rect.f);
 		}
 		

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.widgets.timebar;
 
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.math.Interpolation;
 
 /**
  * Tweens the bar from one progress value to another and rewrites the front's clip and draw size on
@@ -24,7 +24,7 @@ final class TimeBarAnimation extends TemporalAction {
     @Override
     protected final void b(float value) {
         // Interpolates between the two progress values by the step value.
-        float progress = d.a.a(fromProgress, toProgress, value);
+        float progress = Interpolation.a.a(fromProgress, toProgress, value);
         bar.progress = progress;
         // The texture clip and the drawn width scale by the same progress, so the image is cut,
         // not squashed; at 0.5 half the region shows over half the width.
