@@ -3,23 +3,23 @@ package com.badlogic.gdx;
 
 public interface Application {
     /** log: prints "tag: message" */
-    void c(String tag, String message);
+    void log(String tag, String message);
 
     /** Called once at start with the result unused; its meaning is not known from the callers. Answers the Java heap in use. */
-    long c();
+    long getJavaHeap();
 
     /** preferences stored under this name */
-    Preferences a(String name);
+    Preferences getPreferences(String name);
 
     /** postRunnable: runs on the game loop before the next frame renders */
-    void a(Runnable runnable);
+    void postRunnable(Runnable runnable);
 
     /** addLifecycleListener */
-    void a(LifecycleListener listener);
+    void addLifecycleListener(LifecycleListener listener);
 
     /** application type */
-    b_2 d();
+    b_2 getType();
 
     /** exit */
-    void e();
+    void exit();
 }

@@ -4,13 +4,13 @@ package com.badlogic.gdx;
 /** Driven by the backend: create once, render every frame, dispose at the end. */
 public interface ApplicationListener {
     /** create */
-    void a();
+    void create();
 
     /** render */
-    void b();
+    void render();
 
     /** dispose */
-    void d();
+    void dispose();
 
     void resize(int width, int height);
 

@@ -3,5 +3,5 @@ package com.badlogic.gdx;
 
 public interface Files {
     /** internal file: read from the game's assets */
-    com.badlogic.gdx.files.FileHandle b(String path);
+    com.badlogic.gdx.files.FileHandle internal(String path);
 }

@@ -7,7 +7,7 @@ public abstract class Game implements ApplicationListener {
 
     /** dispose: hides the current screen */
     @Override
-    public void d() {
+    public void dispose() {
         if (screen != null) {
             screen.d();
         }
@@ -29,9 +29,9 @@ public abstract class Game implements ApplicationListener {
 
     /** render: renders the current screen with the frame's delta */
     @Override
-    public void b() {
+    public void render() {
         if (screen != null) {
-            screen.render(Gdx.graphics.e());
+            screen.render(Gdx.graphics.getDeltaTime());
         }
     }
 
@@ -43,23 +43,19 @@ public abstract class Game implements ApplicationListener {
     }
 
     /** setScreen: hides the old screen, shows the new one and sizes it */
-    public void a(Screen screen) {
+    public void setScreen(Screen screen) {
         if (this.screen != null) {
             this.screen.d();
         }
         this.screen = screen;
         if (this.screen != null) {
             this.screen.a();
-            this.screen.resize(Gdx.graphics.a(), Gdx.graphics.b());
+            this.screen.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         }
     }
 
-    public void setScreen(Screen screen) {
-        a(screen);
-    }
-
     /** getScreen */
-    public Screen e() {
+    public Screen getScreen() {
         return screen;
     }
 }

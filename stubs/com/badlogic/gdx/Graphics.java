@@ -3,11 +3,11 @@ package com.badlogic.gdx;
 
 public interface Graphics {
     /** width of the game view in pixels */
-    int a();
+    int getWidth();
 
     /** height of the game view in pixels */
-    int b();
+    int getHeight();
 
     /** seconds since the previous frame */
-    float e();
+    float getDeltaTime();
 }

@@ -3,14 +3,14 @@ package com.badlogic.gdx;
 
 public interface Input {
     /** x of the first pointer, screen coordinates */
-    int a();
+    int getX();
 
     /** y of the first pointer, screen coordinates (origin top-left, y down) */
-    int b();
+    int getY();
 
     /** sets the processor that receives touches and keys; null stops delivery */
-    void a(InputProcessor processor);
+    void setInputProcessor(InputProcessor processor);
 
     /** Called once after loading with the result unused; its meaning is not known from the callers. Answers whether a pointer is down. */
-    boolean e();
+    boolean isTouched();
 }

@@ -4,11 +4,11 @@ package com.badlogic.gdx;
 /** Told of the application's pause, resume and dispose. */
 public interface LifecycleListener {
     /** pause */
-    void a();
+    void pause();
 
     /** resume */
-    void b();
+    void resume();
 
     /** dispose */
-    void c();
+    void dispose();
 }

@@ -4,29 +4,29 @@ package com.badlogic.gdx;
 /** Named key-value store; puts are kept until a() (flush) writes them. */
 public interface Preferences {
     /** putString */
-    Preferences a(String key, String value);
+    Preferences putString(String key, String value);
 
     /** putBoolean */
-    Preferences a(String key, boolean value);
+    Preferences putBoolean(String key, boolean value);
 
     /** putInteger */
-    Preferences a(String key, int value);
+    Preferences putInteger(String key, int value);
 
     /** putLong */
-    Preferences a(String key, long value);
+    Preferences putLong(String key, long value);
 
     /** flush */
-    void a();
+    void flush();
 
     /** getBoolean, false when absent */
-    boolean a(String key);
+    boolean getBoolean(String key);
 
     /** getBoolean with a default */
-    boolean b(String key, boolean defValue);
+    boolean getBoolean(String key, boolean defValue);
 
     /** getInteger */
-    int b(String key, int defValue);
+    int getInteger(String key, int defValue);
 
     /** getLong */
-    long b(String key, long defValue);
+    long getLong(String key, long defValue);
 }

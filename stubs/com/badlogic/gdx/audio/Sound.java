@@ -4,11 +4,11 @@ package com.badlogic.gdx.audio;
 /** A loaded sound effect. */
 public interface Sound {
     /** play */
-    void a();
+    void play();
 
     /** loop */
-    void c();
+    void loop();
 
     /** stop */
-    void d();
+    void stop();
 }

@@ -19,12 +19,12 @@ public class FileHandle {
     }
 
     /** exists */
-    public boolean d() {
+    public boolean exists() {
         return FileHandle.class.getClassLoader().getResource(path) != null;
     }
 
     /** readBytes */
-    public byte[] k() {
+    public byte[] readBytes() {
         InputStream input = FileHandle.class.getClassLoader().getResourceAsStream(path);
         if (input == null) {
             throw new RuntimeException("File not found: " + path + " (Internal)");
@@ -48,9 +48,9 @@ public class FileHandle {
     }
 
     /** readString in the given charset */
-    public String d(String charset) {
+    public String readString(String charset) {
         try {
-            return new String(k(), charset);
+            return new String(readBytes(), charset);
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException("Error reading file: " + path + " (Internal)", e);
         }

@@ -4,42 +4,42 @@ package com.badlogic.gdx.graphics;
 /** An RGBA colour, channels 0 to 1 in I, J, K, L. */
 public class Color {
     /** black */
-    public static final Color b = new Color(0f, 0f, 0f, 1f);
+    public static final Color BLACK = new Color(0f, 0f, 0f, 1f);
     /** white */
-    public static final Color c = new Color(1f, 1f, 1f, 1f);
+    public static final Color WHITE = new Color(1f, 1f, 1f, 1f);
     /** grey */
-    public static final Color e = new Color(0.5f, 0.5f, 0.5f, 1f);
+    public static final Color GRAY = new Color(0.5f, 0.5f, 0.5f, 1f);
 
-    public float I;
-    public float J;
-    public float K;
-    public float L;
+    public float r;
+    public float g;
+    public float b;
+    public float a;
 
     public Color(float r, float g, float b, float a) {
-        a(r, g, b, a);
+        set(r, g, b, a);
     }
 
     public Color(Color color) {
-        a(color);
+        set(color);
     }
 
     /** set from another colour */
-    public Color a(Color color) {
-        return a(color.I, color.J, color.K, color.L);
+    public Color set(Color color) {
+        return set(color.r, color.g, color.b, color.a);
     }
 
     /** set, channels clamped to 0..1 */
-    public Color a(float r, float g, float b, float a) {
-        I = clamp(r);
-        J = clamp(g);
-        K = clamp(b);
-        L = clamp(a);
+    public Color set(float r, float g, float b, float a) {
+        this.r = clamp(r);
+        this.g = clamp(g);
+        this.b = clamp(b);
+        this.a = clamp(a);
         return this;
     }
 
     /** toFloatBits: the colour packed into one float (ABGR, 8 bits each) */
-    public float a() {
-        int packed = ((int) (255 * L) << 24) | ((int) (255 * K) << 16) | ((int) (255 * J) << 8) | (int) (255 * I);
+    public float toFloatBits() {
+        int packed = ((int) (255 * a) << 24) | ((int) (255 * b) << 16) | ((int) (255 * g) << 8) | (int) (255 * r);
         return Float.intBitsToFloat(packed & 0xfeffffff);
     }
 

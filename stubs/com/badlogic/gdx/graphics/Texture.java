@@ -10,11 +10,11 @@ public class Texture {
 
     /** from an internal file */
     public Texture(String path) {
-        this(Gdx.files.b(path));
+        this(Gdx.files.internal(path));
     }
 
     public Texture(com.badlogic.gdx.files.FileHandle file) {
-        byte[] data = file.k();
+        byte[] data = file.readBytes();
         if (data.length < 24 || (data[0] & 0xff) != 0x89 || data[1] != 'P' || data[2] != 'N' || data[3] != 'G'
                 || data[12] != 'I' || data[13] != 'H' || data[14] != 'D' || data[15] != 'R') {
             throw new RuntimeException("Couldn't load file: " + file + " (not a PNG image)");
@@ -28,15 +28,10 @@ public class Texture {
     }
 
     /** setFilter(min, mag) */
-    public void b(u minFilter, u magFilter) {
+    public void setFilter(u minFilter, u magFilter) {
     }
 
     public void dispose() {
-    }
-
-    /** dispose */
-    public void b() {
-        dispose();
     }
 
     /** engine-internal: width in pixels */

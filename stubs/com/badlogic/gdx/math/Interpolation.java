@@ -4,15 +4,15 @@ package com.badlogic.gdx.math;
 /** An easing curve from 0 to 1. */
 public class Interpolation {
     /** linear */
-    public static final Interpolation a = new Interpolation(0);
+    public static final Interpolation linear = new Interpolation(0);
     /** smooth: slow start and end */
-    public static final Interpolation o = new Interpolation(1);
+    public static final Interpolation smooth = new Interpolation(1);
     /** ease in (pow2In) */
-    public static final Interpolation p = new Interpolation(2);
+    public static final Interpolation pow2In = new Interpolation(2);
     /** ease out (pow2Out) */
-    public static final Interpolation q = new Interpolation(3);
+    public static final Interpolation pow2Out = new Interpolation(3);
     /** ease out with a sine (sineOut) */
-    public static final Interpolation z = new Interpolation(4);
+    public static final Interpolation sineOut = new Interpolation(4);
 
     private final int curve;
 
@@ -21,7 +21,7 @@ public class Interpolation {
     }
 
     /** apply: start + (end - start) * curve(alpha) */
-    public float a(float start, float end, float alpha) {
+    public float apply(float start, float end, float alpha) {
         float f;
         switch (curve) {
             case 1:
@@ -44,6 +44,6 @@ public class Interpolation {
 
     /** the curve's value at alpha (0..1), for the actions */
     public float apply(float alpha) {
-        return a(0f, 1f, alpha);
+        return apply(0f, 1f, alpha);
     }
 }

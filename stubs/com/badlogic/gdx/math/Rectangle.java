@@ -3,23 +3,23 @@ package com.badlogic.gdx.math;
 
 public class Rectangle {
     /** x */
-    public float c;
+    public float x;
     /** y */
-    public float d;
+    public float y;
     /** width */
-    public float e;
+    public float width;
     /** height */
-    public float f;
+    public float height;
 
     public Rectangle(float x, float y, float width, float height) {
-        this.c = x;
-        this.d = y;
-        this.e = width;
-        this.f = height;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
     }
 
     /** contains: whether the point lies inside (edges included) */
-    public boolean a(float x, float y) {
-        return c <= x && c + e >= x && d <= y && d + f >= y;
+    public boolean contains(float x, float y) {
+        return this.x <= x && this.x + width >= x && this.y <= y && this.y + height >= y;
     }
 }

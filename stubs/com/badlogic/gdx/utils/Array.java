@@ -37,7 +37,7 @@ public class Array<T> implements Iterable<T> {
     }
 
     /** add */
-    public void a(T value) {
+    public void add(T value) {
         if (size == items.length) {
             items = Arrays.copyOf(items, Math.max(8, (int) (size * 1.75f)));
         }
@@ -46,15 +46,15 @@ public class Array<T> implements Iterable<T> {
     }
 
     /** addAll */
-    public void a(Array<? extends T> array) {
+    public void addAll(Array<? extends T> array) {
         for (int i = 0, n = array.size; i < n; i++) {
-            a(array.a(i));
+            add(array.get(i));
         }
     }
 
     /** get */
     @SuppressWarnings("unchecked")
-    public T a(int index) {
+    public T get(int index) {
         if (index >= size) {
             throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
         }
@@ -62,7 +62,7 @@ public class Array<T> implements Iterable<T> {
     }
 
     /** indexOf; identity compares with ==, otherwise with equals. -1 when absent. */
-    public int a(T value, boolean identity) {
+    public int indexOf(T value, boolean identity) {
         for (int i = 0; i < size; i++) {
             Object item = items[i];
             if (identity || value == null ? item == value : value.equals(item)) {
@@ -74,7 +74,7 @@ public class Array<T> implements Iterable<T> {
 
     /** toArray of the given element type */
     @SuppressWarnings("unchecked")
-    public <V> V[] a(Class<V> type) {
+    public <V> V[] toArray(Class<V> type) {
         V[] result = (V[]) java.lang.reflect.Array.newInstance(type, size);
         System.arraycopy(items, 0, result, 0, size);
         return result;
@@ -82,7 +82,7 @@ public class Array<T> implements Iterable<T> {
 
     /** peek: the last element, not removed */
     @SuppressWarnings("unchecked")
-    public T b() {
+    public T peek() {
         if (size == 0) {
             throw new IllegalStateException("Array is empty.");
         }
@@ -91,7 +91,7 @@ public class Array<T> implements Iterable<T> {
 
     /** removeIndex; an unordered array moves its last element into the gap */
     @SuppressWarnings("unchecked")
-    public T b(int index) {
+    public T removeIndex(int index) {
         if (index >= size) {
             throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
         }
@@ -108,13 +108,13 @@ public class Array<T> implements Iterable<T> {
     }
 
     /** contains (equals) */
-    public boolean b(T value) {
-        return a(value, false) != -1;
+    public boolean contains(T value) {
+        return indexOf(value, false) != -1;
     }
 
     /** first */
     @SuppressWarnings("unchecked")
-    public T c() {
+    public T first() {
         if (size == 0) {
             throw new IllegalStateException("Array is empty.");
         }
@@ -122,23 +122,23 @@ public class Array<T> implements Iterable<T> {
     }
 
     /** clear */
-    public void d() {
+    public void clear() {
         Arrays.fill(items, 0, size, null);
         setSize(0);
     }
 
     /** sort by natural order */
-    public void e() {
+    public void sort() {
         Arrays.sort(items, 0, size);
     }
 
     /** random element, null when empty */
     @SuppressWarnings("unchecked")
-    public T f() {
+    public T random() {
         if (size == 0) {
             return null;
         }
-        return (T) items[MathUtils.a(size - 1)];
+        return (T) items[MathUtils.random(size - 1)];
     }
 
     @Override
@@ -163,40 +163,16 @@ public class Array<T> implements Iterable<T> {
             @Override
             public void remove() {
                 index--;
-                b(index);
+                removeIndex(index);
             }
         };
-    }
-
-    public void add(T value) {
-        a(value);
-    }
-
-    public T get(int index) {
-        return a(index);
-    }
-
-    public T pop() {
-        return a();
-    }
-
-    public void clear() {
-        d();
-    }
-
-    public int indexOf(T value, boolean identity) {
-        return a(value, identity);
-    }
-
-    public boolean removeValue(T value, boolean identity) {
-        return b(value, identity);
     }
 
     public void insert(int index, T value) {
         if (index > size) {
             throw new IndexOutOfBoundsException("index can't be > size: " + index + " > " + size);
         }
-        a(value);
+        add(value);
         if (ordered) {
             System.arraycopy(items, index, items, index + 1, size - 1 - index);
         } else {
@@ -206,19 +182,19 @@ public class Array<T> implements Iterable<T> {
     }
 
     /** pop: removes and returns the last element */
-    public T a() {
-        T value = b();
-        b(size - 1);
+    public T pop() {
+        T value = peek();
+        removeIndex(size - 1);
         return value;
     }
 
     /** removeValue */
-    public boolean b(T value, boolean identity) {
-        int index = a(value, identity);
+    public boolean removeValue(T value, boolean identity) {
+        int index = indexOf(value, identity);
         if (index == -1) {
             return false;
         }
-        b(index);
+        removeIndex(index);
         return true;
     }
 }

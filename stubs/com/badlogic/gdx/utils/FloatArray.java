@@ -5,19 +5,19 @@ import java.util.Arrays;
 
 public class FloatArray {
     /** items */
-    public float[] a;
+    public float[] items;
     /** size */
-    public int b;
+    public int size;
 
     public FloatArray() {
-        a = new float[16];
+        items = new float[16];
     }
 
     /** add */
-    public void a(float value) {
-        if (b == a.length) {
-            a = Arrays.copyOf(a, Math.max(8, (int) (b * 1.75f)));
+    public void add(float value) {
+        if (size == items.length) {
+            items = Arrays.copyOf(items, Math.max(8, (int) (size * 1.75f)));
         }
-        a[b++] = value;
+        items[size++] = value;
     }
 }

@@ -5,9 +5,9 @@ import java.util.Arrays;
 
 public class IntArray {
     /** items */
-    public int[] a;
+    public int[] items;
     /** size */
-    public int b;
+    public int size;
     private final boolean ordered;
 
     public IntArray() {
@@ -16,33 +16,33 @@ public class IntArray {
 
     public IntArray(boolean ordered, int capacity) {
         this.ordered = ordered;
-        this.a = new int[Math.max(capacity, 1)];
+        this.items = new int[Math.max(capacity, 1)];
     }
 
     /** add */
-    public void a(int value) {
-        if (b == a.length) {
-            a = Arrays.copyOf(a, Math.max(8, (int) (b * 1.75f)));
+    public void add(int value) {
+        if (size == items.length) {
+            items = Arrays.copyOf(items, Math.max(8, (int) (size * 1.75f)));
         }
-        a[b++] = value;
+        items[size++] = value;
     }
 
     /** pop */
-    public int a() {
-        return a[--b];
+    public int pop() {
+        return items[--size];
     }
 
     /** removeIndex; an unordered array moves its last value into the gap */
-    public int c(int index) {
-        if (index >= b) {
-            throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + b);
+    public int removeIndex(int index) {
+        if (index >= size) {
+            throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
         }
-        int value = a[index];
-        b--;
+        int value = items[index];
+        size--;
         if (ordered) {
-            System.arraycopy(a, index + 1, a, index, b - index);
+            System.arraycopy(items, index + 1, items, index, size - index);
         } else {
-            a[index] = a[b];
+            items[index] = items[size];
         }
         return value;
     }

@@ -15,17 +15,17 @@ public class IntMap<V> {
     }
 
     /** put */
-    public void a(int key, V value) {
+    public void put(int key, V value) {
         map.put(key, value);
     }
 
     /** get, null when absent */
-    public V a(int key) {
+    public V get(int key) {
         return map.get(key);
     }
 
     /** containsKey */
-    public boolean b(int key) {
+    public boolean containsKey(int key) {
         return map.containsKey(key);
     }
 }

@@ -18,27 +18,27 @@ import java.util.Map;
  */
 public class Json {
     /** output type */
-    public ag d = ag.json;
+    public ag outputType = ag.json;
     /** usePrototypes: when writing, leave out fields that still hold a new instance's value */
-    public boolean c = true;
+    public boolean usePrototypes = true;
     /** ignoreUnknownFields: when reading, skip JSON names with no field instead of failing */
-    public boolean e;
+    public boolean ignoreUnknownFields;
 
     public Json() {
     }
 
     /** readValue */
-    public <T> T a(Class<T> type, Class elementType, JsonValue jsonData) {
+    public <T> T readValue(Class<T> type, Class elementType, JsonValue jsonData) {
         return type.cast(convert(type, read(type, elementType, jsonData)));
     }
 
     /** fromJson: reads the file's text as UTF-8 */
-    public <T> T a(Class<T> type, com.badlogic.gdx.files.FileHandle file) {
-        return a(type, null, new JsonReader().a(file.d("UTF-8")));
+    public <T> T fromJson(Class<T> type, com.badlogic.gdx.files.FileHandle file) {
+        return readValue(type, null, new JsonReader().parse(file.readString("UTF-8")));
     }
 
     /** toJson */
-    public void a(Object object, Class knownType, Writer writer) {
+    public void toJson(Object object, Class knownType, Writer writer) {
         try {
             writer.write(write(object));
             writer.flush();
@@ -62,7 +62,7 @@ public class Json {
                 @SuppressWarnings("unchecked")
                 ObjectMap<Object, Object> map = (ObjectMap<Object, Object>) newInstance(raw);
                 for (JsonValue child : json.children) {
-                    map.a(child.name, read(elementType, null, child));
+                    map.put(child.name, read(elementType, null, child));
                 }
                 return map;
             }
@@ -70,7 +70,7 @@ public class Json {
             for (JsonValue child : json.children) {
                 Field field = findField(raw, child.name);
                 if (field == null) {
-                    if (e) {
+                    if (ignoreUnknownFields) {
                         continue;
                     }
                     throw new RuntimeException("Field not found: " + child.name + " (" + raw.getName() + ")");
@@ -103,7 +103,7 @@ public class Json {
                 @SuppressWarnings("unchecked")
                 Array<Object> list = (Array<Object>) (raw == null || raw == Object.class ? new Array<Object>() : newInstance(raw));
                 for (JsonValue child : json.children) {
-                    list.a(convert(rawClass(elementType), read(elementType, elementOf(elementType), child)));
+                    list.add(convert(rawClass(elementType), read(elementType, elementOf(elementType), child)));
                 }
                 return list;
             }
@@ -212,7 +212,7 @@ public class Json {
             buffer.append('[');
             for (int i = 0; i < list.size; i++) {
                 if (i > 0) buffer.append(',');
-                writeValue(list.a(i), buffer);
+                writeValue(list.get(i), buffer);
             }
             buffer.append(']');
         } else if (value.getClass().isArray()) {
@@ -239,7 +239,7 @@ public class Json {
 
     private void writeFields(Object object, StringBuilder buffer) {
         Object prototype = null;
-        if (c) {
+        if (usePrototypes) {
             try {
                 prototype = newInstance(object.getClass());
             } catch (RuntimeException ex) {

@@ -10,7 +10,7 @@ public class JsonReader {
     }
 
     /** parse */
-    public JsonValue a(String json) {
+    public JsonValue parse(String json) {
         text = json;
         pos = 0;
         skipBlank();

@@ -11,7 +11,7 @@ public class ObjectMap<K, V> {
     }
 
     /** put */
-    public void a(K key, V value) {
+    public void put(K key, V value) {
         if (key == null) {
             throw new IllegalArgumentException("key cannot be null.");
         }
@@ -19,22 +19,22 @@ public class ObjectMap<K, V> {
     }
 
     /** get, null when absent */
-    public V a(K key) {
+    public V get(K key) {
         return map.get(key);
     }
 
     /** clear */
-    public void a() {
+    public void clear() {
         map.clear();
     }
 
     /** containsKey */
-    public boolean c(K key) {
+    public boolean containsKey(K key) {
         return map.containsKey(key);
     }
 
     /** values */
-    public Iterator<V> d() {
+    public Iterator<V> values() {
         return map.values().iterator();
     }
 }

@@ -20,12 +20,12 @@ public abstract class Pool<T> {
     protected abstract T newObject();
 
     /** obtain: a freed object, or a new one when none is free */
-    public T b() {
+    public T obtain() {
         return freeObjects.size == 0 ? newObject() : freeObjects.pop();
     }
 
     /** free: resets the object and keeps it while the pool is below its maximum */
-    public void a(T object) {
+    public void free(T object) {
         if (object == null) {
             throw new IllegalArgumentException("object cannot be null.");
         }

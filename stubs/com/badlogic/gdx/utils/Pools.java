@@ -19,13 +19,13 @@ public class Pools {
     }
 
     /** obtain */
-    public static <T> T b(Class<T> type) {
-        return get(type).b();
+    public static <T> T obtain(Class<T> type) {
+        return get(type).obtain();
     }
 
     /** free: back into the pool of the object's class, resetting it */
     @SuppressWarnings("unchecked")
-    public static void a(Object object) {
+    public static void free(Object object) {
         if (object == null) {
             throw new IllegalArgumentException("Object cannot be null.");
         }
@@ -35,14 +35,7 @@ public class Pools {
             Pool.reset(object);
             return;
         }
-        pool.a(object);
+        pool.free(object);
     }
 
-    public static <T> T obtain(Class<T> type) {
-        return b(type);
-    }
-
-    public static void free(Object object) {
-        a(object);
-    }
 }

@@ -13,7 +13,7 @@ public class Timer {
     private static float time;
 
     /** schedule: runs the task once, delaySeconds of game time from now */
-    public static bs a(bs task, float delaySeconds) {
+    public static bs schedule(bs task, float delaySeconds) {
         tasks.add(task);
         dueTimes.add(time + delaySeconds);
         return task;
@@ -39,10 +39,5 @@ public class Timer {
     public abstract static class Task extends bs {
         public Task() {
         }
-    }
-
-    public static Task schedule(Task task, float delaySeconds) {
-        a(task, delaySeconds);
-        return task;
     }
 }

@@ -47,7 +47,7 @@ public class AndroidApplication extends Activity implements Application {
     };
 
     /** initializeForView: sets the engine's statics and answers the game view */
-    public View a(ApplicationListener listener, AndroidApplicationConfiguration config) {
+    public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
         handler = new Handler(Looper.getMainLooper());
         AndroidInput input = new AndroidInput();
@@ -78,7 +78,7 @@ public class AndroidApplication extends Activity implements Application {
         }
         if (created) {
             for (LifecycleListener lifecycleListener : copyLifecycleListeners()) {
-                lifecycleListener.b();
+                lifecycleListener.resume();
             }
             listener.resume();
         }
@@ -90,7 +90,7 @@ public class AndroidApplication extends Activity implements Application {
         stopLoop();
         if (created) {
             for (LifecycleListener lifecycleListener : copyLifecycleListeners()) {
-                lifecycleListener.a();
+                lifecycleListener.pause();
             }
             listener.pause();
         }
@@ -102,9 +102,9 @@ public class AndroidApplication extends Activity implements Application {
         stopLoop();
         if (created && !destroyed) {
             for (LifecycleListener lifecycleListener : copyLifecycleListeners()) {
-                lifecycleListener.c();
+                lifecycleListener.dispose();
             }
-            listener.d();
+            listener.dispose();
         }
         destroyed = true;
         super.onDestroy();
@@ -140,7 +140,7 @@ public class AndroidApplication extends Activity implements Application {
             lastFrameTime = now;
             view.delta = 0f;
             created = true;
-            listener.a();
+            listener.create();
             lastWidth = width;
             lastHeight = height;
             listener.resize(width, height);
@@ -161,7 +161,7 @@ public class AndroidApplication extends Activity implements Application {
             runnable.run();
         }
         com.badlogic.gdx.utils.Timer.tick(view.delta);
-        listener.b();
+        listener.render();
 
         if (running) {
             handler.postAtTime(frame, now + FRAME_MILLIS);
@@ -175,43 +175,43 @@ public class AndroidApplication extends Activity implements Application {
     }
 
     @Override
-    public void c(String tag, String message) {
+    public void log(String tag, String message) {
         System.out.println(tag + ": " + message);
     }
 
     @Override
-    public long c() {
+    public long getJavaHeap() {
         Runtime runtime = Runtime.getRuntime();
         return runtime.totalMemory() - runtime.freeMemory();
     }
 
     @Override
-    public Preferences a(String name) {
+    public Preferences getPreferences(String name) {
         return new AndroidPreferences(getSharedPreferences(name, MODE_PRIVATE));
     }
 
     @Override
-    public void a(Runnable runnable) {
+    public void postRunnable(Runnable runnable) {
         synchronized (runnables) {
             runnables.add(runnable);
         }
     }
 
     @Override
-    public void a(LifecycleListener lifecycleListener) {
+    public void addLifecycleListener(LifecycleListener lifecycleListener) {
         synchronized (lifecycleListeners) {
             lifecycleListeners.add(lifecycleListener);
         }
     }
 
     @Override
-    public b_2 d() {
+    public b_2 getType() {
         return b_2.a;
     }
 
     /** exit: finishes the Activity, which pauses and disposes the game */
     @Override
-    public void e() {
+    public void exit() {
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -7,21 +7,21 @@ import com.badlogic.gdx.Audio;
 final class AndroidAudio implements Audio {
     @Override
     public com.badlogic.gdx.audio.Sound newSound(com.badlogic.gdx.files.FileHandle file) {
-        file.k();
+        file.readBytes();
         return new SilentSound();
     }
 
     private static final class SilentSound implements com.badlogic.gdx.audio.Sound {
         @Override
-        public void a() {
+        public void play() {
         }
 
         @Override
-        public void c() {
+        public void loop() {
         }
 
         @Override
-        public void d() {
+        public void stop() {
         }
     }
 }

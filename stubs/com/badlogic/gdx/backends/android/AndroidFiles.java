@@ -6,7 +6,7 @@ import com.badlogic.gdx.Files;
 /** Internal files are the game's assets, read from the classpath. */
 final class AndroidFiles implements Files {
     @Override
-    public com.badlogic.gdx.files.FileHandle b(String path) {
+    public com.badlogic.gdx.files.FileHandle internal(String path) {
         return new com.badlogic.gdx.files.FileHandle(path);
     }
 }

@@ -14,22 +14,22 @@ final class AndroidInput implements Input {
     private int pointersDown;
 
     @Override
-    public int a() {
+    public int getX() {
         return x;
     }
 
     @Override
-    public int b() {
+    public int getY() {
         return y;
     }
 
     @Override
-    public void a(InputProcessor processor) {
+    public void setInputProcessor(InputProcessor processor) {
         this.processor = processor;
     }
 
     @Override
-    public boolean e() {
+    public boolean isTouched() {
         return pointersDown > 0;
     }
 

@@ -22,31 +22,31 @@ final class AndroidPreferences implements Preferences {
     }
 
     @Override
-    public Preferences a(String key, String value) {
+    public Preferences putString(String key, String value) {
         edit().putString(key, value);
         return this;
     }
 
     @Override
-    public Preferences a(String key, boolean value) {
+    public Preferences putBoolean(String key, boolean value) {
         edit().putBoolean(key, value);
         return this;
     }
 
     @Override
-    public Preferences a(String key, int value) {
+    public Preferences putInteger(String key, int value) {
         edit().putInt(key, value);
         return this;
     }
 
     @Override
-    public Preferences a(String key, long value) {
+    public Preferences putLong(String key, long value) {
         edit().putLong(key, value);
         return this;
     }
 
     @Override
-    public void a() {
+    public void flush() {
         if (editor != null) {
             editor.apply();
             editor = null;
@@ -54,22 +54,22 @@ final class AndroidPreferences implements Preferences {
     }
 
     @Override
-    public boolean a(String key) {
+    public boolean getBoolean(String key) {
         return sharedPreferences.getBoolean(key, false);
     }
 
     @Override
-    public boolean b(String key, boolean defValue) {
+    public boolean getBoolean(String key, boolean defValue) {
         return sharedPreferences.getBoolean(key, defValue);
     }
 
     @Override
-    public int b(String key, int defValue) {
+    public int getInteger(String key, int defValue) {
         return sharedPreferences.getInt(key, defValue);
     }
 
     @Override
-    public long b(String key, long defValue) {
+    public long getLong(String key, long defValue) {
         return sharedPreferences.getLong(key, defValue);
     }
 }

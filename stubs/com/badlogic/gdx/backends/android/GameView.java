@@ -22,17 +22,7 @@ final class GameView extends View implements Graphics {
     }
 
     @Override
-    public int a() {
-        return getWidth();
-    }
-
-    @Override
-    public int b() {
-        return getHeight();
-    }
-
-    @Override
-    public float e() {
+    public float getDeltaTime() {
         return delta;
     }
 

@@ -19,7 +19,7 @@ public class b_2 extends Actor {
      * it is touchable; otherwise null.
      */
     public b_2 a(float x, float y, boolean touchable) {
-        if (touchable && touchable$6af6016b != Touchable.a) {
+        if (touchable && touchable$6af6016b != Touchable.enabled) {
             return null;
         }
         if (!visible) {
@@ -53,7 +53,7 @@ public class b_2 extends Actor {
      * actor, then this actor's listeners and its ascendants' up to the root.
      */
     public void fire(Event event) {
-        event.b = this;
+        event.target = this;
         ArrayList<b_2> ascendants = new ArrayList<b_2>();
         for (Group parent = this.parent; parent != null; parent = parent.parent) {
             ascendants.add(parent);
@@ -74,14 +74,14 @@ public class b_2 extends Actor {
         if (list.isEmpty()) {
             return;
         }
-        event.c = this;
+        event.listenerActor = this;
         EventListener[] snapshot = list.toArray(new EventListener[0]);
         for (EventListener listener : snapshot) {
-            if (listener.a(event)) {
+            if (listener.handle(event)) {
                 event.handled = true;
-                if (event instanceof InputEvent && ((InputEvent) event).i == InputEvent.Type.touchDown && event.stage != null) {
+                if (event instanceof InputEvent && ((InputEvent) event).type == InputEvent.Type.touchDown && event.stage != null) {
                     InputEvent touch = (InputEvent) event;
-                    event.stage.addTouchFocus(listener, this, event.b, touch.l, touch.button);
+                    event.stage.addTouchFocus(listener, this, event.target, touch.pointer, touch.button);
                 }
             }
         }

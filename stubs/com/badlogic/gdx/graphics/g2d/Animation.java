@@ -16,13 +16,13 @@ public class Animation {
         this.frameDuration = frameDuration;
         this.frames = new TextureRegion[frames.size];
         for (int i = 0; i < frames.size; i++) {
-            this.frames[i] = frames.a(i);
+            this.frames[i] = frames.get(i);
         }
         this.playMode = playMode;
     }
 
     /** getKeyFrame: the frame shown at this time */
-    public TextureRegion a(float stateTime) {
+    public TextureRegion getKeyFrame(float stateTime) {
         if (frames.length == 1) {
             return frames[0];
         }

@@ -7,12 +7,12 @@ import com.badlogic.gdx.math.Matrix4;
 /** The batch the stages draw with. */
 public interface Batch {
     /** getColor: the batch's current colour */
-    com.badlogic.gdx.graphics.Color d();
+    com.badlogic.gdx.graphics.Color getColor();
 
     void setColor(float r, float g, float b, float a);
 
     /** setPackedColor, as made by the colour's a() */
-    void a(float packedColor);
+    void setPackedColor(float packedColor);
 
     void draw(TextureRegion region, float x, float y);
 
@@ -22,41 +22,37 @@ public interface Batch {
               float scaleX, float scaleY, float rotation);
 
     /** begin */
-    void a();
+    void begin();
 
     /** end */
-    void c();
+    void end();
 
     /** disableBlending */
-    void g();
+    void disableBlending();
 
     /** enableBlending */
-    void h();
+    void enableBlending();
 
     /** isBlendingEnabled */
-    boolean k();
+    boolean isBlendingEnabled();
 
     /** getProjectionMatrix */
-    Matrix4 i();
+    Matrix4 getProjectionMatrix();
+
 
     /** setColor */
-    void a(float r, float g, float b, float a);
-
-    /** setColor */
-    void a(com.badlogic.gdx.graphics.Color color);
+    void setColor(com.badlogic.gdx.graphics.Color color);
 
     /** draw a region at its own size */
-    void a(ah region, float x, float y);
+    void draw(ah region, float x, float y);
 
-    void a(ah region, float x, float y, float width, float height);
+    void draw(ah region, float x, float y, float width, float height);
 
-    void a(ah region, float x, float y, float originX, float originY, float width, float height,
+    void draw(ah region, float x, float y, float originX, float originY, float width, float height,
            float scaleX, float scaleY, float rotation);
 
-    void a(Texture texture, float x, float y, float width, float height);
+    void draw(Texture texture, float x, float y, float width, float height);
 
     /** draw a part of the texture (source rectangle in pixels) */
-    void a(Texture texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight);
-
-    void draw(Texture texture, float x, float y, float width, float height);
+    void draw(Texture texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight);
 }

@@ -13,7 +13,7 @@ public class BitmapFont {
     private final Map<Integer, Integer> advances = new HashMap<Integer, Integer>();
 
     public BitmapFont(com.badlogic.gdx.files.FileHandle fontFile, ah region) {
-        for (String line : fontFile.d("UTF-8").split("\r?\n")) {
+        for (String line : fontFile.readString("UTF-8").split("\r?\n")) {
             Map<String, String> values = parse(line);
             if (line.startsWith("common ")) {
                 lineHeight = Integer.parseInt(values.get("lineHeight"));

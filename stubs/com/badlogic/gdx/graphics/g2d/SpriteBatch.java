@@ -18,11 +18,11 @@ public class SpriteBatch implements Batch {
     }
 
     /** dispose */
-    public void b() {
+    public void dispose() {
     }
 
     @Override
-    public void a() {
+    public void begin() {
         if (drawing) {
             throw new IllegalStateException("SpriteBatch.end must be called before begin.");
         }
@@ -30,7 +30,7 @@ public class SpriteBatch implements Batch {
     }
 
     @Override
-    public void c() {
+    public void end() {
         if (!drawing) {
             throw new IllegalStateException("SpriteBatch.begin must be called before end.");
         }
@@ -38,49 +38,44 @@ public class SpriteBatch implements Batch {
     }
 
     @Override
-    public void g() {
+    public void disableBlending() {
         blendingDisabled = true;
     }
 
     @Override
-    public void h() {
+    public void enableBlending() {
         blendingDisabled = false;
     }
 
     @Override
-    public boolean k() {
+    public boolean isBlendingEnabled() {
         return !blendingDisabled;
     }
 
     @Override
-    public Matrix4 i() {
+    public Matrix4 getProjectionMatrix() {
         return projection;
     }
 
     @Override
-    public com.badlogic.gdx.graphics.Color d() {
+    public com.badlogic.gdx.graphics.Color getColor() {
         return color;
     }
 
     @Override
     public void setColor(float r, float g, float b, float a) {
-        color.a(r, g, b, a);
+        color.set(r, g, b, a);
     }
 
     @Override
-    public void a(float r, float g, float b, float a) {
-        color.a(r, g, b, a);
+    public void setColor(com.badlogic.gdx.graphics.Color tint) {
+        color.set(tint);
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.Color tint) {
-        color.a(tint);
-    }
-
-    @Override
-    public void a(float packedColor) {
+    public void setPackedColor(float packedColor) {
         int bits = Float.floatToRawIntBits(packedColor);
-        color.a((bits & 0xff) / 255f, ((bits >>> 8) & 0xff) / 255f, ((bits >>> 16) & 0xff) / 255f,
+        color.set((bits & 0xff) / 255f, ((bits >>> 8) & 0xff) / 255f, ((bits >>> 16) & 0xff) / 255f,
                 ((bits >>> 24) & 0xff) / 255f);
     }
 
@@ -91,33 +86,28 @@ public class SpriteBatch implements Batch {
     }
 
     @Override
-    public void a(ah region, float x, float y) {
+    public void draw(ah region, float x, float y) {
         checkDrawing();
     }
 
     @Override
-    public void a(ah region, float x, float y, float width, float height) {
+    public void draw(ah region, float x, float y, float width, float height) {
         checkDrawing();
     }
 
     @Override
-    public void a(ah region, float x, float y, float originX, float originY, float width, float height,
+    public void draw(ah region, float x, float y, float originX, float originY, float width, float height,
                   float scaleX, float scaleY, float rotation) {
         checkDrawing();
     }
 
     @Override
-    public void a(Texture texture, float x, float y, float width, float height) {
-        checkDrawing();
-    }
-
-    @Override
-    public void a(Texture texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight) {
-        checkDrawing();
-    }
-
-    @Override
     public void draw(Texture texture, float x, float y, float width, float height) {
+        checkDrawing();
+    }
+
+    @Override
+    public void draw(Texture texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight) {
         checkDrawing();
     }
 

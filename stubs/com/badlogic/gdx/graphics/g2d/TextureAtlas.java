@@ -17,7 +17,7 @@ public class TextureAtlas {
     /** engine-internal: loads the pack file (see {@link aa}) */
     /** loads the pack file (classic text atlas format) and its page images */
     public TextureAtlas(com.badlogic.gdx.files.FileHandle packFile) {
-        String[] lines = packFile.d("UTF-8").split("\r?\n");
+        String[] lines = packFile.readString("UTF-8").split("\r?\n");
         Texture page = null;
         Entry entry = null;
         for (String line : lines) {
@@ -52,7 +52,7 @@ public class TextureAtlas {
     }
 
     /** findRegion: the first region of this name, or null */
-    public TextureRegion a(String name) {
+    public TextureRegion findRegion(String name) {
         for (Entry entry : entries) {
             if (entry.name.equals(name)) {
                 return entry.region;
@@ -62,7 +62,7 @@ public class TextureAtlas {
     }
 
     /** findRegion: the region of this name and index, or null */
-    public TextureRegion a(String name, int index) {
+    public TextureRegion findRegion(String name, int index) {
         for (Entry entry : entries) {
             if (entry.name.equals(name) && entry.index == index) {
                 return entry.region;
@@ -130,8 +130,4 @@ public class TextureAtlas {
         }
     }
 
-    /** findRegions */
-    public Array<TextureRegion> b(String name) {
-        return findRegions(name);
-    }
 }

@@ -9,15 +9,15 @@ import com.badlogic.gdx.math.Matrix4;
  */
 public class ShapeRenderer {
     /** the colour shapes are filled with */
-    public final com.badlogic.gdx.graphics.Color c = new com.badlogic.gdx.graphics.Color(1f, 1f, 1f, 1f);
+    public final com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(1f, 1f, 1f, 1f);
     private t shapeType;
 
     /** setProjectionMatrix: nothing is drawn, so the matrix is not kept */
-    public void a(Matrix4 matrix) {
+    public void setProjectionMatrix(Matrix4 matrix) {
     }
 
     /** begin */
-    public void a(t type) {
+    public void begin(t type) {
         if (shapeType != null) {
             throw new IllegalStateException("Call end() before beginning a new shape batch.");
         }
@@ -25,18 +25,18 @@ public class ShapeRenderer {
     }
 
     /** rect */
-    public void a(float x, float y, float width, float height) {
+    public void rect(float x, float y, float width, float height) {
         if (shapeType == null) {
             throw new IllegalStateException("begin must be called first.");
         }
     }
 
     /** end */
-    public void a() {
+    public void end() {
         shapeType = null;
     }
 
     /** dispose */
-    public void b() {
+    public void dispose() {
     }
 }

@@ -22,7 +22,7 @@ public class Actor {
     public float rotation;
     public final Color color = new Color(1f, 1f, 1f, 1f);
     public boolean visible = true;
-    public int touchable$6af6016b = Touchable.a;
+    public int touchable$6af6016b = Touchable.enabled;
     public String name;
     public Group parent;
     public final Array<Action> actions = new Array<Action>(0);
@@ -36,7 +36,7 @@ public class Actor {
                 Action current = actions.get(i);
                 int index = current == action ? i : actions.indexOf(action, true);
                 if (index != -1) {
-                    actions.b(index);
+                    actions.removeIndex(index);
                     action.setActor(null);
                     i--;
                 }
@@ -187,12 +187,12 @@ public class Actor {
 
     /** sets the colour's alpha */
     public void i(float alpha) {
-        color.a(color.I, color.J, color.K, alpha);
+        color.set(color.r, color.g, color.b, alpha);
     }
 
     /** setColor (copies) */
     public void a(com.badlogic.gdx.graphics.Color color) {
-        this.color.a(color);
+        this.color.set(color);
     }
 
     /** getTop */

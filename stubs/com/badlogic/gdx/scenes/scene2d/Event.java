@@ -6,9 +6,9 @@ import com.badlogic.gdx.f.a.b_2;
 /** An event travelling through the actors. */
 public class Event {
     /** the target: the actor the event was fired at */
-    public b_2 b;
+    public b_2 target;
     /** the actor whose listener is being notified */
-    public b_2 c;
+    public b_2 listenerActor;
 
     /** engine-internal: the stage the event came from */
     public Stage stage;

@@ -4,5 +4,5 @@ package com.badlogic.gdx.scenes.scene2d;
 /** Receives the events that reach the actor it was added to. */
 public interface EventListener {
     /** handle: true when the event was handled */
-    boolean a(Event event);
+    boolean handle(Event event);
 }

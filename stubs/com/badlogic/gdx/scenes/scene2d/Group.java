@@ -18,7 +18,7 @@ public class Group extends b_2 {
     @Override
     public void a(float delta) {
         super.a(delta);
-        Actor[] snapshot = children.a(Actor.class);
+        Actor[] snapshot = children.toArray(Actor.class);
         for (Actor child : snapshot) {
             if (child.parent == this) {
                 child.a(delta);
@@ -34,8 +34,8 @@ public class Group extends b_2 {
 
     /** drawChildren: every visible child, in order, with this group's alpha applied */
     public void b(Batch batch, float parentAlpha) {
-        parentAlpha *= color.L;
-        Actor[] snapshot = children.a(Actor.class);
+        parentAlpha *= color.a;
+        Actor[] snapshot = children.toArray(Actor.class);
         for (Actor child : snapshot) {
             if (child.visible && child.parent == this) {
                 child.draw(batch, parentAlpha);
@@ -46,7 +46,7 @@ public class Group extends b_2 {
     /** hit: the front-most child hit, else the group itself */
     @Override
     public b_2 a(float x, float y, boolean touchable) {
-        if (touchable && touchable$6af6016b == Touchable.b) {
+        if (touchable && touchable$6af6016b == Touchable.disabled) {
             return null;
         }
         if (!visible) {
@@ -87,14 +87,14 @@ public class Group extends b_2 {
         if (index == -1) {
             return false;
         }
-        children.b(index);
+        children.removeIndex(index);
         actor.parent = null;
         return true;
     }
 
     /** clearChildren */
     public void d() {
-        Actor[] snapshot = children.a(Actor.class);
+        Actor[] snapshot = children.toArray(Actor.class);
         for (Actor child : snapshot) {
             child.parent = null;
         }

@@ -9,15 +9,15 @@ public class InputEvent extends Event {
     }
 
     /** the event type */
-    public Type i;
+    public Type type;
     /** stage x */
-    public float j;
+    public float stageX;
     /** stage y */
-    public float k;
+    public float stageY;
     /** pointer */
-    public int l;
+    public int pointer;
     /** key code */
-    public int n;
+    public int keyCode;
     /** engine-internal: the mouse button */
     public int button;
 }

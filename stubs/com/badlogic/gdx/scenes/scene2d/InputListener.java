@@ -9,31 +9,31 @@ package com.badlogic.gdx.scenes.scene2d;
 public class InputListener implements EventListener {
 
     @Override
-    public boolean a(Event e) {
+    public boolean handle(Event e) {
         if (!(e instanceof InputEvent)) {
             return false;
         }
         InputEvent event = (InputEvent) e;
-        switch (event.i) {
+        switch (event.type) {
             case keyDown:
-                return d(event.n);
+                return keyDown(event.keyCode);
             case keyUp:
                 return false;
             default:
                 break;
         }
-        float[] point = {event.j, event.k};
-        if (event.c != null) {
-            event.c.stageToLocal(point);
+        float[] point = {event.stageX, event.stageY};
+        if (event.listenerActor != null) {
+            event.listenerActor.stageToLocal(point);
         }
-        switch (event.i) {
+        switch (event.type) {
             case touchDown:
-                return a(event, point[0], point[1], event.l, event.button);
+                return touchDown(event, point[0], point[1], event.pointer, event.button);
             case touchUp:
-                b(event, point[0], point[1], event.l, event.button);
+                touchUp(event, point[0], point[1], event.pointer, event.button);
                 return true;
             case touchDragged:
-                touchDragged(event, point[0], point[1], event.l);
+                touchDragged(event, point[0], point[1], event.pointer);
                 return true;
             default:
                 return false;
@@ -41,12 +41,12 @@ public class InputListener implements EventListener {
     }
 
     /** touchDown: true to take the touch (and get its drags and release) */
-    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return false;
     }
 
     /** touchUp */
-    public void b(InputEvent event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
     }
 
     /** engine-internal: touchDragged */
@@ -54,7 +54,7 @@ public class InputListener implements EventListener {
     }
 
     /** keyDown */
-    public boolean d(int keycode) {
+    public boolean keyDown(int keycode) {
         return false;
     }
 }

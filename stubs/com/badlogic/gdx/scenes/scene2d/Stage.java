@@ -14,62 +14,62 @@ import com.badlogic.gdx.f.a.e;
  */
 public class Stage implements InputProcessor {
     /** the viewport */
-    public Viewport b_3;
+    public Viewport viewport;
     /** the batch the stage draws with */
-    public com.badlogic.gdx.graphics.g2d.Batch c_3;
+    public com.badlogic.gdx.graphics.g2d.Batch batch;
     /** the root group */
-    public e d_3;
+    public e root;
 
     private final ArrayList<TouchFocus> touchFocuses = new ArrayList<TouchFocus>();
 
     public Stage(Viewport viewport, com.badlogic.gdx.graphics.g2d.Batch batch) {
-        this.b_3 = viewport;
-        this.c_3 = batch;
-        this.d_3 = new e();
-        this.d_3.stageOfRoot = this;
+        this.viewport = viewport;
+        this.batch = batch;
+        this.root = new e();
+        this.root.stageOfRoot = this;
         if (com.badlogic.gdx.Gdx.b != null) {
-            viewport.a(com.badlogic.gdx.Gdx.b.a(), com.badlogic.gdx.Gdx.b.b(), true);
+            viewport.update(com.badlogic.gdx.Gdx.b.getWidth(), com.badlogic.gdx.Gdx.b.getHeight(), true);
         }
     }
 
     /** act: every actor acts */
-    public void a(float delta) {
-        d_3.a(delta);
+    public void act(float delta) {
+        root.a(delta);
     }
 
     /** draw: the root, between the batch's begin and end */
-    public void a() {
-        if (!d_3.visible) {
+    public void draw() {
+        if (!root.visible) {
             return;
         }
-        c_3.a();
-        d_3.draw(c_3, 1f);
-        c_3.c();
+        batch.begin();
+        root.draw(batch, 1f);
+        batch.end();
     }
 
     /** addActor to the root */
-    public void a(Actor actor) {
-        d_3.b(actor);
+    public void addActor(Actor actor) {
+        root.b(actor);
     }
 
     /** addListener on the root */
-    public void a(EventListener listener) {
-        d_3.a(listener);
+    public void addListener(EventListener listener) {
+        root.a(listener);
     }
 
     /** dispose: drops the actors, actions, listeners and touch focus (the batch is shared, not owned) */
-    public void b() {
+    public void dispose() {
         touchFocuses.clear();
-        d_3.c();
-        d_3.d();
-        ((b_2) d_3).clearListeners();
+        root.c();
+        root.d();
+        ((b_2) root).clearListeners();
     }
 
     /** engine-internal: the deepest touchable actor at a stage point, or null */
     public b_2 hit(float stageX, float stageY, boolean touchable) {
         float[] point = {stageX, stageY};
-        d_3.parentToLocal(point);
-        return d_3.a(point[0], point[1], touchable);
+        root.parentToLocal(point);
+        return root.a(point[0], point[1], touchable);
     }
 
     public void addTouchFocus(EventListener listener, b_2 listenerActor, b_2 target, int pointer, int button) {
@@ -79,10 +79,10 @@ public class Stage implements InputProcessor {
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         InputEvent event = touchEvent(InputEvent.Type.touchDown, screenX, screenY, pointer, button);
-        b_2 target = hit(event.j, event.k, true);
+        b_2 target = hit(event.stageX, event.stageY, true);
         if (target == null) {
-            if (d_3.touchable$6af6016b == Touchable.a) {
-                d_3.fire(event);
+            if (root.touchable$6af6016b == Touchable.enabled) {
+                root.fire(event);
             }
         } else {
             target.fire(event);
@@ -100,9 +100,9 @@ public class Stage implements InputProcessor {
             if (focus.pointer != pointer || !touchFocuses.contains(focus)) {
                 continue;
             }
-            event.b = focus.target;
-            event.c = focus.listenerActor;
-            if (focus.listener.a(event)) {
+            event.target = focus.target;
+            event.listenerActor = focus.listenerActor;
+            if (focus.listener.handle(event)) {
                 event.handled = true;
             }
         }
@@ -122,9 +122,9 @@ public class Stage implements InputProcessor {
             if (!touchFocuses.remove(focus)) {
                 continue;
             }
-            event.b = focus.target;
-            event.c = focus.listenerActor;
-            if (focus.listener.a(event)) {
+            event.target = focus.target;
+            event.listenerActor = focus.listenerActor;
+            if (focus.listener.handle(event)) {
                 event.handled = true;
             }
         }
@@ -144,19 +144,19 @@ public class Stage implements InputProcessor {
     private boolean keyEvent(InputEvent.Type type, int keycode) {
         InputEvent event = new InputEvent();
         event.stage = this;
-        event.i = type;
-        event.n = keycode;
-        d_3.fire(event);
+        event.type = type;
+        event.keyCode = keycode;
+        root.fire(event);
         return event.handled;
     }
 
     private InputEvent touchEvent(InputEvent.Type type, int screenX, int screenY, int pointer, int button) {
         InputEvent event = new InputEvent();
         event.stage = this;
-        event.i = type;
-        event.j = b_3.toStageX(screenX);
-        event.k = b_3.toStageY(screenY);
-        event.l = pointer;
+        event.type = type;
+        event.stageX = viewport.toStageX(screenX);
+        event.stageY = viewport.toStageY(screenY);
+        event.pointer = pointer;
         event.button = button;
         return event;
     }

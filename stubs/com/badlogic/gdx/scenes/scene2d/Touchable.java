@@ -4,11 +4,11 @@ package com.badlogic.gdx.scenes.scene2d;
 /** How an actor takes touches (the type of an actor's touchable field). */
 public final class Touchable {
     /** enabled: the actor and its children can be hit */
-    public static final int a = 0;
+    public static final int enabled = 0;
     /** disabled: neither the actor nor its children can be hit */
-    public static final int b = 1;
+    public static final int disabled = 1;
     /** childrenOnly: only the children can be hit */
-    public static final int c = 2;
+    public static final int childrenOnly = 2;
 
     private Touchable() {
     }

@@ -15,7 +15,7 @@ public class ScalingViewport extends Viewport {
     }
 
     @Override
-    public void a(int width, int height, boolean centerCamera) {
+    public void update(int width, int height, boolean centerCamera) {
         Vector2 size = scaling.apply(worldWidth, worldHeight, width, height);
         int w = Math.round(size.x);
         int h = Math.round(size.y);

@@ -10,7 +10,7 @@ public class ScreenViewport extends Viewport {
     }
 
     @Override
-    public void a(int width, int height, boolean centerCamera) {
+    public void update(int width, int height, boolean centerCamera) {
         worldWidth = width;
         worldHeight = height;
         setScreenBounds(0, 0, width, height, height);

@@ -16,7 +16,7 @@ public abstract class Viewport {
     int totalHeight;
 
     /** update: fits the world to a screen of the given size */
-    public abstract void a(int width, int height, boolean centerCamera);
+    public abstract void update(int width, int height, boolean centerCamera);
 
     final void setScreenBounds(int x, int y, int width, int height, int total) {
         screenX = x;

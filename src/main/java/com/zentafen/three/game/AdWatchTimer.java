@@ -8,14 +8,14 @@ public final class AdWatchTimer {
     private int interstitialCounter = 1;
 
     public final void saveWatchTime() {
-        GameCore.getInstance().getSettings().preferences.a("ad.watch.time", System.currentTimeMillis()).a();
-        GameCore.getInstance().getSettings().preferences.a("adwatch.timeout", this.remainingSeconds).a();
+        GameCore.getInstance().getSettings().preferences.putLong("ad.watch.time", System.currentTimeMillis()).flush();
+        GameCore.getInstance().getSettings().preferences.putInteger("adwatch.timeout", this.remainingSeconds).flush();
     }
 
     public final void restoreWatchTime() {
-        long watchTime = GameCore.getInstance().getSettings().preferences.b("ad.watch.time", System.currentTimeMillis());
+        long watchTime = GameCore.getInstance().getSettings().preferences.getLong("ad.watch.time", System.currentTimeMillis());
         int diff = (int) ((System.currentTimeMillis() - watchTime) / 1000L);
-        this.remainingSeconds = GameCore.getInstance().getSettings().preferences.b("adwatch.timeout", 0);
+        this.remainingSeconds = GameCore.getInstance().getSettings().preferences.getInteger("adwatch.timeout", 0);
         this.remainingSeconds -= diff;
         this.remainingSeconds = MathUtils.clamp(remainingSeconds, 0, 600);
     }

@@ -59,7 +59,7 @@ public class AndroidLauncher extends AndroidApplication {
         AndroidApplicationConfiguration parameters = new AndroidApplicationConfiguration();
 
         // Pass it to the android gdx backend to create the game view
-        View view = a(GameCore.getInstance(), parameters);
+        View view = initializeForView(GameCore.getInstance(), parameters);
         view.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));

@@ -11,19 +11,19 @@ public final class CoreLifecycleListener implements LifecycleListener {
     }
 
     private void logFirstSessionLevel() {
-        core.settings.preferences.a("first.session", false).a();
-        int levelNumber = core.settings.getWinLevelCount(core.gameInfo.worlds.c().name);
+        core.settings.preferences.putBoolean("first.session", false).flush();
+        int levelNumber = core.settings.getWinLevelCount(core.gameInfo.worlds.first().name);
         core.trackEvent("GAMEPLAY", "FIRST SESSION LEVEL", String.valueOf(levelNumber));
     }
 
     @Override
-    public final void a() {
+    public final void pause() {
         this.sessionStart = System.currentTimeMillis();
         this.core.adTimer.saveWatchTime();
     }
 
     @Override
-    public final void b() {
+    public final void resume() {
         if ((System.currentTimeMillis() - this.sessionStart) / 1000 / 60 >= 10 && this.core.settings.isFirstSession()) {
             this.logFirstSessionLevel();
         }
@@ -34,7 +34,7 @@ public final class CoreLifecycleListener implements LifecycleListener {
     }
 
     @Override
-    public final void c() {
+    public final void dispose() {
         if (this.core.settings.isFirstSession()) {
             this.logFirstSessionLevel();
         }

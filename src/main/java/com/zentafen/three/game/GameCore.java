@@ -54,11 +54,11 @@ public final class GameCore extends Game {
     }
 
     @Override
-    public final void a() {
-        Gdx.a.c();
-        Gdx.a.c(tag, "Creating Core");
+    public final void create() {
+        Gdx.a.getJavaHeap();
+        Gdx.a.log(tag, "Creating Core");
         batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
-        a(new LogoScreen(batch));
+        setScreen(new LogoScreen(batch));
     }
 
     public final void showScreen(Class<? extends BaseScreen> screenClass) {
@@ -70,16 +70,16 @@ public final class GameCore extends Game {
     }
 
     public final void trackEvent(String category, String action, String label) {
-        trackingParams.a();
-        trackingParams.a("category", category);
-        trackingParams.a("action", action);
-        trackingParams.a("label", label);
+        trackingParams.clear();
+        trackingParams.put("category", category);
+        trackingParams.put("action", action);
+        trackingParams.put("label", label);
         bridge.onEvent("ga.event", trackingParams);
     }
 
     @Override
-    public final void b() {
-        float delta = Gdx.b.e();
+    public final void render() {
+        float delta = Gdx.b.getDeltaTime();
         if (soundControl != null) {
             Iterator<SoundClip> iterator = soundControl.clips.iterator();
             while (iterator.hasNext()) {
@@ -96,13 +96,13 @@ public final class GameCore extends Game {
                 }
             }
         }
-        super.b();
+        super.render();
     }
 
     @Override
-    public final void d() {
+    public final void dispose() {
         if (batch != null) {
-            batch.b();
+            batch.dispose();
         }
         if (needsDispose) {
             if (assetLoader != null) {
@@ -115,7 +115,7 @@ public final class GameCore extends Game {
                 background.dispose();
             }
             if (renderer != null) {
-                renderer.b();
+                renderer.dispose();
             }
             needsDispose = false;
         }

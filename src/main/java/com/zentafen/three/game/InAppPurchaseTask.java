@@ -9,7 +9,7 @@ final class InAppPurchaseTask implements Runnable {
 
     @Override
     public final void run() {
-        String productId = this.bridge.eventParams.a("name");
+        String productId = this.bridge.eventParams.get("name");
         this.bridge.billingProcessor.a(this.bridge.launcher, productId, "inapp");
     }
 }

@@ -23,12 +23,12 @@ public final class PlatformBridge implements BillingProcessor.IBillingHandler, B
         billingProcessor = new BillingProcessor(this.launcher, this);
 
         Analytics.initialize(this.launcher);
-        eventHandlers.a("ga.event", new SendAnalyticsEventTask(this));
-        eventHandlers.a("show.test.heyzap", new ShowTestAdTask(this));
-        eventHandlers.a("watch.ad", new WatchAdTask(this));
-        eventHandlers.a("show.interstitial", new ShowInterstitialCommand(this));
-        eventHandlers.a("in.app", new InAppPurchaseTask(this));
-        eventHandlers.a("rate.us", new RateUsTask(this));
+        eventHandlers.put("ga.event", new SendAnalyticsEventTask(this));
+        eventHandlers.put("show.test.heyzap", new ShowTestAdTask(this));
+        eventHandlers.put("watch.ad", new WatchAdTask(this));
+        eventHandlers.put("show.interstitial", new ShowInterstitialCommand(this));
+        eventHandlers.put("in.app", new InAppPurchaseTask(this));
+        eventHandlers.put("rate.us", new RateUsTask(this));
 
     }
 
@@ -49,7 +49,7 @@ public final class PlatformBridge implements BillingProcessor.IBillingHandler, B
         ProductCatalog.grantProduct(productId);
         billingProcessor.b(productId);
         GameCore core = GameCore.getInstance();
-        if (core.e() != core.gameScreen) {
+        if (core.getScreen() != core.gameScreen) {
             return;
         }
         GameScreen gameScreen = core.gameScreen;
@@ -61,7 +61,7 @@ public final class PlatformBridge implements BillingProcessor.IBillingHandler, B
 
     @Override
     public final void onEvent(String eventName, ObjectMap<String, String> eventArgs) {
-        Runnable eventHandler = eventHandlers.a(eventName);
+        Runnable eventHandler = eventHandlers.get(eventName);
         if (eventHandler == null) {
             return;
         }

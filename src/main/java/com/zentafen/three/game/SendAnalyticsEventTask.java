@@ -13,9 +13,9 @@ final class SendAnalyticsEventTask implements Runnable {
     @Override
     public final void run() {
         try {
-            String category = bridge.eventParams.a("category");
-            String action = bridge.eventParams.a("action");
-            String label = bridge.eventParams.a("label");
+            String category = bridge.eventParams.get("category");
+            String action = bridge.eventParams.get("action");
+            String label = bridge.eventParams.get("label");
             Analytics analyticsInstance = Analytics.getInstance();
             analyticsInstance.getTracker(analyticsInstance.currentTarget).send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).build());
             GoogleAnalytics.getInstance(analyticsInstance.context).dispatchLocalHits();

@@ -11,8 +11,8 @@ public final class Settings {
     public int levelNumber;
 
     public Settings() {
-        preferences = Gdx.a.a("match.3.game");
-        preferences.a("useless-for-no-lags", "nothing");
+        preferences = Gdx.a.getPreferences("match.3.game");
+        preferences.putString("useless-for-no-lags", "nothing");
     }
 
     public static int countLevelsBefore(int level, String worldName) {
@@ -26,66 +26,66 @@ public final class Settings {
     }
 
     public final int getWinLevelCount(String worldName) {
-        return this.preferences.b("win-level-count-" + worldName, 0);
+        return this.preferences.getInteger("win-level-count-" + worldName, 0);
     }
 
     public final int getStarCount(String worldName, int level) {
-        return this.preferences.b("star-count-" + worldName + "-" + level, 0);
+        return this.preferences.getInteger("star-count-" + worldName + "-" + level, 0);
     }
 
     public final void setDiamondCount(int count) {
-        this.preferences.a("diamond.count", count).a();
+        this.preferences.putInteger("diamond.count", count).flush();
     }
 
     public final void setArcadeMode(boolean arcade) {
-        this.preferences.a("arcade-mode", arcade).a();
+        this.preferences.putBoolean("arcade-mode", arcade).flush();
     }
 
     public final boolean isSoundEnabled() {
-        return this.preferences.a("sound.enabled");
+        return this.preferences.getBoolean("sound.enabled");
     }
 
     public final int getCurrentLevel() {
-        return this.preferences.b("com.zentafen.three.game.Settings.CURRENTLEVEL", 1);
+        return this.preferences.getInteger("com.zentafen.three.game.Settings.CURRENTLEVEL", 1);
     }
 
     public final int getLevelScore(String worldName, int level) {
-        return this.preferences.b(worldName + "-" + level + "-score", 0);
+        return this.preferences.getInteger(worldName + "-" + level + "-score", 0);
     }
 
     public final void setHammerCount(int count) {
-        this.preferences.a("hammer.count", count).a();
+        this.preferences.putInteger("hammer.count", count).flush();
     }
 
     public final void setSwapperCount(int count) {
-        this.preferences.a("swapper.count", count).a();
+        this.preferences.putInteger("swapper.count", count).flush();
     }
 
     public final boolean isArcadeMode() {
-        return this.preferences.a("arcade-mode");
+        return this.preferences.getBoolean("arcade-mode");
     }
 
     public final int getDiamondCount() {
-        return this.preferences.b("diamond.count", 3);
+        return this.preferences.getInteger("diamond.count", 3);
     }
 
     public final void setRedistributeCount(int count) {
-        this.preferences.a("redistributing.count", count).a();
+        this.preferences.putInteger("redistributing.count", count).flush();
     }
 
     public final int getHammerCount() {
-        return this.preferences.b("hammer.count", 3);
+        return this.preferences.getInteger("hammer.count", 3);
     }
 
     public final int getSwapperCount() {
-        return this.preferences.b("swapper.count", 3);
+        return this.preferences.getInteger("swapper.count", 3);
     }
 
     public final int getRedistributeCount() {
-        return this.preferences.b("redistributing.count", 3);
+        return this.preferences.getInteger("redistributing.count", 3);
     }
 
     public final boolean isFirstSession() {
-        return this.preferences.b("first.session", true);
+        return this.preferences.getBoolean("first.session", true);
     }
 }

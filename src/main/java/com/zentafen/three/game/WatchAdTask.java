@@ -10,7 +10,7 @@ final class WatchAdTask implements Runnable {
     @Override
     public final void run() {
         GameCore.getInstance().adShowing = true;
-        bridge.rewardType = bridge.eventParams.a("reward");
+        bridge.rewardType = bridge.eventParams.get("reward");
         if (bridge.launcher.rewardedVideoAd.isLoaded()) {
             bridge.launcher.rewardedVideoAd.show();
         } else {

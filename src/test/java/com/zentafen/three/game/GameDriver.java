@@ -49,7 +49,7 @@ public final class GameDriver {
      * kept; the engine's random source starts from a fixed seed, so every run deals the same boards.
      */
     private static void freshProcess() {
-        com.badlogic.gdx.math.MathUtils.a.setSeed(3);
+        com.badlogic.gdx.math.MathUtils.random.setSeed(3);
         try {
             java.lang.reflect.Field instance = GameCore.class.getDeclaredField("instance");
             instance.setAccessible(true);
@@ -72,7 +72,7 @@ public final class GameDriver {
     }
 
     public Screen screen() {
-        return GameCore.getInstance().e();
+        return GameCore.getInstance().getScreen();
     }
 
     public void tap(float x, float y) {

@@ -41,17 +41,17 @@ public class PlatformBridgeTest {
     static Actor child(Actor group, int... path) {
         Actor actor = group;
         for (int index : path) {
-            actor = (Actor) ((e) actor).children.a(index);
+            actor = (Actor) ((e) actor).children.get(index);
         }
         return actor;
     }
 
     /** Taps the menu's store button; the store dialog is the stage's top actor. */
     static StoreDialog openStore(GameDriver driver) {
-        e root = ((BaseScreen) driver.screen()).getStage().d_3;
-        driver.tap((Actor) root.children.a(4));
+        e root = ((BaseScreen) driver.screen()).getStage().root;
+        driver.tap((Actor) root.children.get(4));
         driver.runFor(0.5f);
-        return (StoreDialog) root.children.a(root.children.b - 1);
+        return (StoreDialog) root.children.get(root.children.b - 1);
     }
 
     static Tracker tracker() {
@@ -64,9 +64,9 @@ public class PlatformBridgeTest {
 
     /** Starts level n (1-based, on the first page) from the level select. */
     static GameScreen startLevel(GameDriver driver, int n) {
-        e table = (e) child(((BaseScreen) driver.screen()).getStage().d_3, 6);
-        driver.tap((Actor) table.children.a(0));
-        e root = ((BaseScreen) driver.screen()).getStage().d_3;
+        e table = (e) child(((BaseScreen) driver.screen()).getStage().root, 6);
+        driver.tap((Actor) table.children.get(0));
+        e root = ((BaseScreen) driver.screen()).getStage().root;
         driver.tap(child(root, root.children.b - 1, 0, n - 1));
         driver.runFor(1);
         return (GameScreen) driver.screen();
@@ -190,8 +190,8 @@ public class PlatformBridgeTest {
     public void replayInTimedModeShowsAnInterstitial() {
         GameDriver driver = GameDriver.startAtMenu();
         int[] shown = countInterstitials(driver);
-        e table = (e) child(((BaseScreen) driver.screen()).getStage().d_3, 6);
-        driver.tap((Actor) table.children.a(1));
+        e table = (e) child(((BaseScreen) driver.screen()).getStage().root, 6);
+        driver.tap((Actor) table.children.get(1));
         driver.runFor(4);
         GameScreen screen = (GameScreen) driver.screen();
         // The meter runs empty.

@@ -45,7 +45,7 @@ public class a_2 {
     public static SequenceAction a(Action... actions) {
         SequenceAction action = a(SequenceAction.class);
         for (Action child : actions) {
-            action.a(child);
+            action.addAction(child);
         }
         return action;
     }
@@ -74,8 +74,8 @@ public class a_2 {
     /** alpha: fades the colour alpha to the value */
     public static AlphaAction a(float alpha, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         AlphaAction action = a(AlphaAction.class);
-        action.d = alpha;
-        action.f = duration;
+        action.alpha = alpha;
+        action.duration = duration;
         action.g = interpolation;
         return action;
     }
@@ -84,7 +84,7 @@ public class a_2 {
     public static MoveToAction a(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         MoveToAction action = a(MoveToAction.class);
         action.setPosition(x, y);
-        action.f = duration;
+        action.duration = duration;
         action.g = interpolation;
         return action;
     }
@@ -92,8 +92,8 @@ public class a_2 {
     /** color: tints the colour to the given one */
     public static ColorAction a(Color color, float duration) {
         ColorAction action = a(ColorAction.class);
-        action.end.a(color);
-        action.f = duration;
+        action.end.set(color);
+        action.duration = duration;
         return action;
     }
 
@@ -101,7 +101,7 @@ public class a_2 {
     public static ParallelAction b(Action... actions) {
         ParallelAction action = a(ParallelAction.class);
         for (Action child : actions) {
-            action.a(child);
+            action.addAction(child);
         }
         return action;
     }
@@ -110,7 +110,7 @@ public class a_2 {
     public static MoveByAction b(float amountX, float amountY, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         MoveByAction action = a(MoveByAction.class);
         action.setAmount(amountX, amountY);
-        action.f = duration;
+        action.duration = duration;
         action.g = interpolation;
         return action;
     }
@@ -119,7 +119,7 @@ public class a_2 {
     public static ScaleToAction c(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         ScaleToAction action = a(ScaleToAction.class);
         action.setScale(x, y);
-        action.f = duration;
+        action.duration = duration;
         action.g = interpolation;
         return action;
     }

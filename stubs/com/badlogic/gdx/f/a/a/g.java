@@ -26,7 +26,7 @@ public class g extends TemporalAction {
     }
 
     @Override
-    protected void b(float percent) {
+    protected void update(float percent) {
         alpha = d + (1f - d) * percent;
     }
 }

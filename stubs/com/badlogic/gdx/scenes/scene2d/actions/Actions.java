@@ -27,24 +27,19 @@ public class Actions {
         return action;
     }
 
-    /** delay, then the action */
-    public static DelayAction a(float duration, Action delayed) {
-        return delay(duration, delayed);
-    }
-
     public static MoveToAction moveTo(float x, float y, float duration, Interpolation interpolation) {
         MoveToAction action = action(MoveToAction.class);
         action.setPosition(x, y);
-        action.f = duration;
+        action.duration = duration;
         action.setInterpolation(interpolation);
         return action;
     }
 
     /** moveBy */
-    public static MoveByAction b(float amountX, float amountY, float duration, Interpolation interpolation) {
+    public static MoveByAction moveBy(float amountX, float amountY, float duration, Interpolation interpolation) {
         MoveByAction action = action(MoveByAction.class);
         action.setAmount(amountX, amountY);
-        action.f = duration;
+        action.duration = duration;
         action.setInterpolation(interpolation);
         return action;
     }
@@ -52,22 +47,17 @@ public class Actions {
     public static ScaleToAction scaleTo(float x, float y, float duration, Interpolation interpolation) {
         ScaleToAction action = action(ScaleToAction.class);
         action.setScale(x, y);
-        action.f = duration;
+        action.duration = duration;
         action.setInterpolation(interpolation);
         return action;
     }
 
     public static AlphaAction alpha(float alpha, float duration, Interpolation interpolation) {
         AlphaAction action = action(AlphaAction.class);
-        action.d = alpha;
-        action.f = duration;
+        action.alpha = alpha;
+        action.duration = duration;
         action.setInterpolation(interpolation);
         return action;
-    }
-
-    /** alpha */
-    public static AlphaAction a(float alpha, float duration, Interpolation interpolation) {
-        return alpha(alpha, duration, interpolation);
     }
 
     public static SequenceAction sequence(Action... actions) {
@@ -86,7 +76,7 @@ public class Actions {
     public static ParallelAction parallel(Action... actions) {
         ParallelAction action = action(ParallelAction.class);
         for (Action child : actions) {
-            action.a(child);
+            action.addAction(child);
         }
         return action;
     }

@@ -7,29 +7,29 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 /** When reached, adds the action {@link #d} to its target (the owning actor unless set). */
 public class AddAction extends com.badlogic.gdx.f.a.a_2 {
     /** the action to add */
-    public Action d;
+    public Action action;
 
     /** setTarget */
-    public void b(b_2 target) {
+    public void setTarget(b_2 target) {
         this.target = target;
     }
 
     @Override
     public boolean a(float delta) {
-        targetActor().a(d);
+        targetActor().a(action);
         return true;
     }
 
     @Override
     public void b() {
-        if (d != null) {
-            d.restart();
+        if (action != null) {
+            action.restart();
         }
     }
 
     @Override
     public void a() {
-        d = null;
+        action = null;
         super.a();
     }
 }

@@ -6,18 +6,18 @@ import com.badlogic.gdx.graphics.Color;
 /** Fades the actor's colour alpha ({@code L}) to {@link #d}. */
 public class AlphaAction extends TemporalAction {
     /** the end alpha */
-    public float d;
+    public float alpha;
 
     private float start;
 
     @Override
     protected void begin() {
-        start = targetActor().color.L;
+        start = targetActor().color.a;
     }
 
     @Override
-    protected void b(float percent) {
+    protected void update(float percent) {
         Color color = targetActor().color;
-        color.a(color.I, color.J, color.K, start + (d - start) * percent);
+        color.set(color.r, color.g, color.b, start + (alpha - start) * percent);
     }
 }

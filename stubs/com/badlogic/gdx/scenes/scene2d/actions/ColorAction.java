@@ -16,15 +16,15 @@ public class ColorAction extends TemporalAction {
     @Override
     protected void begin() {
         Color color = targetActor().color;
-        startR = color.I;
-        startG = color.J;
-        startB = color.K;
-        startA = color.L;
+        startR = color.r;
+        startG = color.g;
+        startB = color.b;
+        startA = color.a;
     }
 
     @Override
-    protected void b(float percent) {
-        targetActor().color.a(startR + (end.I - startR) * percent, startG + (end.J - startG) * percent,
-                startB + (end.K - startB) * percent, startA + (end.L - startA) * percent);
+    protected void update(float percent) {
+        targetActor().color.set(startR + (end.r - startR) * percent, startG + (end.g - startG) * percent,
+                startB + (end.b - startB) * percent, startA + (end.a - startA) * percent);
     }
 }

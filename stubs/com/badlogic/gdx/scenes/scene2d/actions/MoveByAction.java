@@ -20,7 +20,7 @@ public class MoveByAction extends TemporalAction {
     }
 
     @Override
-    protected void b(float percent) {
+    protected void update(float percent) {
         float step = percent - lastPercent;
         targetActor().b(amountX * step, amountY * step);
         lastPercent = percent;

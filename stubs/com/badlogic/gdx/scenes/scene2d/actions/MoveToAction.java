@@ -22,7 +22,7 @@ public class MoveToAction extends TemporalAction {
     }
 
     @Override
-    protected void b(float percent) {
+    protected void update(float percent) {
         targetActor().a(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
     }
 }

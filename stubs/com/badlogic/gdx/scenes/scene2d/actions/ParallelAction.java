@@ -37,7 +37,7 @@ public class ParallelAction extends com.badlogic.gdx.f.a.a_2 {
     }
 
     /** addAction */
-    public void a(Action action) {
+    public void addAction(Action action) {
         actions.add(action);
         if (done.length < actions.size) {
             done = java.util.Arrays.copyOf(done, actions.size * 2);

@@ -4,7 +4,7 @@ package com.badlogic.gdx.scenes.scene2d.actions;
 /** Turns the actor by {@link #d} degrees over the duration. */
 public class RotateByAction extends TemporalAction {
     /** the amount in degrees */
-    public float d;
+    public float amount;
 
     private float lastPercent;
 
@@ -14,8 +14,8 @@ public class RotateByAction extends TemporalAction {
     }
 
     @Override
-    protected void b(float percent) {
-        targetActor().h(d * (percent - lastPercent));
+    protected void update(float percent) {
+        targetActor().h(amount * (percent - lastPercent));
         lastPercent = percent;
     }
 }

@@ -22,7 +22,7 @@ public class ScaleToAction extends TemporalAction {
     }
 
     @Override
-    protected void b(float percent) {
+    protected void update(float percent) {
         targetActor().e(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
     }
 }

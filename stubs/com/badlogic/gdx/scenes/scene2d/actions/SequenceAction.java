@@ -33,8 +33,4 @@ public class SequenceAction extends ParallelAction {
         index = 0;
     }
 
-    /** appends an action */
-    public void addAction(Action action) {
-        a(action);
-    }
 }

@@ -10,7 +10,7 @@ import com.badlogic.gdx.math.Interpolation;
  */
 public abstract class TemporalAction extends com.badlogic.gdx.f.a.a_2 {
     /** duration in seconds */
-    public float f;
+    public float duration;
     /** easing curve; null = linear */
     public com.badlogic.gdx.math.Interpolation g;
     /** engine-internal: easing curve of the real-named actions; null = linear */
@@ -30,14 +30,14 @@ public abstract class TemporalAction extends com.badlogic.gdx.f.a.a_2 {
             began = true;
         }
         time += delta;
-        complete = time >= f;
-        float percent = complete ? 1f : time / f;
+        complete = time >= duration;
+        float percent = complete ? 1f : time / duration;
         if (g != null) {
-            percent = g.a(0f, 1f, percent);
+            percent = g.apply(0f, 1f, percent);
         } else if (interpolation != null) {
             percent = interpolation.apply(percent);
         }
-        b(percent);
+        update(percent);
         return complete;
     }
 
@@ -51,7 +51,7 @@ public abstract class TemporalAction extends com.badlogic.gdx.f.a.a_2 {
     }
 
     /** update: applies the given fraction */
-    protected abstract void b(float percent);
+    protected abstract void update(float percent);
 
     @Override
     public void b() {

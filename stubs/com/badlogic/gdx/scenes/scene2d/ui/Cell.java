@@ -33,26 +33,26 @@ public class Cell {
     }
 
     /** size */
-    public Cell a(float width, float height) {
+    public Cell size(float width, float height) {
         prefWidth = width;
         prefHeight = height;
         return this;
     }
 
     /** expand */
-    public Cell d() {
+    public Cell expand() {
         expand = true;
         return this;
     }
 
     /** left */
-    public Cell c() {
+    public Cell left() {
         s = s == null ? 8 : (s | 8) & ~16;
         return this;
     }
 
     /** right */
-    public Cell b() {
+    public Cell right() {
         s = s == null ? 16 : (s | 16) & ~8;
         return this;
     }
@@ -68,7 +68,7 @@ public class Cell {
         if (prefHeight >= 0) {
             return prefHeight;
         }
-        return actor instanceof Widget ? ((Widget) actor).l() : actor.height;
+        return actor instanceof Widget ? ((Widget) actor).getPrefHeight() : actor.height;
     }
 
     float padTop() {

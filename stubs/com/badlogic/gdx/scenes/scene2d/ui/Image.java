@@ -15,9 +15,9 @@ import com.badlogic.gdx.utils.Scaling;
  */
 public class Image extends Widget {
     /** alignment of the drawable in the image (center 1, top 2, bottom 4, left 8, right 16) */
-    public int a = 1;
+    public int align = 1;
     /** the drawable shown */
-    public Drawable b;
+    public Drawable drawable;
 
     public Image() {
     }
@@ -55,26 +55,26 @@ public class Image extends Widget {
     }
 
     private Image(Drawable drawable) {
-        a(drawable);
-        c(c_(), l());
+        setDrawable(drawable);
+        c(c_(), getPrefHeight());
     }
 
     /** setScaling: nothing is drawn, so the scaling is not kept */
-    public void a(Scaling scaling) {
+    public void setScaling(Scaling scaling) {
     }
 
     /** setDrawable */
-    public void a(Drawable drawable) {
-        this.b = drawable;
+    public void setDrawable(Drawable drawable) {
+        this.drawable = drawable;
     }
 
     @Override
     public float c_() {
-        return b == null ? 0 : b.getMinWidth();
+        return drawable == null ? 0 : drawable.getMinWidth();
     }
 
     @Override
-    public float l() {
-        return b == null ? 0 : b.getMinHeight();
+    public float getPrefHeight() {
+        return drawable == null ? 0 : drawable.getMinHeight();
     }
 }

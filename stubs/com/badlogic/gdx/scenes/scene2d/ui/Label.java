@@ -9,44 +9,44 @@ import com.badlogic.gdx.f.a.b.d;
  */
 public class Label extends Widget {
     /** the text */
-    public final StringBuilder a = new StringBuilder();
+    public final StringBuilder text = new StringBuilder();
 
     private final d style;
     private float fontScale = 1f;
 
     public Label(CharSequence text, d style) {
         this.style = style;
-        a(text);
-        c(c_(), l());
+        setText(text);
+        c(c_(), getPrefHeight());
     }
 
     /** setText */
-    public void a(CharSequence text) {
-        a.setLength(0);
-        a.append(text == null ? "" : text);
+    public void setText(CharSequence text) {
+        this.text.setLength(0);
+        this.text.append(text == null ? "" : text);
     }
 
     /** setAlignment: nothing is drawn, so the alignment is not kept */
-    public void a(int align) {
+    public void setAlignment(int align) {
     }
 
     /** setFontScale */
-    public void j(float scale) {
+    public void setFontScale(float scale) {
         fontScale = scale;
     }
 
     /** pack: the size becomes the preferred size */
-    public void n() {
-        c(c_(), l());
+    public void pack() {
+        c(c_(), getPrefHeight());
     }
 
     @Override
     public float c_() {
-        return style.font.getWidth(a) * fontScale;
+        return style.font.getWidth(text) * fontScale;
     }
 
     @Override
-    public float l() {
+    public float getPrefHeight() {
         return style.font.getLineHeight() * fontScale;
     }
 }

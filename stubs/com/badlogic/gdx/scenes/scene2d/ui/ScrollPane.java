@@ -14,11 +14,11 @@ public class ScrollPane extends com.badlogic.gdx.f.a.e {
     /** flingTime */
     public float I = 1f;
     /** fadeScrollBars */
-    public boolean u = true;
+    public boolean fadeScrollBars = true;
     /** fadeAlpha */
-    public float v;
+    public float fadeAlpha;
     /** fadeAlphaSeconds */
-    public float w = 1f;
+    public float fadeAlphaSeconds = 1f;
     /** overscroll x, overscroll y (kept; the stand-in never scrolls past the ends) */
     public boolean G = true;
     public boolean H = true;
@@ -26,9 +26,9 @@ public class ScrollPane extends com.badlogic.gdx.f.a.e {
     public boolean J;
     public boolean K;
     /** scroll amount x */
-    public float j;
+    public float amountX;
     /** scroll amount y */
-    public float k;
+    public float amountY;
     /** fling velocity x */
     public float D;
     /** fling velocity y */
@@ -47,7 +47,7 @@ public class ScrollPane extends com.badlogic.gdx.f.a.e {
             private int pointer = -1;
 
             @Override
-            public boolean a(InputEvent event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (this.pointer != -1) {
                     return false;
                 }
@@ -71,17 +71,17 @@ public class ScrollPane extends com.badlogic.gdx.f.a.e {
                 lastX = x;
                 lastY = y;
                 if (!J) {
-                    j = clamp(j - dx, maxX());
+                    amountX = clamp(amountX - dx, maxX());
                     draggedX += dx;
                 }
                 if (!K) {
-                    k = clamp(k + dy, maxY());
+                    amountY = clamp(amountY + dy, maxY());
                     draggedY += dy;
                 }
             }
 
             @Override
-            public void b(InputEvent event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 if (pointer != this.pointer) {
                     return;
                 }
@@ -95,7 +95,7 @@ public class ScrollPane extends com.badlogic.gdx.f.a.e {
     }
 
     /** setWidget */
-    public void d(b_2 widget) {
+    public void setActor(b_2 widget) {
         if (this.widget != null) {
             this.widget.b();
         }
@@ -106,17 +106,17 @@ public class ScrollPane extends com.badlogic.gdx.f.a.e {
     }
 
     /** invalidate: the stand-in lays out on every act */
-    public void m() {
+    public void invalidate() {
     }
 
     /** isDragging */
-    public boolean q() {
+    public boolean isDragging() {
         return dragging;
     }
 
     /** setScrollX */
-    public void j(float x) {
-        j = clamp(x, maxX());
+    public void setScrollX(float x) {
+        amountX = clamp(x, maxX());
     }
 
     @Override
@@ -128,8 +128,8 @@ public class ScrollPane extends com.badlogic.gdx.f.a.e {
             }
         } else if (flingTimer > 0) {
             float alpha = flingTimer / I;
-            j = clamp(j - D * alpha * delta, maxX());
-            k = clamp(k + E * alpha * delta, maxY());
+            amountX = clamp(amountX - D * alpha * delta, maxX());
+            amountY = clamp(amountY + E * alpha * delta, maxY());
             flingTimer -= delta;
             if (flingTimer <= 0) {
                 E = 0;
@@ -139,7 +139,7 @@ public class ScrollPane extends com.badlogic.gdx.f.a.e {
         draggedX = 0;
         draggedY = 0;
         if (widget != null) {
-            widget.a(-j, height - widget.height + k);
+            widget.a(-amountX, height - widget.height + amountY);
         }
         super.a(delta);
     }

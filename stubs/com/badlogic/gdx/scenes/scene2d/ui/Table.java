@@ -17,13 +17,13 @@ public class Table extends e {
     /** fillParent: the table takes its parent's size (the stage's, under the root) */
     public boolean M;
     /** alignment of the cells in the table (center 1, top 2, bottom 4, left 8, right 16) */
-    public int i = 1;
+    public int align = 1;
 
     private final ArrayList<Cell> cells = new ArrayList<Cell>();
     private boolean newRow;
 
     /** add: the actor in a new cell of the current row */
-    public Cell d(b_2 actor) {
+    public Cell add(b_2 actor) {
         Cell cell = new Cell(actor);
         cell.rowStart = cells.isEmpty() || newRow;
         newRow = false;
@@ -33,7 +33,7 @@ public class Table extends e {
     }
 
     /** row: the next cell starts a new row */
-    public void n() {
+    public void row() {
         if (!cells.isEmpty()) {
             newRow = true;
         }
@@ -122,7 +122,7 @@ public class Table extends e {
         if (M && parent != null) {
             Stage stage = stageOfRoot(parent);
             if (stage != null) {
-                c(stage.b_3.worldWidth, stage.b_3.worldHeight);
+                c(stage.viewport.worldWidth, stage.viewport.worldHeight);
             } else {
                 c(parent.width, parent.height);
             }
@@ -152,8 +152,8 @@ public class Table extends e {
         for (float h : heights) {
             gridHeight += h;
         }
-        float left = (i & 8) != 0 ? 0 : (i & 16) != 0 ? width - gridWidth : (width - gridWidth) / 2;
-        float top = (i & 2) != 0 ? height : (i & 4) != 0 ? gridHeight : (height + gridHeight) / 2;
+        float left = (align & 8) != 0 ? 0 : (align & 16) != 0 ? width - gridWidth : (width - gridWidth) / 2;
+        float top = (align & 2) != 0 ? height : (align & 4) != 0 ? gridHeight : (height + gridHeight) / 2;
 
         for (int n = 0; n < cells.size(); n++) {
             Cell cell = cells.get(n);

@@ -10,7 +10,7 @@ public abstract class Widget extends b_2 {
     public abstract float c_();
 
     /** preferred height */
-    public abstract float l();
+    public abstract float getPrefHeight();
 
     /** validate: a widget has nothing to lay out */
     public void f_() {

@@ -19,7 +19,7 @@ public class ClickListener extends InputListener {
     private float touchDownY = -1;
 
     @Override
-    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (pressed) {
             return false;
         }
@@ -39,7 +39,7 @@ public class ClickListener extends InputListener {
         if (pointer != pressedPointer || cancelled) {
             return;
         }
-        pressed = isOver(event.c, x, y);
+        pressed = isOver(event.listenerActor, x, y);
         if (!pressed) {
             touchDownX = -1;
             touchDownY = -1;
@@ -47,12 +47,12 @@ public class ClickListener extends InputListener {
     }
 
     @Override
-    public void b(InputEvent event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         if (pointer != pressedPointer) {
             return;
         }
-        if (!cancelled && isOver(event.c, x, y)) {
-            b();
+        if (!cancelled && isOver(event.listenerActor, x, y)) {
+            clicked();
         }
         pressed = false;
         pressedPointer = -1;
@@ -60,7 +60,7 @@ public class ClickListener extends InputListener {
     }
 
     /** clicked */
-    public void b() {
+    public void clicked() {
     }
 
     private boolean isOver(b_2 actor, float x, float y) {

@@ -8,11 +8,11 @@ public class TextureRegionDrawable implements Drawable {
     private ah region;
 
     public TextureRegionDrawable(ah region) {
-        a(region);
+        setRegion(region);
     }
 
     /** setRegion */
-    public void a(ah region) {
+    public void setRegion(ah region) {
         this.region = region;
     }
 

@@ -22,7 +22,7 @@ public final class AssetLoader implements Disposable
 	public final TextureAtlas getAtlas( String atlasName )
 	{
 		loadAtlas(atlasName);
-		return atlasCache.a(atlasName);
+		return atlasCache.get(atlasName);
 	}
 
 	public final TextureAtlas get( String atlasName )
@@ -32,15 +32,15 @@ public final class AssetLoader implements Disposable
 
 	public final void loadAtlas( String atlasName )
 	{
-		if (!atlasCache.c(atlasName))
+		if (!atlasCache.containsKey(atlasName))
 		{
-			atlasCache.a(atlasName, new TextureAtlas(Gdx.files.b(atlasDirectory + "/" + atlasName + ".atlas")));
+			atlasCache.put(atlasName, new TextureAtlas(Gdx.files.internal(atlasDirectory + "/" + atlasName + ".atlas")));
 		}
 	}
 
 	public final ah getRegion( String atlasName, String regionName )
 	{
-		return getAtlas(atlasName).a(regionName);
+		return getAtlas(atlasName).findRegion(regionName);
 	}
 
 	/**
@@ -48,14 +48,14 @@ public final class AssetLoader implements Disposable
 	 */
 	public final Sound getSound( String soundName )
 	{
-		return Gdx.audio.newSound(Gdx.files.b(soundDirectory + "/" + soundName + ".wav"));
+		return Gdx.audio.newSound(Gdx.files.internal(soundDirectory + "/" + soundName + ".wav"));
 	}
 
 	@Override
 	public final void dispose()
 	{
-		Iterator<TextureAtlas> itr = atlasCache.d();
+		Iterator<TextureAtlas> itr = atlasCache.values();
 		while (itr.hasNext()) itr.next().dispose();
-		atlasCache.a();
+		atlasCache.clear();
 	}
 }

@@ -20,13 +20,13 @@ public final class BitmapFontManager implements Disposable
 	 */
 	public final BitmapFont getFont( String fontName )
 	{
-		if (!fontCache.c(fontName))
+		if (!fontCache.containsKey(fontName))
 		{
-			BitmapFont font = new BitmapFont(Gdx.files.b(fontDirectory + "/" + fontName + ".fnt"),
-					GameCore.getInstance().assetLoader.getAtlas("fonts").a(fontName));
-			fontCache.a(fontName, font);
+			BitmapFont font = new BitmapFont(Gdx.files.internal(fontDirectory + "/" + fontName + ".fnt"),
+					GameCore.getInstance().assetLoader.getAtlas("fonts").findRegion(fontName));
+			fontCache.put(fontName, font);
 		}
-		return fontCache.a(fontName);
+		return fontCache.get(fontName);
 	}
 
 	/**
@@ -34,13 +34,13 @@ public final class BitmapFontManager implements Disposable
 	 */
 	public final BitmapFont getFontFromAtlas( String fontName, TextureAtlas atlas )
 	{
-		if (!fontCache.c(fontName))
+		if (!fontCache.containsKey(fontName))
 		{
-			BitmapFont font = new BitmapFont(Gdx.files.b(fontDirectory + "/" + fontName + ".fnt"),
-					atlas.a(fontName));
-			fontCache.a(fontName, font);
+			BitmapFont font = new BitmapFont(Gdx.files.internal(fontDirectory + "/" + fontName + ".fnt"),
+					atlas.findRegion(fontName));
+			fontCache.put(fontName, font);
 		}
-		return fontCache.a(fontName);
+		return fontCache.get(fontName);
 	}
 
 	public final BitmapFont getFont( String fontName, TextureAtlas atlas )
@@ -53,8 +53,8 @@ public final class BitmapFontManager implements Disposable
 	{
 		// Each cached font is disposed before the map is cleared; fonts fetched earlier must not
 		// be used afterwards.
-		Iterator<BitmapFont> itr = fontCache.d();
+		Iterator<BitmapFont> itr = fontCache.values();
 		while (itr.hasNext()) itr.next().dispose();
-		fontCache.a();
+		fontCache.clear();
 	}
 }

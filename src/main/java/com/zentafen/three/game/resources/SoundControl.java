@@ -29,7 +29,7 @@ public final class SoundControl
 		{
 			SoundClip clip = new SoundClip( loader.getSound( soundNames[i] ) );
 			clips.add(clip);
-			clipsByName.a(soundNames[i], clip);
+			clipsByName.put(soundNames[i], clip);
 		}
 	}
 }

@@ -12,12 +12,12 @@ public final class UiStyleProvider
 	 */
 	private d levelCountStyle           = new d(
 			GameCore.getInstance().fontManager.getFontFromAtlas("level-count-font", GameCore.getInstance().assetLoader.getAtlas("menu-screen")),
-			Color.c);
+			Color.WHITE);
 	private d worldStyle                = new d(
 			GameCore.getInstance().fontManager.getFontFromAtlas("world-font", GameCore.getInstance().assetLoader.getAtlas("menu-screen")),
-			Color.c);
+			Color.WHITE);
 
 	private d digitsStyle               = new d(
 			GameCore.getInstance().fontManager.getFontFromAtlas("white-digits", GameCore.getInstance().assetLoader.getAtlas("menu-screen")),
-			Color.c);
+			Color.WHITE);
 }

@@ -13,7 +13,7 @@ public final class BackKeyListener extends InputListener
 	}
 
 	@Override
-	public final boolean d( int keycode )
+	public final boolean keyDown( int keycode )
 	{
 		// back (4) or escape (131) key
 		if (keycode == 4 || keycode == 131)

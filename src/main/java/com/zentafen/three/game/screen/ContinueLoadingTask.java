@@ -27,64 +27,64 @@ final class ContinueLoadingTask implements Runnable
 	@Override
 	public final void run()
 	{
-		Gdx.app.c("LogoScreen", "Continue loading");
+		Gdx.app.log("LogoScreen", "Continue loading");
 
 		// load basic assets
 		GameCore core = GameCore.getInstance();
-		Gdx.app.c(core.tag, "continueLoading()");
+		Gdx.app.log(core.tag, "continueLoading()");
 
 		core.renderer = new ShapeRenderer();
-		Gdx.app.c(core.tag, "shapeRenderer set");
+		Gdx.app.log(core.tag, "shapeRenderer set");
 
 		core.screenManager = new ScreenManager(core, core.batch);
-		Gdx.app.c(core.tag, "ScreenManager set");
+		Gdx.app.log(core.tag, "ScreenManager set");
 
 		// AssetLoader must exist before the font manager and style provider, which read atlases
 		// from it.
 		core.assetLoader = new AssetLoader();
 		core.assetLoader.getAtlas("effect");
 
-		Gdx.app.c(core.tag, "assetManager set");
+		Gdx.app.log(core.tag, "assetManager set");
 
 		// Initialize game settings
 		if ( core.settings == null )
 		{
 			core.settings = new Settings();
 		}
-		Gdx.app.c(core.tag, "Settings set");
+		Gdx.app.log(core.tag, "Settings set");
 
 		// Must precede UiStyleProvider, whose field initialisers ask this cache for fonts.
 		core.fontManager = new BitmapFontManager();
-		Gdx.app.c(core.tag, "bitmapFontManager set");
+		Gdx.app.log(core.tag, "bitmapFontManager set");
 
 		core.uiStyleProvider = new UiStyleProvider();
-		Gdx.app.c(core.tag, "uiStyleProvider set");
+		Gdx.app.log(core.tag, "uiStyleProvider set");
 
-		core.gameInfo = GameInfo.parse(Gdx.files.b("maps/worlds.json").d("UTF-8"));
-		Gdx.app.c(core.tag, "gameInfo set");
+		core.gameInfo = GameInfo.parse(Gdx.files.internal("maps/worlds.json").readString("UTF-8"));
+		Gdx.app.log(core.tag, "gameInfo set");
 
 		core.background = new TextureHolder();
-		Gdx.app.c(core.tag, "backgroundManager set");
+		Gdx.app.log(core.tag, "backgroundManager set");
 
 		core.soundControl = new SoundControl(core.assetLoader);
-		Gdx.app.c(core.tag, "soundControl set");
+		Gdx.app.log(core.tag, "soundControl set");
 
-		Gdx.d.e();
+		Gdx.d.isTouched();
 
-		Gdx.app.a(new ShowSplashTask( core ) );
+		Gdx.app.postRunnable(new ShowSplashTask( core ) );
 
 		// last world whose predecessor has its final level completed
-		WorldInfo world = GameCore.getInstance().gameInfo.worlds.a(0);
+		WorldInfo world = GameCore.getInstance().gameInfo.worlds.get(0);
 
 		int worldCount = GameCore.getInstance().gameInfo.worlds.size;
 
 		for (int i = 1; i < worldCount; i++)
 		{
 			if (core.settings.getStarCount(
-					GameCore.getInstance().gameInfo.worlds.a(i-1).name,
-					GameCore.getInstance().gameInfo.worlds.a(i-1).levels.size) > 0)
+					GameCore.getInstance().gameInfo.worlds.get(i-1).name,
+					GameCore.getInstance().gameInfo.worlds.get(i-1).levels.size) > 0)
 			{
-				world = GameCore.getInstance().gameInfo.worlds.a(i);
+				world = GameCore.getInstance().gameInfo.worlds.get(i);
 			}
 			else
 			{
@@ -120,11 +120,11 @@ final class ContinueLoadingTask implements Runnable
 		}
 
 		// The stored level only grows: an existing higher current level is kept.
-		core.settings.preferences.a("com.zentafen.three.game.Settings.CURRENTLEVEL", Math.max(core.settings.getCurrentLevel(), previousLevels)).a();
+		core.settings.preferences.putInteger("com.zentafen.three.game.Settings.CURRENTLEVEL", Math.max(core.settings.getCurrentLevel(), previousLevels)).flush();
 
 		core.adTimer.restoreWatchTime();
 
-		Gdx.app.a(new CoreLifecycleListener(core));
+		Gdx.app.addLifecycleListener(new CoreLifecycleListener(core));
 
 		// Set last so disposal happens only after loading finished.
 		core.needsDispose = true;

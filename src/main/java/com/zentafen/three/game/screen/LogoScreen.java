@@ -20,12 +20,12 @@ public final class LogoScreen extends ScreenAdapter
 	{
 		// The logo takes 95% of the screen width with a 0.26 aspect ratio; on a 1000 pixel wide
 		// screen it is 950 by 247, centred.
-		logoWidth = Gdx.graphics.a() * 0.95f;
+		logoWidth = Gdx.graphics.getWidth() * 0.95f;
 		logoHeight = logoWidth * 0.26f;
-		logoX = (Gdx.graphics.a() - logoWidth) / 2f;
-		logoY = (Gdx.graphics.b() - logoHeight) / 2f;
+		logoX = (Gdx.graphics.getWidth() - logoWidth) / 2f;
+		logoY = (Gdx.graphics.getHeight() - logoHeight) / 2f;
 		this.batch = batch;
-		Gdx.app.c(tag, "Logo screen init");
+		Gdx.app.log(tag, "Logo screen init");
 		logoTexture = new Texture("logo.png");
 		logoTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 	}
@@ -33,11 +33,11 @@ public final class LogoScreen extends ScreenAdapter
 	@Override
 	public final void a()
 	{
-		Gdx.app.c(tag, "Logo screen Show");
+		Gdx.app.log(tag, "Logo screen Show");
 		super.a();
 		// Loading runs as a posted runnable, so the logo can be drawn before the heavy setup
 		// starts.
-		Gdx.app.a(new ContinueLoadingTask( this ) );
+		Gdx.app.postRunnable(new ContinueLoadingTask( this ) );
 	}
 
 	@Override
@@ -48,9 +48,9 @@ public final class LogoScreen extends ScreenAdapter
 		// 16640 combines the colour and depth buffer bits.
 		Gdx.g.glClear(16640);
 
-		batch.a();
+		batch.begin();
 		batch.draw( logoTexture, logoX, logoY, logoWidth, logoHeight);
-		batch.c();
+		batch.end();
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public abstract class PredefinedFillScreen extends BaseScreen {
         stage = new Stage(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera), batch);
 
         // Back and escape keys on this stage go to the screen's onBackPressed.
-        stage.a( new BackKeyListener( this ) );
+        stage.addListener( new BackKeyListener( this ) );
 
         return this;
     }
@@ -24,6 +24,6 @@ public abstract class PredefinedFillScreen extends BaseScreen {
 	public final void resize( int width, int height )
 	{
 		// Passing false leaves the camera position unchanged on resize.
-		stage.b_3.a(width, height, false);
+		stage.viewport.update(width, height, false);
 	}
 }

@@ -13,7 +13,7 @@ final class HelpBackListener extends ClickListener {
 	}
 
 	@Override
-    public final void b() {
+    public final void clicked() {
 	    screen.onBackPressed();
 	}
 }

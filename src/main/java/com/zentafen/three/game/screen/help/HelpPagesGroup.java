@@ -22,7 +22,7 @@ public final class HelpPagesGroup extends e {
         addPageRegion("3");
         addPageRegion("4");
         
-        c(Gdx.b.a(), Gdx.b.b());
+        c(Gdx.b.getWidth(), Gdx.b.getHeight());
         
         SnapScrollPane snapPane = new SnapScrollPane();
         // The snap step equals one page width, so every snap lands on a page edge.
@@ -33,28 +33,28 @@ public final class HelpPagesGroup extends e {
         pageStrip.c(regions.b * width, height);
       
         for (int i = 0; i < regions.b; i++) {
-        	com.badlogic.gdx.scenes.scene2d.ui.Image pageImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(regions.a(i));
+        	com.badlogic.gdx.scenes.scene2d.ui.Image pageImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(regions.get(i));
             pageImage.c(width, height);
-        	pageImage.a(Scaling.fit);
-        	pageImage.a = 3;
+        	pageImage.setScaling(Scaling.fit);
+        	pageImage.align = 3;
             // Each page is shifted by one screen width per index.
             pageImage.b(i * width);
             pageStrip.b(pageImage);
         }
         
-        snapPane.scrollPane.d(pageStrip);
+        snapPane.scrollPane.setActor(pageStrip);
         snapPane.c(width, height);
         b(snapPane);
         
         com.badlogic.gdx.scenes.scene2d.ui.Image backImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().getTextureRegion("tutorial", "help-back"));
         // The frame image takes no touch input, so drags reach the scroll pane below it.
-        backImage.touchable$6af6016b = Touchable.b;
+        backImage.touchable$6af6016b = Touchable.disabled;
         backImage.c(width, height);
-        backImage.a = 3;
+        backImage.align = 3;
         b(backImage);
     }
 
     private void addPageRegion(String name) {
-    	regions.a(GameCore.getInstance().getTextureRegion("tutorial", name));
+    	regions.add(GameCore.getInstance().getTextureRegion("tutorial", name));
     }
 }

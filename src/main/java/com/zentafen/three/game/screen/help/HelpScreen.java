@@ -22,7 +22,7 @@ public class HelpScreen extends BaseScreen {
 		// blurring its edges.
 		NinePatch patch = new NinePatch(GameCore.getInstance().getTextureRegion("common", "white-quad"), 2, 2, 2, 2);
         Image background = new Image(patch);
-        background.c(Gdx.b.a(), Gdx.b.b());
+        background.c(Gdx.b.getWidth(), Gdx.b.getHeight());
         // The background is added first so every later actor draws over it.
         background.i(0.9f);
         addActor(background);
@@ -31,9 +31,9 @@ public class HelpScreen extends BaseScreen {
         addActor(pages);
         
         Image backButton = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().getTextureRegion("ui", "store-back-button"));
-        float backButtonSize = Gdx.b.a() * 0.3f;
+        float backButtonSize = Gdx.b.getWidth() * 0.3f;
         backButton.c(backButtonSize, 0.4f * backButtonSize);
-        backButton.a((Gdx.b.a() - backButtonSize) / 2.0f, Gdx.b.b() * 0.2f);
+        backButton.a((Gdx.b.getWidth() - backButtonSize) / 2.0f, Gdx.b.getHeight() * 0.2f);
         addActor(backButton);
         // The back listener is added last, after the button effect listeners.
         backButton.a(new ClickSoundListener());
@@ -54,7 +54,7 @@ public class HelpScreen extends BaseScreen {
 	    Gdx.g.glClear(16640);
 		
 	    // The stage is updated before it is drawn, so each frame shows the current state.
-	    stage.a(delta);
-	    stage.a();
+	    stage.act(delta);
+	    stage.draw();
 	}
 }

@@ -9,17 +9,17 @@ import com.badlogic.gdx.Gdx;
 public final class SnapScrollPane extends e {
 
     com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
-    float cellSize = Gdx.b.a();
+    float cellSize = Gdx.b.getWidth();
     private boolean horizontal = false;
     private float elapsed = 0;
 
     public SnapScrollPane() {
         scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane();
         scrollPane.I = 0.5F;
-        if (scrollPane.u) {
-            scrollPane.u = false;
-            scrollPane.v = scrollPane.w;
-            scrollPane.m();
+        if (scrollPane.fadeScrollBars) {
+            scrollPane.fadeScrollBars = false;
+            scrollPane.fadeAlpha = scrollPane.fadeAlphaSeconds;
+            scrollPane.invalidate();
         }
         scrollPane.G = false;
         scrollPane.H = false;
@@ -38,21 +38,21 @@ public final class SnapScrollPane extends e {
             if (horizontal) {
                 // The first decimal of position/cellSize decides the rounding; e.g. 1.6 pages
                 // gives steps 6, so it snaps to page 2.
-                final int steps = (int) (scrollPane.k / cellSize * 10) % 10;
-                final int cellsCount = (int) ((scrollPane.k) / cellSize);
+                final int steps = (int) (scrollPane.amountY / cellSize * 10) % 10;
+                final int cellsCount = (int) ((scrollPane.amountY) / cellSize);
                 final float nextPoint = (steps >= 5 ? cellsCount + 1 : cellsCount) * cellSize;
                 // Snapping happens only when the pane is not being dragged, the position is at
                 // least 2 away from the target, and the velocity is within the limit, so it does
                 // not fight the user.
-                if (!scrollPane.q() && Math.abs(nextPoint - scrollPane.k) >= 2f && Math.abs(scrollPane.E) <= 0) {
-                    scrollPane.j(nextPoint);
+                if (!scrollPane.isDragging() && Math.abs(nextPoint - scrollPane.amountY) >= 2f && Math.abs(scrollPane.E) <= 0) {
+                    scrollPane.setScrollX(nextPoint);
                 }
             } else {
-                final int steps = (int) (scrollPane.j / cellSize * 10) % 10;
-                final int cellsCount = (int) ((scrollPane.j) / cellSize);
+                final int steps = (int) (scrollPane.amountX / cellSize * 10) % 10;
+                final int cellsCount = (int) ((scrollPane.amountX) / cellSize);
                 final float nextPoint = (steps >= 5 ? cellsCount + 1 : cellsCount) * cellSize;
-                if (!scrollPane.q() && Math.abs(nextPoint - scrollPane.j) >= 2f && Math.abs(scrollPane.D) <= 5) {
-                    scrollPane.j(nextPoint);
+                if (!scrollPane.isDragging() && Math.abs(nextPoint - scrollPane.amountX) >= 2f && Math.abs(scrollPane.D) <= 5) {
+                    scrollPane.setScrollX(nextPoint);
                 }
             }
         }

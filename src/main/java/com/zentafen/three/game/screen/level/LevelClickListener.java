@@ -22,7 +22,7 @@ final class LevelClickListener extends ClickListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void clicked() {
 		Settings settings = GameCore.getInstance().getSettings();
 		int lvl = settings.levelNumber = level;
 

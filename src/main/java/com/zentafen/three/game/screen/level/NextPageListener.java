@@ -15,7 +15,7 @@ final class NextPageListener extends ClickListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void clicked() {
 		screen.showPage(page + 1);
 	}
 }

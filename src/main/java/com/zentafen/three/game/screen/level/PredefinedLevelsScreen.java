@@ -30,11 +30,11 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 		group.d(btn.width);
 		
 		com.badlogic.gdx.graphics.g2d.BitmapFont levelFont = GameCore.getInstance().fontManager.getFont("level_num_fnt");
-		d levelFontStyle = new d(levelFont, com.badlogic.gdx.graphics.Color.c);
+		d levelFontStyle = new d(levelFont, com.badlogic.gdx.graphics.Color.WHITE);
 		
 		com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(level), levelFontStyle);
-		label.j(0.5f);
-		label.c(label.c_(), label.l());
+		label.setFontScale(0.5f);
+		label.c(label.c_(), label.getPrefHeight());
 		label.f_();
 		float buttonCenter = btn.width / 2;
 		float labelPadding = 0;
@@ -45,7 +45,7 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 		
 		com.badlogic.gdx.scenes.scene2d.ui.Image starsImg = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "stars" + stars));
 		float starsScl = 0.5f;
-		starsImg.c(starsScl * starsImg.c_(), starsScl * starsImg.l());
+		starsImg.c(starsScl * starsImg.c_(), starsScl * starsImg.getPrefHeight());
 		float starsX = buttonCenter - starsImg.width / 2 + labelPadding;
 		starsImg.a(starsX, 65);
 		
@@ -104,12 +104,12 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
                     // level 0.
                     if (levelWorld == null) {
                         localLevel = 0;
-                        levelWorld = GameCore.getInstance().gameInfo.worlds.b();
+                        levelWorld = GameCore.getInstance().gameInfo.worlds.peek();
                     }
                     String worldName = levelWorld.name;
 
                     // Теперь используем worldName в ключе сохранения
-                    int stars = settings.preferences.b("star-count-" + worldName + "-" + localLevel, 0);
+                    int stars = settings.preferences.getInteger("star-count-" + worldName + "-" + localLevel, 0);
 
 					levelBtn = createLevelButton(level, stars);
 				} else if (level == lastOpenedLevel) {
@@ -123,7 +123,7 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 					
 					com.badlogic.gdx.scenes.scene2d.ui.Image starsImg = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "stars0"));
 					float starsScl = 0.5f;
-					starsImg.c(starsScl * starsImg.c_(), starsScl * starsImg.l());
+					starsImg.c(starsScl * starsImg.c_(), starsScl * starsImg.getPrefHeight());
 					float starsX = btn.width / 2 - starsImg.width / 2 + 0;
 					starsImg.a(starsX, 65);
 					
@@ -198,8 +198,8 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 	@Override
 	public final void onBackPressed() {
 		// With a dialog on top, back is sent to that dialog instead of leaving the screen.
-		if (getStage().d_3.children.b() instanceof DialogBase) {
-			((DialogBase)getStage().d_3.children.b()).animateOut();
+		if (getStage().root.children.peek() instanceof DialogBase) {
+			((DialogBase)getStage().root.children.peek()).animateOut();
 		} else {
 			GameCore.getInstance().showScreen(MenuScreen.class);
 		}

@@ -15,7 +15,7 @@ final class HelpButtonListener extends ClickListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void clicked() {
 		GameCore.getInstance().showScreen(HelpScreen.class);
 	}
 }

@@ -15,7 +15,7 @@ final class LevelsButtonListener extends ClickListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void clicked() {
 		GameCore.getInstance().showScreen(PredefinedLevelsScreen.class);
 	}
 }

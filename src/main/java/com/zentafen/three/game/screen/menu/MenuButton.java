@@ -14,10 +14,10 @@ import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
 public final class MenuButton extends Image {
 	public MenuButton(String regionName, float width) {
 		ah textureRegion = GameCore.getInstance().getTextureRegion("menu-screen", regionName);
-		a(new TextureRegionDrawable(textureRegion));
+		setDrawable(new TextureRegionDrawable(textureRegion));
 		// Keeps the aspect ratio: for a 200x100 region at width 150, the height is 75.
 		c(width, width / ((float) textureRegion.q / textureRegion.r));
-		a(Scaling.fit);
+		setScaling(Scaling.fit);
 		a(new ColorFlashListener());
 		a(new ClickSoundListener());
 	}
@@ -27,6 +27,6 @@ public final class MenuButton extends Image {
 	 */
 	public final void setImage(String regionName) {
 		ah textureRegion = GameCore.getInstance().getTextureRegion("menu-screen", regionName);
-		a(new TextureRegionDrawable(textureRegion));
+		setDrawable(new TextureRegionDrawable(textureRegion));
 	}
 }

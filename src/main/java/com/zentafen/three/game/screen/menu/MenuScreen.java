@@ -21,19 +21,19 @@ public class MenuScreen extends BaseScreen {
 	 * Button sizes and margins scale with the screen width, so the layout keeps its proportions on
 	 * any resolution.
 	 */
-	private float buttonSize = Gdx.b.a() * 0.15f;
-	private float margin = Gdx.b.a() * 0.03f;
+	private float buttonSize = Gdx.b.getWidth() * 0.15f;
+	private float margin = Gdx.b.getWidth() * 0.03f;
 
 	@Override
 	public final void buildScreen() {
 		Image background = new Image(GameCore.getInstance().assetLoader.getRegion("backgrounds", "default"));
-		background.c(Gdx.b.a(), Gdx.b.b());
-		background.a(Scaling.fill);
+		background.c(Gdx.b.getWidth(), Gdx.b.getHeight());
+		background.setScaling(Scaling.fill);
 		addActor(background);
 		
 		MenuButton soundButton = new MenuButton("sound-on-button", buttonSize);
 		// Anchors the sound button to the top-right corner, inset by one margin on each side.
-		soundButton.a(Gdx.b.a() - soundButton.width - margin, Gdx.b.b() - soundButton.height - margin);
+		soundButton.a(Gdx.b.getWidth() - soundButton.width - margin, Gdx.b.getHeight() - soundButton.height - margin);
 		addActor(soundButton);
 		
 		// The initial icon must reflect the stored setting, otherwise it would show "on" even when
@@ -44,17 +44,17 @@ public class MenuScreen extends BaseScreen {
 		soundButton.a(new ClickSoundListener());
 		
 		Image logo = new Image(GameCore.getInstance().getTextureRegion("menu-screen", "logo"));
-		logo.a(Scaling.fit);
-		logo.a = 12;
-		logo.touchable$6af6016b = Touchable.b;
-		logo.c(Gdx.b.a(), Gdx.b.b() * 0.25f);
+		logo.setScaling(Scaling.fit);
+		logo.align = 12;
+		logo.touchable$6af6016b = Touchable.disabled;
+		logo.c(Gdx.b.getWidth(), Gdx.b.getHeight() * 0.25f);
 		
 		// Pushes the logo to the top of the screen: its y is the screen height minus its own
 		// height, which is a quarter of the screen.
-		logo.c(Gdx.b.b() - logo.height);
+		logo.c(Gdx.b.getHeight() - logo.height);
 		addActor(logo);
 		
-		float top = Gdx.b.b() * 0.1f;
+		float top = Gdx.b.getHeight() * 0.1f;
 		float x = margin;
 		
 		MenuButton helpButton = new MenuButton("help-button", buttonSize);
@@ -73,21 +73,21 @@ public class MenuScreen extends BaseScreen {
 		MenuButton rateButton = new MenuButton("rate-button", buttonSize * 2);
 		rateButton.a(new RateButtonListener(this));
 		// The rate button is twice as wide and sits flush with the right edge, with no margin.
-		rateButton.a(Gdx.b.a() - rateButton.width, top);
+		rateButton.a(Gdx.b.getWidth() - rateButton.width, top);
 		addActor(rateButton);
 		
 		Table gameMenuTable = new Table();
 		gameMenuTable.M = true;
-		gameMenuTable.touchable$6af6016b = Touchable.c;
-		gameMenuTable.i = 1;
+		gameMenuTable.touchable$6af6016b = Touchable.childrenOnly;
+		gameMenuTable.align = 1;
 		addActor(gameMenuTable);
 		
-		float playButtonWidth = Gdx.b.a() * 0.48f;
-		float padY = Gdx.b.b() * 0.035f;
+		float playButtonWidth = Gdx.b.getWidth() * 0.48f;
+		float padY = Gdx.b.getHeight() * 0.035f;
 		
 		MenuButton levelsButton = new MenuButton("levels-button", playButtonWidth);
 		levelsButton.a(new LevelsButtonListener(this));
-		com.badlogic.gdx.scenes.scene2d.ui.Cell levelsCell = gameMenuTable.d(levelsButton).a(levelsButton.width, levelsButton.height).d();
+		com.badlogic.gdx.scenes.scene2d.ui.Cell levelsCell = gameMenuTable.add(levelsButton).size(levelsButton.width, levelsButton.height).expand();
 		// bottom alignment: set bit 4, clear bit 2
 		if (levelsCell.s == null) {
 			levelsCell.s = com.badlogic.gdx.scenes.scene2d.ui.Cell.b;
@@ -99,11 +99,11 @@ public class MenuScreen extends BaseScreen {
 		levelsCell.o = new af(padY);
 		
 		// Starts a new row so the time button lands below the levels button.
-		gameMenuTable.n();
+		gameMenuTable.row();
 
 		MenuButton timeButton = new MenuButton("time-button", playButtonWidth);
 		timeButton.a(new PlayGameListener(this));
-		com.badlogic.gdx.scenes.scene2d.ui.Cell timeCell = gameMenuTable.d(timeButton).a(timeButton.width, timeButton.height).d();
+		com.badlogic.gdx.scenes.scene2d.ui.Cell timeCell = gameMenuTable.add(timeButton).size(timeButton.width, timeButton.height).expand();
 		// top alignment: set bit 2, clear bit 4
 		if (timeCell.s == null) {
 			timeCell.s = com.badlogic.gdx.scenes.scene2d.ui.Cell.a;
@@ -117,10 +117,10 @@ public class MenuScreen extends BaseScreen {
 	public final void onBackPressed() {
 		// If the topmost actor is a dialog, back closes only that dialog; otherwise it exits the
 		// app.
-		if (getStage().d_3.children.b() instanceof DialogBase) {
-			((DialogBase) getStage().d_3.children.b()).animateOut();
+		if (getStage().root.children.peek() instanceof DialogBase) {
+			((DialogBase) getStage().root.children.peek()).animateOut();
 		} else {
-			Gdx.a.e();
+			Gdx.a.exit();
 		}
 	}
 }

@@ -16,11 +16,11 @@ final class PlayGameListener extends ClickListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void clicked() {
 		// Arcade mode must be off and the world chosen before the game screen is created and
 		// reset.
 		GameCore.getInstance().getSettings().setArcadeMode(false);
-		GameCore.getInstance().getSettings().currentWorld = GameCore.getInstance().gameInfo.worlds.c();
+		GameCore.getInstance().getSettings().currentWorld = GameCore.getInstance().gameInfo.worlds.first();
 		GameCore.gameplayState.setMode(GameMode.TIME);
 		GameCore.getInstance().createGameScreen();
 		GameCore.getInstance().gameScreen.buildScreen();

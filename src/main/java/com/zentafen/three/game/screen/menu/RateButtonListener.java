@@ -11,7 +11,7 @@ final class RateButtonListener extends ClickListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void clicked() {
 		// Passes the "rate.us" action to the platform bridge with no payload.
 		GameCore.getInstance().bridge.onEvent("rate.us", null);
 	}

@@ -17,10 +17,10 @@ final class SoundToggleListener extends ClickListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void clicked() {
 		Settings settings = GameCore.getInstance().getSettings();
 		// Writes the inverted value, then flushes it so the change survives a restart.
-		settings.preferences.a("sound.enabled", !GameCore.getInstance().getSettings().isSoundEnabled()).a();
+		settings.preferences.putBoolean("sound.enabled", !GameCore.getInstance().getSettings().isSoundEnabled()).flush();
 		// Rereads the setting after the write, so the icon reflects what was actually stored.
 		button.setImage(GameCore.getInstance().getSettings().isSoundEnabled() ? "sound-on-button" : "sound-off-button");
 	}

@@ -11,7 +11,7 @@ final class StoreButtonListener extends ClickListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void clicked() {
 		// Opens the store as a dialog over the menu instead of switching screens.
 		this.screen.addActor(new StoreDialog("store-diamond-icon"));
 	}

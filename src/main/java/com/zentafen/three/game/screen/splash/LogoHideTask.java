@@ -13,6 +13,6 @@ final class LogoHideTask extends bs {
 	}
 
 	public final void run() {
-		this.screen.logo.b();
+		this.screen.logo.dispose();
 	}
 }

@@ -18,19 +18,19 @@ public class SplashScreen extends BaseScreen {
 
 	Texture logo;
 
-	private float logoWidth = Gdx.b.a() * .95f;
+	private float logoWidth = Gdx.b.getWidth() * .95f;
 	/**
 	 * The logo height is fixed at 26% of its width, so the logo keeps that aspect ratio.
 	 */
 	private float logoHeight = logoWidth * .26f;
-	 private float logoX = (Gdx.b.a() - logoWidth) / 2;
-	 private float logoY = (Gdx.b.b() - logoHeight) / 2;
+	 private float logoX = (Gdx.b.getWidth() - logoWidth) / 2;
+	 private float logoY = (Gdx.b.getHeight() - logoHeight) / 2;
 
 	@Override
 	public final void buildScreen() {
-		Gdx.a.c(tag, "init()");
+		Gdx.a.log(tag, "init()");
 		logo = new Texture("logo.png");
-		Gdx.a.c(tag, "before postTask");
+		Gdx.a.log(tag, "before postTask");
 		// Loading is delayed by 0.3 seconds so the logo can be drawn at least once first.
 		postDelayed(0.3f, new AssetLoaderTask(this));
 	}
@@ -40,12 +40,12 @@ public class SplashScreen extends BaseScreen {
 		Gdx.h.glClearColor(1, 1, 1, 1);
 		// 16640 combines the color and depth buffer bits.
 		Gdx.g.glClear(16640);
-		getStage().a(delta);
+		getStage().act(delta);
 		if (logo != null) {
-			getStage().c_3.a();
+			getStage().batch.begin();
 
-			getStage().c_3.a(logo, logoX, logoY, logoWidth, logoHeight);
-			getStage().c_3.c();
+			getStage().batch.draw(logo, logoX, logoY, logoWidth, logoHeight);
+			getStage().batch.end();
 		}
 	}
 
@@ -54,11 +54,11 @@ public class SplashScreen extends BaseScreen {
 		super.hide();
 		// The logo texture is released one second after hiding, not at once, so a frame still in
 		// flight can finish drawing it.
-		Timer.a(new LogoHideTask(this), 1);
+		Timer.schedule(new LogoHideTask(this), 1);
 	}
 
 	@Override
 	public final void onBackPressed() {
-		Gdx.a.e();
+		Gdx.a.exit();
 	}
 }

@@ -25,7 +25,7 @@ public abstract class BaseScreen implements Screen
     public BaseScreen initStage( SpriteBatch batch )
     {
         stage = new Stage(new com.badlogic.gdx.utils.viewport.ScreenViewport(new OrthographicCamera()), batch);
-        stage.a( new BackKeyListener( this ) );
+        stage.addListener( new BackKeyListener( this ) );
         return this;
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseScreen implements Screen
 
     public final void addActor( b_2 actor )
     {
-        stage.a(actor);
+        stage.addActor(actor);
     }
 
     public final void showDialog( b_2 dialog )
@@ -66,20 +66,20 @@ public abstract class BaseScreen implements Screen
      */
     public final b_2 findActor( String name )
     {
-        return findActor(stage.d_3, name);
+        return findActor(stage.root, name);
     }
 
     private static b_2 findActor( e group, String name )
     {
         for (int i = 0; i < group.children.b; i++)
         {
-            b_2 child = (b_2) group.children.a(i);
+            b_2 child = (b_2) group.children.get(i);
             if (name.equals(child.name))
                 return child;
         }
         for (int i = 0; i < group.children.b; i++)
         {
-            Object child = group.children.a(i);
+            Object child = group.children.get(i);
             if (child instanceof e)
             {
                 b_2 found = findActor((e) child, name);
@@ -95,7 +95,7 @@ public abstract class BaseScreen implements Screen
      */
     public final void post( Runnable runnable )
     {
-        Gdx.a.a(runnable);
+        Gdx.a.postRunnable(runnable);
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class BaseScreen implements Screen
      */
     public final void postDelayed( float delaySec, final Runnable runnable )
     {
-        Timer.a(new bs()
+        Timer.schedule(new bs()
         {
             @Override
             public void run()
@@ -130,7 +130,7 @@ public abstract class BaseScreen implements Screen
      */
     public void show()
     {
-        Gdx.d.a(stage);
+        Gdx.d.setInputProcessor(stage);
     }
 
     public void hide()
@@ -144,14 +144,14 @@ public abstract class BaseScreen implements Screen
         Gdx.h.glClearColor(0, 0, 0, 1);
         Gdx.g.glClear(16640);
 
-        stage.a(delta);
-        stage.a();
+        stage.act(delta);
+        stage.draw();
     }
 
     @Override
     public void resize( int width, int height )
     {
-        stage.b_3.a(width, height, true);
+        stage.viewport.update(width, height, true);
     }
 
     @Override
@@ -170,6 +170,6 @@ public abstract class BaseScreen implements Screen
 
     public void dispose()
     {
-        stage.b();
+        stage.dispose();
     }
 }

@@ -35,7 +35,7 @@ public final class ScreenManager
         }
         screen.initStage(batch).buildScreen();
 
-        Screen previous = game.e();
+        Screen previous = game.getScreen();
         game.setScreen(screen);
         if (previous instanceof BaseScreen)
         {

@@ -47,30 +47,30 @@ public class LevelSelectTest {
     /** Starts the game with the stored progress, then taps the menu's levels button. */
     static GameDriver openLevelSelect() {
         GameDriver driver = GameDriver.startAtMenu();
-        e table = (e) ((BaseScreen) driver.screen()).getStage().d_3.children.a(6);
-        driver.tap((Actor) table.children.a(0));
+        e table = (e) ((BaseScreen) driver.screen()).getStage().root.children.get(6);
+        driver.tap((Actor) table.children.get(0));
         assertTrue(driver.screen() instanceof PredefinedLevelsScreen);
         return driver;
     }
 
     /** The page group: the level buttons first, then the prev/next buttons shown. */
     static e page(GameDriver driver) {
-        e root = ((BaseScreen) driver.screen()).getStage().d_3;
-        return (e) root.children.a(root.children.b - 1);
+        e root = ((BaseScreen) driver.screen()).getStage().root;
+        return (e) root.children.get(root.children.b - 1);
     }
 
     static e levelButton(GameDriver driver, int indexOnPage) {
-        return (e) ((e) page(driver).children.a(0)).children.a(indexOnPage);
+        return (e) ((e) page(driver).children.get(0)).children.get(indexOnPage);
     }
 
     static String label(e button) {
-        return button.children.b == 3 ? ((com.badlogic.gdx.scenes.scene2d.ui.Label) button.children.a(1)).a.toString() : null;
+        return button.children.b == 3 ? ((com.badlogic.gdx.scenes.scene2d.ui.Label) button.children.get(1)).text.toString() : null;
     }
 
     static Object region(Actor image) throws Exception {
         java.lang.reflect.Field region = com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable.class.getDeclaredField("region");
         region.setAccessible(true);
-        return region.get(((Image) image).b);
+        return region.get(((Image) image).drawable);
     }
 
     static Object levelsRegion(String name) {
@@ -81,16 +81,16 @@ public class LevelSelectTest {
     public void levelsButtonShowsTheCurrentPageAndPagesThrough() {
         GameDriver driver = openLevelSelect();
         assertTrue(prefs().getBoolean("arcade-mode", false));
-        assertEquals(15, ((e) page(driver).children.a(0)).children.b);
+        assertEquals(15, ((e) page(driver).children.get(0)).children.b);
         assertEquals("1", label(levelButton(driver, 0)));
 
         // Page 1 holds the last five of the 20 levels: a prev button, no next button.
-        driver.tap((Actor) page(driver).children.a(1));
-        assertEquals(5, ((e) page(driver).children.a(0)).children.b);
+        driver.tap((Actor) page(driver).children.get(1));
+        assertEquals(5, ((e) page(driver).children.get(0)).children.b);
         assertEquals(2, page(driver).children.b);
 
-        driver.tap((Actor) page(driver).children.a(1));
-        assertEquals(15, ((e) page(driver).children.a(0)).children.b);
+        driver.tap((Actor) page(driver).children.get(1));
+        assertEquals(15, ((e) page(driver).children.get(0)).children.b);
         assertEquals("1", label(levelButton(driver, 0)));
     }
 
@@ -136,13 +136,13 @@ public class LevelSelectTest {
         stars(2, 3);
         GameDriver driver = openLevelSelect();
         // Current level 5: levels 1-4 opened with their stars, 5 current, 6 on locked.
-        assertSame(levelsRegion("stars2"), region(levelButton(driver, 0).children.a(2)));
-        assertSame(levelsRegion("stars3"), region(levelButton(driver, 1).children.a(2)));
-        assertSame(levelsRegion("stars0"), region(levelButton(driver, 2).children.a(2)));
+        assertSame(levelsRegion("stars2"), region(levelButton(driver, 0).children.get(2)));
+        assertSame(levelsRegion("stars3"), region(levelButton(driver, 1).children.get(2)));
+        assertSame(levelsRegion("stars0"), region(levelButton(driver, 2).children.get(2)));
         assertEquals("5", label(levelButton(driver, 4)));
-        assertSame(levelsRegion("opened_level_btn"), region(levelButton(driver, 4).children.a(0)));
+        assertSame(levelsRegion("opened_level_btn"), region(levelButton(driver, 4).children.get(0)));
         assertNull(label(levelButton(driver, 5)));
-        assertSame(levelsRegion("locked_level_btn"), region(levelButton(driver, 5).children.a(0)));
+        assertSame(levelsRegion("locked_level_btn"), region(levelButton(driver, 5).children.get(0)));
 
         // A locked level cannot be started.
         driver.tap(levelButton(driver, 5));
@@ -154,7 +154,7 @@ public class LevelSelectTest {
     @Test
     public void everyListedLevelStartsWithAFullBoard() {
         GameDriver.startAtMenu().close();
-        int levels = GameCore.getInstance().gameInfo.worlds.c().levels.b;
+        int levels = GameCore.getInstance().gameInfo.worlds.first().levels.b;
         for (int level = 1; level <= levels; level++) {
             prefs().edit().putInt(CURRENT, level).commit();
             GameDriver driver = openLevelSelect();

@@ -32,7 +32,7 @@ public class MenuJobsTest {
     static final int SOUND = 1, HELP = 3, STORE = 4, RATE = 5, TABLE = 6;
 
     static Actor menuActor(GameDriver driver, int index) {
-        return (Actor) ((BaseScreen) driver.screen()).getStage().d_3.children.a(index);
+        return (Actor) ((BaseScreen) driver.screen()).getStage().root.children.get(index);
     }
 
     static SharedPreferences prefs(GameDriver driver) {
@@ -59,7 +59,7 @@ public class MenuJobsTest {
 
         // The back button is the last actor of the help screen.
         BaseScreen help = (BaseScreen) driver.screen();
-        driver.tap((Actor) help.getStage().d_3.children.a(help.getStage().d_3.children.b - 1));
+        driver.tap((Actor) help.getStage().root.children.get(help.getStage().root.children.b - 1));
         assertTrue(driver.screen() instanceof MenuScreen);
     }
 
@@ -85,7 +85,7 @@ public class MenuJobsTest {
     }
 
     private static Actor child(Actor group, int index) {
-        return (Actor) ((com.badlogic.gdx.f.a.e) group).children.a(index);
+        return (Actor) ((com.badlogic.gdx.f.a.e) group).children.get(index);
     }
 
     @Test
@@ -119,7 +119,7 @@ public class MenuJobsTest {
     public void timeButtonStartsATimedGameWhereBackTogglesPause() {
         GameDriver driver = GameDriver.startAtMenu();
         com.badlogic.gdx.f.a.e table = (com.badlogic.gdx.f.a.e) menuActor(driver, TABLE);
-        driver.tap((Actor) table.children.a(1));
+        driver.tap((Actor) table.children.get(1));
         assertTrue(driver.screen() instanceof GameScreen);
         assertFalse(prefs(driver).getBoolean("arcade-mode", true));
         assertEquals(GameMode.TIMED, GameCore.gameplayState.activeMode);

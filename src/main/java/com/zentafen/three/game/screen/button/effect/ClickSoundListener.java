@@ -14,7 +14,7 @@ public final class ClickSoundListener extends ClickListener
     }
 
     @Override
-    public final void b()
+    public final void clicked()
     {
         SoundEffects.playSound(soundId);
     }

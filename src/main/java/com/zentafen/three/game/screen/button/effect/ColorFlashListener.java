@@ -16,17 +16,17 @@ public final class ColorFlashListener extends InputListener
 
     private ColorFlashListener(Color flashColor)
     {
-        this.flashColor = new Color(Color.e);
-        this.flashColor.a(flashColor);
+        this.flashColor = new Color(Color.GRAY);
+        this.flashColor.set(flashColor);
     }
 
     public ColorFlashListener()
     {
-        this(Color.e);
+        this(Color.GRAY);
     }
 
     @Override
-    public final boolean a(InputEvent event, float x, float y, int pointer, int button)
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
     {
         // A second touch while already flashing is refused, so only one pointer drives the flash.
         if (this.flashing)
@@ -41,22 +41,22 @@ public final class ColorFlashListener extends InputListener
             // that first colour even if it changed since.
             if (this.originalColor == null)
             {
-                this.originalColor = new Color(event.c.color);
+                this.originalColor = new Color(event.listenerActor.color);
             }
 
             ColorAction action = com.badlogic.gdx.f.a.a.a_2.a(this.flashColor, 0.0F);
-            event.c.a(action);
+            event.listenerActor.a(action);
             return true;
         }
     }
 
     @Override
-    public final void b(InputEvent event, float x, float y, int pointer, int button)
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button)
     {
         this.flashing = false;
         // Release fades back over 0.1 seconds, while the press switch happens at once with a
         // duration of 0.
         ColorAction action = com.badlogic.gdx.f.a.a.a_2.a(originalColor, 0.1F);
-        event.c.a(action);
+        event.listenerActor.a(action);
     }
 }

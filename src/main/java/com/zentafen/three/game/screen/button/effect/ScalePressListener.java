@@ -22,7 +22,7 @@ public final class ScalePressListener extends InputListener
     }
 
     @Override
-    public final boolean a(final InputEvent event, final float x, final float y, final int pointer, final int button)
+    public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button)
     {
         // A second pointer pressing while already pressed is refused, so the saved scale is not
         // overwritten with the shrunk one.
@@ -33,7 +33,7 @@ public final class ScalePressListener extends InputListener
         else
         {
             this.pressed = true;
-            b_2 actor = event.c;
+            b_2 actor = event.listenerActor;
             // Sets the origin to the centre so the shrink stays centred instead of pulling toward
             // a corner.
             actor.d(actor.width / 2, actor.height / 2);
@@ -46,10 +46,10 @@ public final class ScalePressListener extends InputListener
     }
 
     @Override
-    public final void b(InputEvent event, float x, float y, int pointer, int button)
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button)
     {
         this.pressed = false;
-        b_2 actor = event.c;
+        b_2 actor = event.listenerActor;
         actor.e(originalScaleX, originalScaleY);
     }
 }

@@ -33,7 +33,7 @@ public final class BoardRenderer extends com.badlogic.gdx.f.a.b_2 {
                             // full opacity.
                             if (cell.effect.cell == cell) {
                                 DrawHelper.begin(g2dSpriteBatch);
-                                g2dSpriteBatch.a(1.0f, 1.0f, 1.0f, cell.effect.alpha);
+                                g2dSpriteBatch.setColor(1.0f, 1.0f, 1.0f, cell.effect.alpha);
                             }
                             cell.drawRegion(g2dSpriteBatch, CellAssets.getPropIce());
                             // End must pair with the begin above, under the same ownership test,

@@ -12,8 +12,8 @@ public final class BorderWarningIndicator extends com.badlogic.gdx.f.a.b_2 {
     private ah warningBelow;
 
     public BorderWarningIndicator() {
-        this.warningAbove = GameCore.getInstance().assetLoader.getAtlas("game").a("border_warning_above");
-        this.warningBelow = GameCore.getInstance().assetLoader.getAtlas("game").a("border_warning_below");
+        this.warningAbove = GameCore.getInstance().assetLoader.getAtlas("game").findRegion("border_warning_above");
+        this.warningBelow = GameCore.getInstance().assetLoader.getAtlas("game").findRegion("border_warning_below");
     }
 
     @Override

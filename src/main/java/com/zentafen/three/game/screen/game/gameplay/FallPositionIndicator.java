@@ -21,21 +21,21 @@ public final class FallPositionIndicator extends com.badlogic.gdx.f.a.b_2 {
 
     public FallPositionIndicator(Board board) {
         this.board = board;
-        this.texture = GameCore.getInstance().assetLoader.getAtlas("game").a("fall_position");
+        this.texture = GameCore.getInstance().assetLoader.getAtlas("game").findRegion("fall_position");
     }
 
     @Override
     public final void a(Batch g2dSpriteBatch, float f) {
         if (GameCore.gameplayState.isLevelsMode() && GameSession.currentState.getGoalType() == BoardState.OBJECT) {
-            this.time += Gdx.b.e();
+            this.time += Gdx.b.getDeltaTime();
             // Wraps time into 0 to 1.5 seconds so the phase stays continuous and the float does
             // not grow unbounded.
             if (this.time > 1.5f) {
                 this.time %= 1.5f;
             }
-            float swing = MathUtils.c((this.time / 1.5f) * 360.0f);
+            float swing = MathUtils.sinDeg((this.time / 1.5f) * 360.0f);
             DrawHelper.begin(g2dSpriteBatch);
-            g2dSpriteBatch.a(1.0f, 1.0f, 1.0f, 0.8f);
+            g2dSpriteBatch.setColor(1.0f, 1.0f, 1.0f, 0.8f);
             for (int column = 0; column < 8; column++) {
                 int row = 0;
                 while (true) {

@@ -65,7 +65,7 @@ public class GameScreen extends BaseScreen
     {
         super.show();
         // Input goes first to the root stage, then to the active gameplay stage.
-        Gdx.d.a(new InputMultiplexer(getRootStage(), stages.b()));
+        Gdx.d.setInputProcessor(new InputMultiplexer(getRootStage(), stages.peek()));
     }
 
     @Override
@@ -77,29 +77,29 @@ public class GameScreen extends BaseScreen
 
         // The background is drawn with the root stage's batch before any stage, so everything else
         // ends up on top of it.
-        batch.a();
+        batch.begin();
 
-        batch.g();
+        batch.disableBlending();
 
-        background.a(getRootStage().c_3, 1.0F);
+        background.a(getRootStage().batch, 1.0F);
 
-        batch.h();
+        batch.enableBlending();
 
-        batch.c();
+        batch.end();
 
         for(Stage gameStage: stages)
         {
             // Each stage's viewport is updated every frame with the current screen size, so a
             // resize needs no separate handling.
-            gameStage.b_3.a(Gdx.b.a(), Gdx.b.b(), false);
-            gameStage.a(delta);
-            gameStage.a();
+            gameStage.viewport.update(Gdx.b.getWidth(), Gdx.b.getHeight(), false);
+            gameStage.act(delta);
+            gameStage.draw();
         }
 
         // The root stage (HUD, dialogs, help) is drawn last, above the gameplay stages.
-        getRootStage().b_3.a(Gdx.b.a(), Gdx.b.b(), false);
-        getRootStage().a(delta);
-        getRootStage().a();
+        getRootStage().viewport.update(Gdx.b.getWidth(), Gdx.b.getHeight(), false);
+        getRootStage().act(delta);
+        getRootStage().draw();
 
         if(GameCore.gameplayState.isLevelsMode())
         {
@@ -116,10 +116,10 @@ public class GameScreen extends BaseScreen
                 time = hud.timeBar.currentTime;
                 // The time is clamped to [0, maxTime] before dividing. For example, 30 of 60
                 // seconds gives a ratio of 0.5. A maxTime of 0 would make the ratio NaN.
-                float progressRatio = MathUtils.a(hud.timeBar.currentTime, 0.0F, hud.timeBar.maxTime)/hud.timeBar.maxTime;
+                float progressRatio = MathUtils.clamp(hud.timeBar.currentTime, 0.0F, hud.timeBar.maxTime)/hud.timeBar.maxTime;
 
                 // The fill geometry is recomputed only when the ratio changes.
-                if(!MathUtils.c(progressRatio, hud.timeBar.fillRatio))
+                if(!MathUtils.isEqual(progressRatio, hud.timeBar.fillRatio))
                 {
                     hud.timeBar.fillRatio = progressRatio;
                     // The source region is cut to the same fraction as the drawn width, so the
@@ -136,13 +136,13 @@ public class GameScreen extends BaseScreen
                 // For example, 125 seconds is shown as 02:05.
                 seconds = time%60;
                 String text = String.format("%02d:%02d", min, seconds);
-                hud.timeBar.timeLabel.a(text);
+                hud.timeBar.timeLabel.setText(text);
             } else
             {
                 MovesPanel panel = hud.movesPanel;
                 int value = GameSession.movesLeft;
                 // Negative move counts are shown as 0.
-                panel.movesLabel.a(Integer.toString(MathUtils.a(value, 0, Integer.MAX_VALUE)));
+                panel.movesLabel.setText(Integer.toString(MathUtils.clamp(value, 0, Integer.MAX_VALUE)));
 
                 // The background is swapped only when the move count changes. Fewer moves pick the
                 // more urgent art, and 10 or more moves use the normal art.
@@ -165,7 +165,7 @@ public class GameScreen extends BaseScreen
                         texture = panel.movesGoodTexture;
                     }
 
-                    ((TextureRegionDrawable) panel.movesBackground.b).a(texture);
+                    ((TextureRegionDrawable) panel.movesBackground.drawable).setRegion(texture);
                 }
             }
 
@@ -179,7 +179,7 @@ public class GameScreen extends BaseScreen
 
                         goalPanel.textBuilder.append(GameSession.bricksCleared).append("/").append(goalPanel.goalCount);
 
-                        goalPanel.secondGoalLabel.a(goalPanel.textBuilder.toString());
+                        goalPanel.secondGoalLabel.setText(goalPanel.textBuilder.toString());
                         break;
                     case 2:
                         // A counter is refreshed only if the level has that goal, which matches
@@ -189,7 +189,7 @@ public class GameScreen extends BaseScreen
 
                             goalPanel.textBuilder.append(GameSession.object1Count).append("/").append(LevelHelper.getFirstObjectCount());
 
-                            goalPanel.thirdGoalLabel.a(goalPanel.textBuilder.toString());
+                            goalPanel.thirdGoalLabel.setText(goalPanel.textBuilder.toString());
                         }
 
                         if (LevelHelper.getSecondObjectCount() > 0) {
@@ -197,7 +197,7 @@ public class GameScreen extends BaseScreen
 
                             goalPanel.textBuilder.append(GameSession.object2Count).append("/").append(LevelHelper.getSecondObjectCount());
 
-                            goalPanel.fourthGoalLabel.a(goalPanel.textBuilder.toString());
+                            goalPanel.fourthGoalLabel.setText(goalPanel.textBuilder.toString());
                         }
 
                         break;
@@ -211,14 +211,14 @@ public class GameScreen extends BaseScreen
                     goalPanel.hasGoals = true;
 
                     final Image goalAchievedLabel = new Image(GameCore.getInstance().getTextureRegion("game-screen", "goal-achieved"));
-                    goalAchievedLabel.a(Scaling.fit);
+                    goalAchievedLabel.setScaling(Scaling.fit);
                     goalAchievedLabel.c(goalPanel.width, goalPanel.height);
                     // The badge starts at double scale and 80% alpha, then settles to 0.8 scale
                     // over 0.2 seconds.
                     goalAchievedLabel.h();
                     goalAchievedLabel.f(2.0F);
-                    goalAchievedLabel.color.L = 0.8F;
-                    goalAchievedLabel.a(com.badlogic.gdx.f.a.a.a_2.c(0.8F, 0.8F, 0.2F, com.badlogic.gdx.math.Interpolation.z));
+                    goalAchievedLabel.color.a = 0.8F;
+                    goalAchievedLabel.a(com.badlogic.gdx.f.a.a.a_2.c(0.8F, 0.8F, 0.2F, com.badlogic.gdx.math.Interpolation.sineOut));
                     goalAchievedLabel.g(10.0F);
                     goalPanel.b(goalAchievedLabel);
                 }
@@ -263,7 +263,7 @@ public class GameScreen extends BaseScreen
                 if(GameSession.getMoveNumber() != lastHelpIndex)
                 {
                     lastHelpIndex = GameSession.getMoveNumber();
-                    HelpItemDef definition = helpLayerDef.moves.a("" + lastHelpIndex);
+                    HelpItemDef definition = helpLayerDef.moves.get("" + lastHelpIndex);
                     if(definition == null)
                     {
                         helpLayer.fadeOut(0.2F);
@@ -325,7 +325,7 @@ public class GameScreen extends BaseScreen
 
             int i = 0;
             while (i < layer.disallowedRects.length) {
-                if (layer.disallowedRects[i].a(x, y)) {
+                if (layer.disallowedRects[i].contains(x, y)) {
                     return false;
                 }
                 i++;
@@ -333,7 +333,7 @@ public class GameScreen extends BaseScreen
 
             i = 0;
             while (i < layer.visibleRects.length) {
-                if (layer.visibleRects[i].a(x, y)) {
+                if (layer.visibleRects[i].contains(x, y)) {
                     return true;
                 }
                 i++;
@@ -365,22 +365,22 @@ public class GameScreen extends BaseScreen
         super.pause();
         setHelpVisible(false);
         // Clears the input processor so paused input does not reach the stages.
-        Gdx.d.a(null);
+        Gdx.d.setInputProcessor(null);
     }
 
     @Override
     public final void dispose()
     {
         super.dispose();
-        inputHandler.b();
+        inputHandler.dispose();
     }
 
     @Override
     public final void buildScreen()
     {
-        batch = getRootStage().c_3;
+        batch = getRootStage().batch;
         inputHandler = new GameplayStage(this);
-        stages.a(inputHandler);
+        stages.add(inputHandler);
 
         hud = new GameHud();
         addActor(hud);
@@ -393,9 +393,9 @@ public class GameScreen extends BaseScreen
             String worldName = GameCore.getInstance().getSettings().currentWorld.name;
             int currentLevel = GameCore.getInstance().getSettings().levelIndex;
             String path = "maps/" + worldName + "/" + currentLevel + ".tutorial";
-            if(Gdx.e.b(path).d())
+            if(Gdx.e.internal(path).exists())
             {
-                helpLayerDef = new com.badlogic.gdx.utils.Json().a(HelpLayerDef.class, Gdx.e.b(path));
+                helpLayerDef = new com.badlogic.gdx.utils.Json().fromJson(HelpLayerDef.class, Gdx.e.internal(path));
             }
 
             switch(SwitchMaps.modeTypes[def.type.getLimitType() - 1])
@@ -420,16 +420,16 @@ public class GameScreen extends BaseScreen
                     ac blockTexture = GameCore.getInstance().assetLoader.getRegion("game-screen", "block-score-goal");
                     Image blockIcon = new Image(blockTexture);
                     blockIcon.c(panel.height * 0.25F, panel.height);
-                    blockIcon.a(Scaling.fit);
+                    blockIcon.setScaling(Scaling.fit);
                     blockIcon.b(panel.width * 0.46F);
                     panel.b(blockIcon);
                     TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game-screen");
                     com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", atlas);
-                    com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.Color.c);
+                    com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.Color.WHITE);
                     panel.secondGoalLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("10/36", labelStyle);
                     panel.secondGoalLabel.c(panel.width * 0.45F - panel.height * 0.25F, panel.height);
-                    panel.secondGoalLabel.j(Gdx.b.a() / 800.0F);
-                    panel.secondGoalLabel.a(1);
+                    panel.secondGoalLabel.setFontScale(Gdx.b.getWidth() / 800.0F);
+                    panel.secondGoalLabel.setAlignment(1);
                     panel.secondGoalLabel.b(panel.width * 0.5F + panel.height * 0.3F);
                     panel.b(panel.secondGoalLabel);
 
@@ -449,35 +449,35 @@ public class GameScreen extends BaseScreen
                     if (firstObjectCount > 0) {
                         Table firstTableBottom = new Table();
                         firstTableBottom.c(infiniteTable.width, infiniteTable.height / 2);
-                        infiniteTable.d(firstTableBottom).a(firstTableBottom.width, firstTableBottom.height);
-                        firstTableBottom.d(panel.createGoalIcon(1)).a(firstTableBottom.width / 2, firstTableBottom.height).d().c();
+                        infiniteTable.add(firstTableBottom).size(firstTableBottom.width, firstTableBottom.height);
+                        firstTableBottom.add(panel.createGoalIcon(1)).size(firstTableBottom.width / 2, firstTableBottom.height).expand().left();
                         panel.thirdGoalLabel = panel.createCounterLabel();
-                        panel.thirdGoalLabel.a("0/" + firstObjectCount);
-                        firstTableBottom.d(panel.thirdGoalLabel).a(firstTableBottom.width / 2, firstTableBottom.height).d().b();
+                        panel.thirdGoalLabel.setText("0/" + firstObjectCount);
+                        firstTableBottom.add(panel.thirdGoalLabel).size(firstTableBottom.width / 2, firstTableBottom.height).expand().right();
                     }
 
                     if (secondObjectCount > 0) {
                         // Starts a new table row so the second goal sits under the first.
-                        infiniteTable.n();
+                        infiniteTable.row();
 
                         Table secondTableBottom = new Table();
                         secondTableBottom.c(infiniteTable.width, infiniteTable.height / 2);
-                        infiniteTable.d(secondTableBottom).a(secondTableBottom.width, secondTableBottom.height);
-                        secondTableBottom.d(panel.createGoalIcon(2)).a(secondTableBottom.width / 2, secondTableBottom.height).d().c();
+                        infiniteTable.add(secondTableBottom).size(secondTableBottom.width, secondTableBottom.height);
+                        secondTableBottom.add(panel.createGoalIcon(2)).size(secondTableBottom.width / 2, secondTableBottom.height).expand().left();
                         panel.fourthGoalLabel = panel.createCounterLabel();
-                        panel.fourthGoalLabel.a("0/" + secondObjectCount);
-                        secondTableBottom.d(panel.fourthGoalLabel).a(secondTableBottom.width / 2, secondTableBottom.height).d().b();
+                        panel.fourthGoalLabel.setText("0/" + secondObjectCount);
+                        secondTableBottom.add(panel.fourthGoalLabel).size(secondTableBottom.width / 2, secondTableBottom.height).expand().right();
                     }
 
                     break;
                 case 3:
                     TextureAtlas atlas2 = GameCore.getInstance().assetLoader.getAtlas("game-screen");
                     com.badlogic.gdx.graphics.g2d.BitmapFont font2 = GameCore.getInstance().fontManager.getFont("brown-font", atlas2);
-                    com.badlogic.gdx.f.a.b.d labelStyle2 = new com.badlogic.gdx.f.a.b.d(font2, com.badlogic.gdx.graphics.Color.c);
+                    com.badlogic.gdx.f.a.b.d labelStyle2 = new com.badlogic.gdx.f.a.b.d(font2, com.badlogic.gdx.graphics.Color.WHITE);
                     panel.firstGoalLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("500", labelStyle2);
                     panel.firstGoalLabel.c(panel.width * 0.5F, panel.height);
-                    panel.firstGoalLabel.j(Gdx.b.a() / 700.0F);
-                    panel.firstGoalLabel.a(9);
+                    panel.firstGoalLabel.setFontScale(Gdx.b.getWidth() / 700.0F);
+                    panel.firstGoalLabel.setAlignment(9);
                     panel.firstGoalLabel.b(panel.width * 0.5F);
                     panel.b(panel.firstGoalLabel);
                     break;
@@ -490,10 +490,10 @@ public class GameScreen extends BaseScreen
             {
                 case 1:
                     panel.goalCount = LevelHelper.currentLevel.countBlocks();
-                    panel.secondGoalLabel.a("0/" + panel.goalCount);
+                    panel.secondGoalLabel.setText("0/" + panel.goalCount);
                     break;
                 case 3:
-                    panel.firstGoalLabel.a("" + LevelHelper.currentLevel.goal);
+                    panel.firstGoalLabel.setText("" + LevelHelper.currentLevel.goal);
                     break;
                 default:
                     break;
@@ -503,9 +503,9 @@ public class GameScreen extends BaseScreen
         {
             ah borderTexture = GameCore.getInstance().getTextureRegion("game-screen", "lower-border");
             Image border = new Image(borderTexture);
-            border.a(Scaling.fit);
-            border.a = 5;
-            border.c(hud.width, Gdx.b.a() * 0.07F);
+            border.setScaling(Scaling.fit);
+            border.align = 5;
+            border.c(hud.width, Gdx.b.getWidth() * 0.07F);
             hud.topBar.b(border);
             // The border is shifted up and the pause button and progress bar are moved down to
             // make room for it.
@@ -546,10 +546,10 @@ public class GameScreen extends BaseScreen
                 effectsHolder.worldName = world;
 
 
-                com.badlogic.gdx.files.FileHandle file = Gdx.e.b("maps/" + effectsHolder.worldName + "/background.png");
+                com.badlogic.gdx.files.FileHandle file = Gdx.e.internal("maps/" + effectsHolder.worldName + "/background.png");
 
                 effectsHolder.texture = new com.badlogic.gdx.graphics.Texture(file);
-                effectsHolder.texture.b(u.Linear, u.Linear);
+                effectsHolder.texture.setFilter(u.Linear, u.Linear);
             }
 
             com.badlogic.gdx.graphics.Texture texture = effectsHolder.texture;
@@ -560,10 +560,10 @@ public class GameScreen extends BaseScreen
             background = new Image(region);
         }
 
-        background.a(Scaling.fill);
+        background.setScaling(Scaling.fill);
         // The background never receives touches.
-        background.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.b;
-        background.c(Gdx.b.a(), Gdx.b.b());
+        background.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        background.c(Gdx.b.getWidth(), Gdx.b.getHeight());
         addActor(helpLayer);
         helpLayer.fadeOut(0.2F);
 
@@ -573,7 +573,7 @@ public class GameScreen extends BaseScreen
 
     public final Stage getStage()
     {
-        return stages.b();
+        return stages.peek();
     }
 
     /**
@@ -583,11 +583,11 @@ public class GameScreen extends BaseScreen
     public final void refreshInput()
     {
         Stage previousStage = getStage();
-        stages.d();
-        stages.a(inputHandler);
+        stages.clear();
+        stages.add(inputHandler);
         if(previousStage != inputHandler)
         {
-            stages.a(previousStage);
+            stages.add(previousStage);
         }
     }
 

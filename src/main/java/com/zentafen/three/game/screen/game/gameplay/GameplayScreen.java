@@ -60,7 +60,7 @@ public final class GameplayScreen extends e {
 
     public GameplayScreen() {
         c(480.0F, 480.0F);
-        touchable$6af6016b = Touchable.b;
+        touchable$6af6016b = Touchable.disabled;
 
         board = new Board(this);
         b(board);
@@ -140,7 +140,7 @@ public final class GameplayScreen extends e {
             if (canSwap(first) && canSwap(second)) {
                 SwapController.swap(first.piece, second.piece, request.swapperUsed);
             }
-            Pools.a(request);
+            Pools.free(request);
         }
 
         super.a(delta);
@@ -301,7 +301,7 @@ public final class GameplayScreen extends e {
             }
         }
 
-        if (boardGroup.pendingKinds.b > 0) {
+        if (boardGroup.pendingKinds.size > 0) {
             float boardY = boardGroup.board.y;
 
             // Hand pending kinds to plain tiles near the top, visiting columns in random order
@@ -309,7 +309,7 @@ public final class GameplayScreen extends e {
             while (true) {
                 // The columns are reshuffled after every handout so that pending kinds spread at
                 // random rather than always going to the first column.
-                ShuffleUtil.shuffle(boardGroup.order, MathUtils.a);
+                ShuffleUtil.shuffle(boardGroup.order, MathUtils.random);
                 scan:
                 for (int col = 0; col < boardGroup.order.length; ++col) {
                     int row = 8;
@@ -328,8 +328,8 @@ public final class GameplayScreen extends e {
                         // Only plain tiles (kind 0) take a pending kind; after each handout the
                         // scan restarts until the pool is empty.
                         if (tile.kind == 0) {
-                            tile.setKind(boardGroup.pendingKinds.a());
-                            if (boardGroup.pendingKinds.b <= 0) {
+                            tile.setKind(boardGroup.pendingKinds.pop());
+                            if (boardGroup.pendingKinds.size <= 0) {
                                 break scan;
                             }
                             continue restart;
@@ -361,7 +361,7 @@ public final class GameplayScreen extends e {
 
                     if (run >= 3) {
                         MatchResolver match = MatchResolver.obtain();
-                        selection.selected.a(match);
+                        selection.selected.add(match);
 
                         for (; run > 0; --run) {
                             match.add(selection.board.cellAt(col, row - run).piece);
@@ -395,13 +395,13 @@ public final class GameplayScreen extends e {
                                 if (match == null) {
                                     match = tile.match;
                                 } else if (tile.match != match) {
-                                    selection.selected.b(tile.match, true);
+                                    selection.selected.removeValue(tile.match, true);
                                     MatchResolver other = tile.match;
                                     assert other != match;
 
                                     for (Tile item : other.pieces) {
                                         item.match = match;
-                                        match.pieces.a(item);
+                                        match.pieces.add(item);
                                     }
 
                                     MatchResolver.release(other);
@@ -411,7 +411,7 @@ public final class GameplayScreen extends e {
 
                         if (match == null) {
                             match = MatchResolver.obtain();
-                            selection.selected.a(match);
+                            selection.selected.add(match);
                         }
 
                         for (; run > 0; --run) {
@@ -428,7 +428,7 @@ public final class GameplayScreen extends e {
         // Each resolve call takes its group off the list, so the loop runs until the list is
         // empty.
         while (selection.selected.b > 0) {
-            ((MatchResolver) selection.selected.a()).resolve();
+            ((MatchResolver) selection.selected.pop()).resolve();
         }
 
         this.cascadeMarker.markCascades();
@@ -463,7 +463,7 @@ public final class GameplayScreen extends e {
     }
 
     public final void addPendingKind(int kind) {
-        this.boardGroup.pendingKinds.a(kind);
+        this.boardGroup.pendingKinds.add(kind);
     }
 
     public final Tile spawnTile(int column, int row) {
@@ -498,7 +498,7 @@ public final class GameplayScreen extends e {
 
             // The colour is taken from ab.a with max - 1; max is 7 unless the settings flag
             // replaces it with GameSession.colorCount.
-            tile.setColorIndex(MathUtils.a(max - 1));
+            tile.setColorIndex(MathUtils.random(max - 1));
         }
 
         Cell cell = boardGroup.board.getCell(column, row);
@@ -525,16 +525,16 @@ public final class GameplayScreen extends e {
         if (moveChecker.matchQueue.b == 0) {
             moveChecker.selectedTile = null;
         } else if (moveChecker.matchQueue.b == 1) {
-            moveChecker.selectedTile = (Tile) moveChecker.matchQueue.a(0);
+            moveChecker.selectedTile = (Tile) moveChecker.matchQueue.get(0);
         } else {
             // With several candidates, the previous hint is removed so that a different tile is
             // shown next time.
-            moveChecker.matchQueue.b(moveChecker.selectedTile, true);
-            moveChecker.selectedTile = (Tile) moveChecker.matchQueue.f();
+            moveChecker.matchQueue.removeValue(moveChecker.selectedTile, true);
+            moveChecker.selectedTile = (Tile) moveChecker.matchQueue.random();
         }
 
         // The candidate list is cleared after each pick so no entries carry over.
-        moveChecker.matchQueue.d();
+        moveChecker.matchQueue.clear();
 
         Tile tile = moveChecker.selectedTile;
         if (tile != null) {
@@ -542,7 +542,7 @@ public final class GameplayScreen extends e {
             hintIndicator.show();
             hintIndicator.visible = true;
 
-            hintIndicator.color.L = 0.0F;
+            hintIndicator.color.a = 0.0F;
             hintIndicator.a(a_2.a(1.0F, 0.6F, null));
 
             hintIndicator.time = 0.0F;
@@ -705,8 +705,8 @@ public final class GameplayScreen extends e {
                     Tile tile = cell.piece;
                     if (tile != null) {
                         tile.e(1.0F, 1.0F);
-                        tile.color.L = 1.0F;
-                        tile.a(a_2.b(a_2.c(0.0F, 0.0F, 0.2F, Interpolation.q), a_2.a(0.0F, 0.2F, Interpolation.q)));
+                        tile.color.a = 1.0F;
+                        tile.a(a_2.b(a_2.c(0.0F, 0.0F, 0.2F, Interpolation.pow2Out), a_2.a(0.0F, 0.2F, Interpolation.pow2Out)));
                     }
                 }
             }

@@ -40,8 +40,8 @@ final class HelpItemApplier implements Runnable {
         layer.visibleRects = visibleRects;
         // The mask restarts as one rectangle covering the whole screen, so holes never pile up
         // from an earlier help item.
-        layer.maskRects.d();
-        layer.maskRects.a(new Rectangle(0.0f, 0.0f, Gdx.b.a(), Gdx.b.b()));
+        layer.maskRects.clear();
+        layer.maskRects.add(new Rectangle(0.0f, 0.0f, Gdx.b.getWidth(), Gdx.b.getHeight()));
         // Cut every visible rectangle out of the mask, keeping the pieces around it
         Array<Rectangle> pieces = new Array<>();
         for (Rectangle visible : visibleRects) {
@@ -49,22 +49,22 @@ final class HelpItemApplier implements Runnable {
             // before this cut.
             int count = layer.maskRects.b;
             for (int i = 0; i < count; i++) {
-                Rectangle mask = layer.maskRects.a(i);
-                float maskX = mask.c;
-                float maskY = mask.d;
-                float maskWidth = mask.e;
-                float maskHeight = mask.f;
+                Rectangle mask = layer.maskRects.get(i);
+                float maskX = mask.x;
+                float maskY = mask.y;
+                float maskWidth = mask.width;
+                float maskHeight = mask.height;
                 float maskRight = maskX + maskWidth;
                 float maskTop = maskY + maskHeight;
-                float cutX = visible.c;
-                float cutY = visible.d;
-                float cutWidth = visible.e;
-                float cutHeight = visible.f;
+                float cutX = visible.x;
+                float cutY = visible.y;
+                float cutWidth = visible.width;
+                float cutHeight = visible.height;
                 float cutRight = cutX + cutWidth;
                 float cutTop = cutY + cutHeight;
                 // Strict comparisons: rectangles that only touch at an edge are not split.
                 if (maskX < cutRight && cutX < maskRight && maskY < cutTop && cutY < maskTop) {
-                    layer.maskRects.b(i);
+                    layer.maskRects.removeIndex(i);
                     // Removal shifts later entries down, so the index and count step back to visit
                     // the one now at i.
                     i--;
@@ -89,21 +89,21 @@ final class HelpItemApplier implements Runnable {
                     // the overlap height, so no pieces overlap. Example: mask 0,0,100,100 cut by
                     // 40,40,20,20 gives 0,0,100,40; 0,60,100,40; 0,40,40,20; 60,40,40,20.
                     if (cutY > maskY) {
-                        pieces.a(new Rectangle(maskX, maskY, maskWidth, cutY - maskY));
+                        pieces.add(new Rectangle(maskX, maskY, maskWidth, cutY - maskY));
                     }
                     if (cutTop < maskTop) {
-                        pieces.a(new Rectangle(maskX, cutTop, maskWidth, maskTop - cutTop));
+                        pieces.add(new Rectangle(maskX, cutTop, maskWidth, maskTop - cutTop));
                     }
                     if (cutX > maskX) {
-                        pieces.a(new Rectangle(maskX, cutY, cutX - maskX, cutHeight));
+                        pieces.add(new Rectangle(maskX, cutY, cutX - maskX, cutHeight));
                     }
                     if (cutRight < maskRight) {
-                        pieces.a(new Rectangle(cutRight, cutY, maskRight - cutRight, cutHeight));
+                        pieces.add(new Rectangle(cutRight, cutY, maskRight - cutRight, cutHeight));
                     }
                 }
             }
-            layer.maskRects.a(pieces);
-            pieces.d();
+            layer.maskRects.addAll(pieces);
+            pieces.clear();
         }
 
         HelpImageDef[] images = this.def.images;
@@ -111,15 +111,15 @@ final class HelpItemApplier implements Runnable {
         for (Image oldImage : layer.images) {
             oldImage.b();
         }
-        layer.images.d();
+        layer.images.clear();
         for (HelpImageDef helpImageDef : images) {
             Image image = new Image(GameCore.getInstance().getTextureRegion(helpImageDef.atlas, helpImageDef.region));
-            image.a(Scaling.fit);
+            image.setScaling(Scaling.fit);
             // Height also scales by layer width, so sizes follow width alone; the fit scaling
             // keeps the region's aspect.
             image.c(layer.width * helpImageDef.percentWidth, layer.width * helpImageDef.percentHeight);
             image.a(layer.width * helpImageDef.percentX, helpImageDef.percentY * layer.height);
-            layer.images.a(image);
+            layer.images.add(image);
             layer.b(image);
         }
         this.screen.helpLayer.fadeIn(0.5f);

@@ -15,7 +15,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
 public final class HintIndicator extends com.badlogic.gdx.f.a.b_2 {
     Tile target;
     float time;
-    private ah texture = GameCore.getInstance().assetLoader.getAtlas("game").a("hinter");
+    private ah texture = GameCore.getInstance().assetLoader.getAtlas("game").findRegion("hinter");
 
     public HintIndicator() {
         this.visible = false;
@@ -54,14 +54,14 @@ public final class HintIndicator extends com.badlogic.gdx.f.a.b_2 {
     @Override
     public final void a(Batch g2dSpriteBatch, float parentAlpha) {
         // Time advances during drawing, so it only runs while the indicator is drawn.
-        this.time += Gdx.b.e();
+        this.time += Gdx.b.getDeltaTime();
         // Offset swings between 27 and 33 with a 0.6 second period.
-        float offset = 30.0f + (3.0f * MathUtils.d((this.time / 0.6f) * 360.0f));
+        float offset = 30.0f + (3.0f * MathUtils.cosDeg((this.time / 0.6f) * 360.0f));
         float centerX = this.x;
         float centerY = this.y;
         DrawHelper.begin(g2dSpriteBatch);
         Color tint = this.color;
-        g2dSpriteBatch.a(tint.I, tint.J, tint.K, tint.L * parentAlpha);
+        g2dSpriteBatch.setColor(tint.r, tint.g, tint.b, tint.a * parentAlpha);
         DrawHelper.drawRotated(g2dSpriteBatch, this.texture, centerX, centerY + offset, 0.0f);
         DrawHelper.drawRotated(g2dSpriteBatch, this.texture, centerX, centerY - offset, 180.0f);
         DrawHelper.drawRotated(g2dSpriteBatch, this.texture, centerX - offset, centerY, 90.0f);

@@ -19,7 +19,7 @@ public final class SelectorIndicator extends com.badlogic.gdx.f.a.b_2 {
 
     public SelectorIndicator(GameplayScreen gameplayScreen) {
         this.screen = gameplayScreen;
-        this.texture = GameCore.getInstance().assetLoader.getAtlas("game").a("selector");
+        this.texture = GameCore.getInstance().assetLoader.getAtlas("game").findRegion("selector");
         reset();
     }
 
@@ -40,9 +40,9 @@ public final class SelectorIndicator extends com.badlogic.gdx.f.a.b_2 {
 
     @Override
     public final void a(Batch g2dSpriteBatch, float f) {
-        this.time += Gdx.b.e();
+        this.time += Gdx.b.getDeltaTime();
         // Corners sit 28.5 to 31.5 from the centre, period 0.6 seconds.
-        float offset = 30.0f - (1.5f * MathUtils.c((this.time / 0.6f) * 360.0f));
+        float offset = 30.0f - (1.5f * MathUtils.sinDeg((this.time / 0.6f) * 360.0f));
         float centerX = this.x;
         float centerY = this.y;
         DrawHelper.drawRotated(g2dSpriteBatch, this.texture, centerX - offset, centerY + offset, 0.0f);

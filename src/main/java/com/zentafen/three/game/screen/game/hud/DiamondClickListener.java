@@ -17,7 +17,7 @@ final class DiamondClickListener extends ClickListener
         hud = in;
     }
 
-    public final void b()
+    public final void clicked()
     {
         if(GameCore.getInstance().getSettings().getDiamondCount() > 0)
         {

@@ -18,27 +18,27 @@ public final class DiamondsButton extends e {
     public DiamondsButton() {
         // Size is 12% of the screen width, so on a 1000-pixel-wide screen the button is 120 by
         // 120.
-        float size = com.badlogic.gdx.Gdx.b.a() * 0.12F;
+        float size = com.badlogic.gdx.Gdx.b.getWidth() * 0.12F;
 
         // The size must be set before the icon and label copy width and height below.
         c(size, size);
         transform = false;
         com.badlogic.gdx.scenes.scene2d.ui.Image icon = new Image(GameCore.getInstance().getTextureRegion("game-screen", "diamonds-button"));
         icon.c(width, height);
-        icon.a(Scaling.fit);
+        icon.setScaling(Scaling.fit);
         icon.a(new ColorFlashListener());
         b(icon);
 
         com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
-        d style = new d(font, com.badlogic.gdx.graphics.Color.c);
+        d style = new d(font, com.badlogic.gdx.graphics.Color.WHITE);
         countLabel = new Label("1", style);
         // The counter label must not take touches, so a press on the number still reaches the
         // button's listeners.
-        countLabel.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.b;
+        countLabel.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         // Font scale follows screen width; 900 pixels wide gives a scale of 1.
-        countLabel.j(com.badlogic.gdx.Gdx.b.a() / 900f);
+        countLabel.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 900f);
         countLabel.c(width, height);
-        countLabel.a(1);
+        countLabel.setAlignment(1);
         b(countLabel);
         // Shows the stored count at once instead of the "1" placeholder until the first timed
         // refresh.
@@ -57,7 +57,7 @@ public final class DiamondsButton extends e {
      * A count of zero or less hides the label but still writes its text.
      */
     private void updateCount(int howMuchDiamonds) {
-        countLabel.a(Integer.toString(howMuchDiamonds));
+        countLabel.setText(Integer.toString(howMuchDiamonds));
         countLabel.visible = howMuchDiamonds > 0;
     }
 

@@ -39,9 +39,9 @@ public final class GameHud extends e {
     public GameHud() {
         transform = false;
         // Lets touches pass to the children while the group itself stays out of hit tests.
-        touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.c;
-        float screenWidth = com.badlogic.gdx.Gdx.b.a();
-        float screenHeight = com.badlogic.gdx.Gdx.b.b();
+        touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+        float screenWidth = com.badlogic.gdx.Gdx.b.getWidth();
+        float screenHeight = com.badlogic.gdx.Gdx.b.getHeight();
         c(screenWidth, screenHeight);
         topBar = new e();
         topBar.c(screenWidth, screenWidth * 0.2f);
@@ -52,8 +52,8 @@ public final class GameHud extends e {
 
         final float BORDER_HEIGHT = 0.03f;
         lowerBorder = new Image(GameCore.getInstance().getTextureRegion("game-screen", "lower-border"));
-        lowerBorder.a(Scaling.fit);
-        lowerBorder.a = 3;
+        lowerBorder.setScaling(Scaling.fit);
+        lowerBorder.align = 3;
         float heightLower = screenWidth * BORDER_HEIGHT;
         lowerBorder.c(width, heightLower);
         // Places the border just under the centred square area: on 1000 by 1600, 800 - 500 - 30 =
@@ -97,7 +97,7 @@ public final class GameHud extends e {
         float buttonSize = screenWidth * 0.14f;
         pauseButton = new Image(GameCore.getInstance()
                 .getTextureRegion("game-screen", "pause-button"));
-        pauseButton.a(Scaling.fit);
+        pauseButton.setScaling(Scaling.fit);
         pauseButton.c(buttonSize, buttonSize);
         pauseButton.a(new ColorFlashListener());
         float pauseX = (width - pauseButton.width) / 2.0f;
@@ -108,8 +108,8 @@ public final class GameHud extends e {
         pauseButton.a(new PauseClickListener(this));
         pauseButton.a(new ScalePressListener());
 
-        float boostButtonSize = 0.12f * com.badlogic.gdx.Gdx.b.a();
-        float spaceBetweenBoosters = com.badlogic.gdx.Gdx.b.a() * 0.02f;
+        float boostButtonSize = 0.12f * com.badlogic.gdx.Gdx.b.getWidth();
+        float spaceBetweenBoosters = com.badlogic.gdx.Gdx.b.getWidth() * 0.02f;
         float fromSideBoostWidth = width * 0.05f;
         // The booster row sits 1.3 button heights below the lower border's y, so it must follow
         // the border placement.
@@ -139,7 +139,7 @@ public final class GameHud extends e {
         hintButton.a(new HintClickListener(this));
         // The hint button has the booster height and is 2.54 times as wide.
         hintButton.c(boostButtonSize * 2.54f, boostButtonSize);
-        hintButton.a(Scaling.fit);
+        hintButton.setScaling(Scaling.fit);
         hintButton.a(new ColorFlashListener());
         // Aligned to a 5% right margin, mirroring the 5% left margin of the boosters.
         hintButton.a(width * 0.95f - hintButton.width, boostYOffset);
@@ -162,7 +162,7 @@ public final class GameHud extends e {
     }
 
     public final void setCounterValue(int maxScore) {
-        scorePanel.maxScoreLabel.a(Integer.toString(maxScore));
+        scorePanel.maxScoreLabel.setText(Integer.toString(maxScore));
     }
 
     /**
@@ -173,7 +173,7 @@ public final class GameHud extends e {
         if (newProgress != lastProgress) {
             lastProgress = newProgress;
             ScoreCountAction action = new ScoreCountAction(scorePanel.scoreLabel, newProgress);
-            action.f = 0.3f;
+            action.duration = 0.3f;
             scorePanel.scoreLabel.a(action);
         }
     }

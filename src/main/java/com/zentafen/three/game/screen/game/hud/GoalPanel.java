@@ -25,14 +25,14 @@ public final class GoalPanel extends e
     {
         // The panel is 40% of the screen width and 10% of its height; the caption fills 40% of
         // that width.
-        float goalPanelWidth = com.badlogic.gdx.Gdx.b.a() * 0.4f;
-        float goalPanelHeight = com.badlogic.gdx.Gdx.b.b() * 0.1f;
+        float goalPanelWidth = com.badlogic.gdx.Gdx.b.getWidth() * 0.4f;
+        float goalPanelHeight = com.badlogic.gdx.Gdx.b.getHeight() * 0.1f;
         c(goalPanelWidth, goalPanelHeight);
         Image goalText = new Image(
                 GameCore.getInstance().assetLoader.getRegion("game-screen", "goal-text")
         );
         goalText.c(goalPanelWidth * 0.4f, goalPanelHeight);
-        goalText.a(Scaling.fit);
+        goalText.setScaling(Scaling.fit);
         b(goalText);
     }
 
@@ -45,7 +45,7 @@ public final class GoalPanel extends e
         String textureName = "goal_object" + goalObjectId;
         Image goalObject = new Image(GameCore.getInstance().getTextureRegion("game", textureName));
         goalObject.c(0.3f * height, 0.3f * height);
-        goalObject.a(Scaling.fit);
+        goalObject.setScaling(Scaling.fit);
         return goalObject;
     }
 
@@ -53,10 +53,10 @@ public final class GoalPanel extends e
     {
         TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game-screen");
         com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", atlas);
-        d labelStyle = new d(font, com.badlogic.gdx.graphics.Color.c);
+        d labelStyle = new d(font, com.badlogic.gdx.graphics.Color.WHITE);
         // "10/36" is placeholder text until the caller sets the real progress.
         Label counterLabel = new Label("10/36", labelStyle);
-        counterLabel.j(com.badlogic.gdx.Gdx.b.a() / 1000f);
+        counterLabel.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 1000f);
         // Width is 45% of the panel width minus a quarter of its height, leaving room beside the
         // icon.
         float counterWidth = width * 0.45f - height * 0.25f;

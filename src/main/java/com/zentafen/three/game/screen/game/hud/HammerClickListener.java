@@ -17,7 +17,7 @@ final class HammerClickListener extends ClickListener
      * With stock left the tap only toggles the armed state and spends nothing; with none it opens
      * the store.
      */
-    public final void b()
+    public final void clicked()
     {
         if(GameCore.getInstance().getSettings().getHammerCount() > 0)
         {

@@ -17,7 +17,7 @@ final class HintClickListener extends ClickListener
      * Shows a hint, then logs it as an arcade hint with world and level, or as a time hint with no
      * details.
      */
-    public final void b()
+    public final void clicked()
     {
         GameplayStage.getInstance().board.showHint();
         if(GameCore.getInstance().getSettings().isArcadeMode())

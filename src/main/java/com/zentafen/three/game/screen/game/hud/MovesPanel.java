@@ -25,7 +25,7 @@ public final class MovesPanel extends e {
 
     public MovesPanel() {
         transform = false;
-        float movesPanelWidth = com.badlogic.gdx.Gdx.b.a();
+        float movesPanelWidth = com.badlogic.gdx.Gdx.b.getWidth();
         // The fixed ratio sets the panel's aspect; 1000 pixels wide gives about 182.5 pixels high.
         float movesPanelHeight = movesPanelWidth / 5.479675f;
 
@@ -53,27 +53,27 @@ public final class MovesPanel extends e {
         Image upperBorder = new Image(
                 GameCore.getInstance().getTextureRegion("game-screen", "upper-border")
         );
-        upperBorder.a(Scaling.fit);
-        upperBorder.a = 5;
+        upperBorder.setScaling(Scaling.fit);
+        upperBorder.align = 5;
         upperBorder.c(width, height);
         // Moving the border down one pixel closes the seam at the panel edge.
         upperBorder.c(-1.0f);
         b(upperBorder);
         // Loads its own font from a file instead of the shared cache, using the moves texture
         // region.
-        movesFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.e.b("fonts/moves.fnt"),
+        movesFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.e.internal("fonts/moves.fnt"),
                 GameCore.getInstance().getTextureRegion("game-screen", "moves"));
-        d labelStyle = new d(movesFont, com.badlogic.gdx.graphics.Color.c);
+        d labelStyle = new d(movesFont, com.badlogic.gdx.graphics.Color.WHITE);
         movesLabel = new Label("54", labelStyle);
 
         // Scale follows screen width; 550 pixels wide gives a scale of 1.
-        float labelScale = com.badlogic.gdx.Gdx.b.a() / 550.0f;
-        movesLabel.j(labelScale);
-        movesLabel.a(5);
+        float labelScale = com.badlogic.gdx.Gdx.b.getWidth() / 550.0f;
+        movesLabel.setFontScale(labelScale);
+        movesLabel.setAlignment(5);
         // Size is cleared and then taken from the text, so the label can be positioned by its
         // centre.
         movesLabel.c(0.0f, 0.0f);
-        movesLabel.n();
+        movesLabel.pack();
         float labelX = width / 2.0f;
         // The label's vertical centre is 42% up the panel.
         float labelY = height * 0.42f;

@@ -15,7 +15,7 @@ final class PauseClickListener extends ClickListener
         hud = in;
     }
 
-    public final void b()
+    public final void clicked()
     {
         GameplayStage.getInstance().gameScreen.showPauseDialog();
     }

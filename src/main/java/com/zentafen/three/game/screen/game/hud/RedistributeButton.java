@@ -16,25 +16,25 @@ public final class RedistributeButton extends e {
     private Label countLabel;
 
     public RedistributeButton() {
-        float w = com.badlogic.gdx.Gdx.b.a() * 0.12f;
+        float w = com.badlogic.gdx.Gdx.b.getWidth() * 0.12f;
         c(w, w);
         button = new Image(GameCore.getInstance()
                 .getTextureRegion("game-screen", "redistribute-gems-button"));
         button.a(new ColorFlashListener());
         button.c(width, height);
-        button.a(Scaling.fit);
+        button.setScaling(Scaling.fit);
         b(button);
 
         com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
-        d style = new d(font, com.badlogic.gdx.graphics.Color.c);
+        d style = new d(font, com.badlogic.gdx.graphics.Color.WHITE);
         countLabel = new Label("1", style);
         // The counter label must not take touches, so a tap on the number still reaches the click
         // listener.
-        countLabel.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.b;
+        countLabel.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         // Font scale follows screen width; 900 pixels wide gives a scale of 1.
-        countLabel.j(com.badlogic.gdx.Gdx.b.a() / 900f);
+        countLabel.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 900f);
         countLabel.c(width, height);
-        countLabel.a(1);
+        countLabel.setAlignment(1);
         b(countLabel);
         a(new RedistributeClickListener(this));
         final float timeToNextUpdate = 0.5f;
@@ -55,7 +55,7 @@ public final class RedistributeButton extends e {
      */
     public final void updateCount() {
         int redistributeCount = GameCore.getInstance().getSettings().getRedistributeCount();
-        countLabel.a(Integer.toString(redistributeCount));
+        countLabel.setText(Integer.toString(redistributeCount));
         countLabel.visible = redistributeCount > 0;
     }
 }

@@ -18,7 +18,7 @@ final class RedistributeClickListener extends ClickListener
      * With stock left this reshuffles the board at once and spends one charge; with none it opens
      * the store.
      */
-    public final void b()
+    public final void clicked()
     {
         int count = GameCore.getInstance().getSettings().getRedistributeCount();
         if(count > 0)

@@ -16,24 +16,24 @@ public final class SwapButton extends e {
     private Label countLabel;
 
     public SwapButton() {
-        float w = com.badlogic.gdx.Gdx.b.a() * 0.12f;
+        float w = com.badlogic.gdx.Gdx.b.getWidth() * 0.12f;
         c(w, w);
         icon = new Image(GameCore.getInstance()
                 .getTextureRegion("game-screen", "swap-gems-button"));
         icon.c(width, height);
-        icon.a(Scaling.fit);
+        icon.setScaling(Scaling.fit);
         b(icon);
 
         com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
-        d style = new d(font, com.badlogic.gdx.graphics.Color.c);
+        d style = new d(font, com.badlogic.gdx.graphics.Color.WHITE);
         countLabel = new Label("1", style);
         // The counter label must not take touches, so a tap on the number still reaches the click
         // listener.
-        countLabel.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.b;
+        countLabel.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         // Font scale follows screen width; 900 pixels wide gives a scale of 1.
-        countLabel.j(com.badlogic.gdx.Gdx.b.a() / 900f);
+        countLabel.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 900f);
         countLabel.c(width, height);
-        countLabel.a(1);
+        countLabel.setAlignment(1);
         b(countLabel);
         a(new SwapClickListener(this));
         final float timeToNextUpdate = 0.5f;
@@ -54,9 +54,9 @@ public final class SwapButton extends e {
     public final void setActive(boolean active) {
         this.active = active;
         if (active) {
-            icon.a(com.badlogic.gdx.graphics.Color.e);
+            icon.a(com.badlogic.gdx.graphics.Color.GRAY);
         } else {
-            icon.a(com.badlogic.gdx.graphics.Color.c);
+            icon.a(com.badlogic.gdx.graphics.Color.WHITE);
         }
     }
 
@@ -65,7 +65,7 @@ public final class SwapButton extends e {
      */
     public final void updateCount() {
         int swapCount = GameCore.getInstance().getSettings().getSwapperCount();
-        countLabel.a(Integer.toString(swapCount));
+        countLabel.setText(Integer.toString(swapCount));
         countLabel.visible = swapCount > 0;
     }
 }

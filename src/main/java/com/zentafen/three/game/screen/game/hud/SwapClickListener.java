@@ -17,7 +17,7 @@ final class SwapClickListener extends ClickListener
      * With stock left the tap toggles the armed state and spends nothing; with none it opens the
      * store.
      */
-    public final void b()
+    public final void clicked()
     {
         if(GameCore.getInstance().getSettings().getSwapperCount() > 0)
         {

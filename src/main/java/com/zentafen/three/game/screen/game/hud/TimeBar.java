@@ -31,7 +31,7 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
         timeLineRegion = GameCore.getInstance().assetLoader.getRegion("game-screen", "time-line");
         transform = false;
         // Full screen width wide; the height keeps the bar at a width to height ratio of 9.232877.
-        c(com.badlogic.gdx.Gdx.b.a(), com.badlogic.gdx.Gdx.b.a() / 9.232877F);
+        c(com.badlogic.gdx.Gdx.b.getWidth(), com.badlogic.gdx.Gdx.b.getWidth() / 9.232877F);
         // Texture and source rectangle of the time line are cached, so draw can cut the region
         // without touching the atlas again.
         timeLineTexture = timeLineRegion.l;
@@ -39,21 +39,21 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
         regionY = timeLineRegion.j();
         regionHeight = timeLineRegion.r;
         com.badlogic.gdx.scenes.scene2d.ui.Image border = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("game-screen", "upper-border-time"));
-        border.a(Scaling.fit);
-        border.a = 5;
+        border.setScaling(Scaling.fit);
+        border.align = 5;
         border.c(width, height);
         b(border);
-        timeFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.e.b("fonts/time.fnt"), GameCore.getInstance().getTextureRegion("game-screen", "time"));
+        timeFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.e.internal("fonts/time.fnt"), GameCore.getInstance().getTextureRegion("game-screen", "time"));
         // The placeholder text only gives the label a starting size. GameScreen replaces it with
         // the real time every frame.
-        timeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("54", new com.badlogic.gdx.f.a.b.d(timeFont, com.badlogic.gdx.graphics.Color.c));
+        timeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("54", new com.badlogic.gdx.f.a.b.d(timeFont, com.badlogic.gdx.graphics.Color.WHITE));
         // Font scale follows screen width, so the digits are at natural size on a 900 pixel wide
         // screen.
-        float scale = com.badlogic.gdx.Gdx.b.a() / 900.0F;
-        timeLabel.j(scale);
-        timeLabel.a(5);
+        float scale = com.badlogic.gdx.Gdx.b.getWidth() / 900.0F;
+        timeLabel.setFontScale(scale);
+        timeLabel.setAlignment(5);
         timeLabel.c(0, 0);
-        timeLabel.n();
+        timeLabel.pack();
         timeLabel.a(width / 2, height * 0.26F);
         b(timeLabel);
     }
@@ -64,12 +64,12 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
     {
         // The batch color is set before the children draw, so the border and the fill share this
         // actor's tint.
-        batch.a(color);
+        batch.setColor(color);
 
         super.a(batch, parentAlpha);
 
         // filled part of the time line, cut to the remaining time
-        batch.a(timeLineTexture, fillOffsetX, fillOffsetY, fillWidth, fillHeight, regionX, regionY, fillSourceWidth, regionHeight);
+        batch.draw(timeLineTexture, fillOffsetX, fillOffsetY, fillWidth, fillHeight, regionX, regionY, fillSourceWidth, regionHeight);
         // The label is drawn again after the fill so the digits stay on top of the time line.
         timeLabel.a(batch, parentAlpha);
     }

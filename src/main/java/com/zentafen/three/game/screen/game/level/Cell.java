@@ -24,7 +24,7 @@ public final class Cell
     public boolean hasFlag(final Obstacle flag)
     {
         // True if this overlay list holds the given obstacle.
-        return this.flags.b(flag);
+        return this.flags.contains(flag);
     }
 
     //whether the given variant equals this cell's variant (both zero counts as equal)

@@ -13,7 +13,7 @@ public final class LevelLoader
     {
         // Example: load("a", 3) reads maps/a/3.lvl.
         final String path = "maps/" + worldName + "/" + levelNum + ".lvl";
-        return parse(com.badlogic.gdx.Gdx.e.b(path).k());
+        return parse(com.badlogic.gdx.Gdx.e.internal(path).readBytes());
     }
 
     //decoding and assembling the .lvl file into a LevelData
@@ -87,7 +87,7 @@ public final class LevelLoader
 
                         if (flag != Obstacle.none)
                         {
-                            data.cellAt(row, column).flags.a(flag);
+                            data.cellAt(row, column).flags.add(flag);
                         }
                     }
                 }

@@ -13,9 +13,9 @@ public class GameInfo {
 	 * Builds a GameInfo from JSON, then applies e() to each world's level list.
 	 */
 	public static GameInfo parse(String jsonStr) {
-		GameInfo gameInfo = new Json().a(GameInfo.class, null, new JsonReader().a(jsonStr));
+		GameInfo gameInfo = new Json().readValue(GameInfo.class, null, new JsonReader().parse(jsonStr));
 		for (WorldInfo worldInfo : gameInfo.worlds) {
-			worldInfo.levels.e();
+			worldInfo.levels.sort();
 		}
 		return gameInfo;
 	}
@@ -35,8 +35,8 @@ public class GameInfo {
 	public String toString() {
 		Json json = new Json();
 		StringWriter sw = new StringWriter();
-		json.a(this, getClass(), sw);
+		json.toJson(this, getClass(), sw);
 		// Serializes this object and returns it as formatted JSON.
-		return new JsonReader().a(sw.toString()).a(json.d);
+		return new JsonReader().parse(sw.toString()).prettyPrint(json.outputType);
 	}
 }

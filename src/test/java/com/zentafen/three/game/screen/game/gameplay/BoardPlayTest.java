@@ -36,14 +36,14 @@ public class BoardPlayTest {
     /** Menu, the levels button, the level 1 button; then the intro popup plays out. */
     private GameplayScreen enterLevel1(float settle) {
         driver = GameDriver.startAtMenu();
-        Group menu = ((BaseScreen) driver.screen()).getStage().d_3;
+        Group menu = ((BaseScreen) driver.screen()).getStage().root;
         for (Actor actor : menu.children) {
             if (actor instanceof Table) {
                 driver.tap(((Table) actor).children.get(0));
             }
         }
         driver.runFor(0.5f);
-        Group levels = ((BaseScreen) driver.screen()).getStage().d_3;
+        Group levels = ((BaseScreen) driver.screen()).getStage().root;
         Group page = (Group) levels.children.get(levels.children.size - 1);
         driver.tap(((Group) page.children.get(0)).children.get(0));
         driver.runFor(settle);

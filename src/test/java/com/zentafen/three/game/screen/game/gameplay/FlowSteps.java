@@ -18,10 +18,10 @@ final class FlowSteps {
 
     /** Taps the menu's levels (0) or time (1) button. */
     static void tapMenuButton(GameDriver driver, int index) {
-        e root = ((BaseScreen) driver.screen()).getStage().d_3;
+        e root = ((BaseScreen) driver.screen()).getStage().root;
         for (int i = 0; i < root.children.b; i++) {
-            if (root.children.a(i) instanceof Table) {
-                driver.tap((Actor) ((Table) root.children.a(i)).children.a(index));
+            if (root.children.get(i) instanceof Table) {
+                driver.tap((Actor) ((Table) root.children.get(i)).children.get(index));
             }
         }
         driver.runFor(1);
@@ -37,12 +37,12 @@ final class FlowSteps {
 
     /** Whether an actor of this type is on the stage. */
     static boolean shows(com.badlogic.gdx.scenes.scene2d.Stage stage, Class<?> type) {
-        return find(stage.d_3, type) != null;
+        return find(stage.root, type) != null;
     }
 
     static Actor find(e group, Class<?> type) {
         for (int i = 0; i < group.children.b; i++) {
-            Actor child = (Actor) group.children.a(i);
+            Actor child = (Actor) group.children.get(i);
             Actor found = type.isInstance(child) ? child : child instanceof e ? find((e) child, type) : null;
             if (found != null) {
                 return found;
@@ -53,7 +53,7 @@ final class FlowSteps {
 
     /** Opens the level list up to this level, as winning the levels before it would. */
     static void unlockLevels(int level) {
-        GameCore.getInstance().getSettings().preferences.a("com.zentafen.three.game.Settings.CURRENTLEVEL", level).a();
+        GameCore.getInstance().getSettings().preferences.putInteger("com.zentafen.three.game.Settings.CURRENTLEVEL", level).flush();
     }
 
     static void runUntil(GameDriver driver, float maxSeconds, BooleanSupplier done) {
@@ -64,7 +64,7 @@ final class FlowSteps {
 
     /** The dialog's panel child at this index (its buttons are added in a fixed order). */
     static Actor dialogButton(GameScreen screen, String dialog, int index) {
-        return (Actor) ((com.zentafen.three.game.screen.game.gameplay.dialogs.DialogBase) screen.findActor(dialog)).panel.children.a(index);
+        return (Actor) ((com.zentafen.three.game.screen.game.gameplay.dialogs.DialogBase) screen.findActor(dialog)).panel.children.get(index);
     }
 
     /** Drags a piece onto a neighbour so that a line of three forms; false if the board has none. */

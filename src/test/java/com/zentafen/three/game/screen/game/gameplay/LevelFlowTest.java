@@ -41,8 +41,8 @@ public class LevelFlowTest {
         assertEquals(0, screen.inputHandler.phase);
         assertFalse(FlowSteps.shows(screen.inputHandler, ArcadeBannerPopup.class));
         assertNull(screen.hud.timeBar);
-        assertEquals("20", screen.hud.movesPanel.movesLabel.a.toString());
-        assertEquals("1000", screen.hud.goalPanel.firstGoalLabel.a.toString());
+        assertEquals("20", screen.hud.movesPanel.movesLabel.text.toString());
+        assertEquals("1000", screen.hud.goalPanel.firstGoalLabel.text.toString());
         assertFalse(screen.helpLayer.visible);
     }
 
@@ -63,7 +63,7 @@ public class LevelFlowTest {
             }
         }
         assertEquals(1, objects);
-        assertEquals("0/2", screen.hud.goalPanel.thirdGoalLabel.a.toString());
+        assertEquals("0/2", screen.hud.goalPanel.thirdGoalLabel.text.toString());
     }
 
     @Test
@@ -124,7 +124,7 @@ public class LevelFlowTest {
         // The flip goal counts the level's bricks, both on the board and in the HUD.
         assertTrue(GameSession.brickCount > 0);
         assertEquals(GameSession.brickCount, next.hud.goalPanel.goalCount);
-        assertEquals("0/" + GameSession.brickCount, next.hud.goalPanel.secondGoalLabel.a.toString());
+        assertEquals("0/" + GameSession.brickCount, next.hud.goalPanel.secondGoalLabel.text.toString());
     }
 
     @Test
@@ -176,17 +176,17 @@ public class LevelFlowTest {
         driver.runFor(0.1f);
 
         assertNull(screen.hud.movesPanel);
-        assertEquals("01:00", screen.hud.timeBar.timeLabel.a.toString());
-        assertEquals("2500", screen.hud.goalPanel.firstGoalLabel.a.toString());
+        assertEquals("01:00", screen.hud.timeBar.timeLabel.text.toString());
+        assertEquals("2500", screen.hud.goalPanel.firstGoalLabel.text.toString());
         driver.runFor(14);
         assertTrue(GameSession.timeLeft < 55);
         FlowSteps.runUntil(driver, 60, () -> screen.findActor("fail-dialog") != null);
 
         assertNotNull(screen.findActor("fail-dialog"));
-        assertEquals("00:00", screen.hud.timeBar.timeLabel.a.toString());
+        assertEquals("00:00", screen.hud.timeBar.timeLabel.text.toString());
     }
 
     private static String label(GameScreen screen, int index) {
-        return ((com.badlogic.gdx.scenes.scene2d.ui.Label) FlowSteps.dialogButton(screen, "win-dialog", index)).a.toString();
+        return ((com.badlogic.gdx.scenes.scene2d.ui.Label) FlowSteps.dialogButton(screen, "win-dialog", index)).text.toString();
     }
 }

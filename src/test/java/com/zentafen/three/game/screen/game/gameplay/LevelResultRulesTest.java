@@ -37,7 +37,7 @@ public class LevelResultRulesTest {
         Settings settings = GameCore.getInstance().getSettings();
         // Levels 1 to 3 are open at the start.
         assertEquals(3, settings.getCurrentLevel());
-        settings.currentWorld = GameCore.getInstance().gameInfo.worlds.a(0);
+        settings.currentWorld = GameCore.getInstance().gameInfo.worlds.get(0);
         settings.levelIndex = 3;
 
         LevelController.recordLevelResult(2, 3500);

@@ -68,7 +68,7 @@ public class TimedModeTest {
         driver.runFor(3);
 
         assertEquals(level + 1, counter.level);
-        assertEquals("" + (level + 1), screen.hud.scorePanel.maxScoreLabel.a.toString());
+        assertEquals("" + (level + 1), screen.hud.scorePanel.maxScoreLabel.text.toString());
         assertEquals(0, screen.inputHandler.phase);
         assertTrue(screen.inputHandler.isPlaying());
     }

@@ -120,7 +120,7 @@ public class BoosterTest {
             Actor store = HudPlay.game().findActor("store-dialog");
             assertNotNull(icons[i], store);
             assertTrue(icons[i], HudPlay.shows(store, GameCore.getInstance().getTextureRegion("ui", icons[i])));
-            HudPlay.game().getRootStage().d_3.removeActor(store);
+            HudPlay.game().getRootStage().root.removeActor(store);
         }
         assertFalse(hud.hammerButton.active || hud.swapButton.active);
         assertEquals(0, HudPlay.prefs().getInt("diamond.count", 3));

@@ -32,10 +32,10 @@ final class HudPlay {
     static GameDriver openLevel(int level) {
         prefs().edit().putInt("com.zentafen.three.game.Settings.CURRENTLEVEL", level).commit();
         GameDriver driver = GameDriver.startAtMenu();
-        e root = ((BaseScreen) driver.screen()).getStage().d_3;
-        driver.tap(((e) root.children.a(6)).children.a(0));
-        e page = (e) ((BaseScreen) driver.screen()).getStage().d_3.children.a(1);
-        driver.tap(((e) page.children.a(0)).children.a(level - 1));
+        e root = ((BaseScreen) driver.screen()).getStage().root;
+        driver.tap(((e) root.children.get(6)).children.get(0));
+        e page = (e) ((BaseScreen) driver.screen()).getStage().root.children.get(1);
+        driver.tap(((e) page.children.get(0)).children.get(level - 1));
         driver.runFor(3);
         return driver;
     }
@@ -65,7 +65,7 @@ final class HudPlay {
     }
 
     static String text(com.badlogic.gdx.scenes.scene2d.ui.Label label) {
-        return label.a.toString();
+        return label.text.toString();
     }
 
     /** Every actor of this type under the root, depth first. */
@@ -84,8 +84,8 @@ final class HudPlay {
 
     /** The root stage's actors and the gameplay stage's, where effects go. */
     static <T> List<T> shown(Class<T> type) {
-        List<T> found = all(game().getRootStage().d_3, type);
-        found.addAll(all(GameplayStage.getInstance().d_3, type));
+        List<T> found = all(game().getRootStage().root, type);
+        found.addAll(all(GameplayStage.getInstance().root, type));
         return found;
     }
 
@@ -94,7 +94,7 @@ final class HudPlay {
         java.lang.reflect.Field field = com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable.class.getDeclaredField("region");
         field.setAccessible(true);
         for (com.badlogic.gdx.scenes.scene2d.ui.Image image : all(dialog, com.badlogic.gdx.scenes.scene2d.ui.Image.class)) {
-            if (image.b instanceof com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable && field.get(image.b) == region) {
+            if (image.drawable instanceof com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable && field.get(image.drawable) == region) {
                 return true;
             }
         }

@@ -44,7 +44,7 @@ public class StoreTest {
             @Override
             public void onEvent(String name, ObjectMap<String, String> args) {
                 if (!name.equals("ga.event")) {
-                    sent.add(name + " " + (args == null ? null : args.a(name.equals("in.app") ? "name" : "reward")));
+                    sent.add(name + " " + (args == null ? null : args.get(name.equals("in.app") ? "name" : "reward")));
                 }
                 platform.onEvent(name, args);
             }

@@ -20,9 +20,9 @@ public class LevelLoaderTest {
     @Before
     public void startEngine() {
         // The backend sets the engine's file access, as it does when the launcher starts.
-        Robolectric.buildActivity(AndroidApplication.class).get().a(new Game() {
+        Robolectric.buildActivity(AndroidApplication.class).get().initializeForView(new Game() {
             @Override
-            public void a() {
+            public void create() {
             }
         }, new AndroidApplicationConfiguration());
     }

@@ -13,6 +13,6 @@ public class ReleaseAction extends OnceAction {
     @Override
     public final void run() {
         this.a.b();
-        Pools.a(this.a);
+        Pools.free(this.a);
     }
 }

@@ -16,7 +16,7 @@ public class ClockActor extends ItemActor {
     /**
      * The value set here is overwritten with 0 when a() resets the actor.
      */
-    private float time = MathUtils.e(24f);
+    private float time = MathUtils.random(24f);
 
     /**
      * Reset for reuse; region fields must be loaded again before the next draw.
@@ -38,7 +38,7 @@ public class ClockActor extends ItemActor {
         super.draw(batch);
 
         // update timer
-        time += com.badlogic.gdx.Gdx.b.e();
+        time += com.badlogic.gdx.Gdx.b.getDeltaTime();
         // Both hands use elapsed seconds: the hour hand turns once every 24 s, the minute hand
         // once every 2 s.
         float hourAngle = time % 24;
@@ -66,7 +66,7 @@ public class ClockActor extends ItemActor {
         TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game");
 
         // load regions
-        hourHand = atlas.a("clock_hour");
-        minuteHand = atlas.a("clock_minute", tile.colorIndex);
+        hourHand = atlas.findRegion("clock_hour");
+        minuteHand = atlas.findRegion("clock_minute", tile.colorIndex);
     }
 }

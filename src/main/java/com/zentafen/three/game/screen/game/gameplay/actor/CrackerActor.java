@@ -39,12 +39,12 @@ public class CrackerActor extends ItemActor {
         super.draw(batch);
 
         // update animation
-        stateTime += com.badlogic.gdx.Gdx.b.e();
+        stateTime += com.badlogic.gdx.Gdx.b.getDeltaTime();
 
         // draw cracker region and animation
         drawRegion(batch, crackerRegion, 1, 17, 50, 26);
         // Requires load() to have run first; after a() the animation is null and this throws.
-        drawRegion(batch, animation.a(stateTime), -5, 20, 15, 15);
+        drawRegion(batch, animation.getKeyFrame(stateTime), -5, 20, 15, 15);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class CrackerActor extends ItemActor {
         TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game");
 
         // obtain region
-        crackerRegion = atlas.a("cracker");
+        crackerRegion = atlas.findRegion("cracker");
 
         // load animation
         animation = TileRegions.regionStripe;

@@ -31,10 +31,10 @@ public class FlameActor extends SpriteActor {
         super.draw(batch);
 
         // update the animation timer
-        stateTime += com.badlogic.gdx.Gdx.b.e();
+        stateTime += com.badlogic.gdx.Gdx.b.getDeltaTime();
 
         // draw animation
-        drawRegion(batch, animation.a(stateTime), -6, -5, 72, 71);
+        drawRegion(batch, animation.getKeyFrame(stateTime), -6, -5, 72, 71);
     }
 
     /**
@@ -43,7 +43,7 @@ public class FlameActor extends SpriteActor {
     @Override
     public final void load() {
         // do load logic
-        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").a("flame", tile.colorIndex));
+        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").findRegion("flame", tile.colorIndex));
 
         // obtain animation
         animation = TileRegions.regionBomb;

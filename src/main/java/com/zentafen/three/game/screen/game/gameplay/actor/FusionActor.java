@@ -13,6 +13,6 @@ public class FusionActor extends SpriteActor {
     @Override
     public final void load() {
         // do load logic
-        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").a("fusion", tile.colorIndex));
+        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").findRegion("fusion", tile.colorIndex));
     }
 }

@@ -13,6 +13,6 @@ public abstract class ItemActor extends SpriteActor {
     @Override
     public void load() {
         // do load logic
-        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").a("item", tile.colorIndex));
+        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").findRegion("item", tile.colorIndex));
     }
 }

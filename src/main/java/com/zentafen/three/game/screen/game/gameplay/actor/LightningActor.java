@@ -28,21 +28,21 @@ public class LightningActor extends SpriteActor {
         super.draw(batch);
 
         // update animation
-        stateTime += com.badlogic.gdx.Gdx.b.e();
+        stateTime += com.badlogic.gdx.Gdx.b.getDeltaTime();
 
         // draw the animation
         if (tile.kind == 3) {
             // For tile kind 3 the strip is turned 90 degrees, e.g. for a vertical variant.
-            drawRegionRotated(batch, animation.a(stateTime), 0, 17, 60, 26, 90f);
+            drawRegionRotated(batch, animation.getKeyFrame(stateTime), 0, 17, 60, 26, 90f);
         } else {
-            drawRegion(batch, animation.a(stateTime), 0, 17, 60, 26);
+            drawRegion(batch, animation.getKeyFrame(stateTime), 0, 17, 60, 26);
         }
     }
 
     @Override
     public final void load() {
         // do load logic
-        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").a("lightning", tile.colorIndex));
+        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").findRegion("lightning", tile.colorIndex));
 
         // load animation
         animation = TileRegions.regionColor;

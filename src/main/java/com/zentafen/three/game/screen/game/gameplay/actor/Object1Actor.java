@@ -29,18 +29,18 @@ public class Object1Actor extends SpriteActor {
     @Override
     public final void draw(Batch batch) {
         // update state time
-        stateTime += com.badlogic.gdx.Gdx.b.e();
+        stateTime += com.badlogic.gdx.Gdx.b.getDeltaTime();
 
         // draw it
         super.draw(batch);
         // The requirement to call load() first applies here too; after a() the animation is null.
-        drawRegion(batch, animation.a(stateTime), -7, 5, 74, 28);
+        drawRegion(batch, animation.getKeyFrame(stateTime), -7, 5, 74, 28);
     }
 
     @Override
     public final void load() {
         // set the region
-        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").a("object1"));
+        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").findRegion("object1"));
 
         // load animation
         animation = TileRegions.regionSpark;

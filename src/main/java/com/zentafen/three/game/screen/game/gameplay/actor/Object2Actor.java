@@ -28,17 +28,17 @@ public class Object2Actor extends SpriteActor {
     @Override
     public final void draw(Batch batch) {
         // update state time
-        stateTime += com.badlogic.gdx.Gdx.b.e();
+        stateTime += com.badlogic.gdx.Gdx.b.getDeltaTime();
 
         // draw it
         super.draw(batch);
-        drawRegion(batch, animation.a(stateTime), -7, 5, 74, 28);
+        drawRegion(batch, animation.getKeyFrame(stateTime), -7, 5, 74, 28);
     }
 
     @Override
     public final void load() {
         // set the region
-        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").a("object2"));
+        setRegion(GameCore.getInstance().assetLoader.getAtlas("game").findRegion("object2"));
 
         // load animation
         animation = TileRegions.regionFrame;

@@ -63,7 +63,7 @@ public class SpriteActor extends GameActor {
         TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game");
 
         // obtain region
-        region = atlas.a("gem", tile.colorIndex);
+        region = atlas.findRegion("gem", tile.colorIndex);
         setRegion(region);
     }
 }

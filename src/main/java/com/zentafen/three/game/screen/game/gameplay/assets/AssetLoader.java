@@ -43,69 +43,69 @@ public final class AssetLoader {
         // These atlas lookups use fixed region names, so renaming a region in the atlas breaks the
         // matching field here.
         com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin = GameCore.getInstance().assetLoader.getAtlas("game");
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionStripe = new Animation(0.1f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("cracker_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionBomb = new Animation(0.06f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("flame_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionColor = new Animation(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("lightning_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionSpark = new Animation(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("object1_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionFrame = new Animation(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.b("object2_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionStripe = new Animation(0.1f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.findRegions("cracker_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionBomb = new Animation(0.06f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.findRegions("flame_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionColor = new Animation(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.findRegions("lightning_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionSpark = new Animation(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.findRegions("object1_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionFrame = new Animation(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.findRegions("object2_fx"), c.c);
 
 
         com.zentafen.three.game.screen.game.gameplay.effect.burst.FragmentAtlas.load();
         com.zentafen.three.game.screen.game.gameplay.board2.MatchEffects.load();
         final TextureAtlas comboAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
-        com.zentafen.three.game.screen.game.gameplay.effects.combo.FontAssets.digitRegions = comboAtlas.b("combo_num");
-        com.zentafen.three.game.screen.game.gameplay.effects.combo.FontAssets.separatorRegion = comboAtlas.a("combos");
+        com.zentafen.three.game.screen.game.gameplay.effects.combo.FontAssets.digitRegions = comboAtlas.findRegions("combo_num");
+        com.zentafen.three.game.screen.game.gameplay.effects.combo.FontAssets.separatorRegion = comboAtlas.findRegion("combos");
         com.zentafen.three.game.screen.game.gameplay.effects.praise.PraiseRegions.loadTextures();
-        com.zentafen.three.game.screen.game.gameplay.effect.score.DigitFragments.digits = GameCore.getInstance().assetLoader.getAtlas("game").b("float_score");
-        com.zentafen.three.game.screen.game.gameplay.effects.column.HighlightAssets.explosion = new Animation(0.05f, GameCore.getInstance().assetLoader.getAtlas("effect").b("explosion"));
+        com.zentafen.three.game.screen.game.gameplay.effect.score.DigitFragments.digits = GameCore.getInstance().assetLoader.getAtlas("game").findRegions("float_score");
+        com.zentafen.three.game.screen.game.gameplay.effects.column.HighlightAssets.explosion = new Animation(0.05f, GameCore.getInstance().assetLoader.getAtlas("effect").findRegions("explosion"));
         final TextureAtlas flameAtlas = GameCore.getInstance().assetLoader.getAtlas("effect");
-        com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowStart = new Animation(0.05f, flameAtlas.b("effect_flame"));
-        com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowEnd = new Animation(0.05f, flameAtlas.b("effect_flamex"));
+        com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowStart = new Animation(0.05f, flameAtlas.findRegions("effect_flame"));
+        com.zentafen.three.game.screen.game.gameplay.effects.glow.GlowAssets.glowEnd = new Animation(0.05f, flameAtlas.findRegions("effect_flamex"));
         final TextureAtlas lightningAtlas = GameCore.getInstance().assetLoader.getAtlas("effect");
-        com.zentafen.three.game.screen.game.gameplay.effect.trail.TrailRegions.horizontalTrail = new Animation(0.05f, lightningAtlas.b("effect_lightning"));
-        com.zentafen.three.game.screen.game.gameplay.effect.trail.TrailRegions.verticalTrail = new Animation(0.05f, lightningAtlas.b("effect_lightningx"));
+        com.zentafen.three.game.screen.game.gameplay.effect.trail.TrailRegions.horizontalTrail = new Animation(0.05f, lightningAtlas.findRegions("effect_lightning"));
+        com.zentafen.three.game.screen.game.gameplay.effect.trail.TrailRegions.verticalTrail = new Animation(0.05f, lightningAtlas.findRegions("effect_lightningx"));
         final TextureAtlas wallAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
-        com.zentafen.three.game.screen.game.gameplay.walls.WallTextures.verticalWall = wallAtlas.a("wall_v");
-        com.zentafen.three.game.screen.game.gameplay.walls.WallTextures.horizontalWall = wallAtlas.a("wall_h");
+        com.zentafen.three.game.screen.game.gameplay.walls.WallTextures.verticalWall = wallAtlas.findRegion("wall_v");
+        com.zentafen.three.game.screen.game.gameplay.walls.WallTextures.horizontalWall = wallAtlas.findRegion("wall_h");
         final TextureAtlas borderAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
         // Each field takes the border region named on its right.
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderTop = borderAtlas.a("border_t");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderBottom = borderAtlas.a("border_b");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderLeft = borderAtlas.a("border_l");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderRight = borderAtlas.a("border_r");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderTopLeft = borderAtlas.a("border_tl");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderTopRight = borderAtlas.a("border_tr");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderBottomLeft = borderAtlas.a("border_bl");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderBottomRight = borderAtlas.a("border_br");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutTopLeft = borderAtlas.a("border_out_tl");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutTopRight = borderAtlas.a("border_out_tr");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutBottomLeft = borderAtlas.a("border_out_bl");
-        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutBottomRight = borderAtlas.a("border_out_br");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderTop = borderAtlas.findRegion("border_t");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderBottom = borderAtlas.findRegion("border_b");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderLeft = borderAtlas.findRegion("border_l");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderRight = borderAtlas.findRegion("border_r");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderTopLeft = borderAtlas.findRegion("border_tl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderTopRight = borderAtlas.findRegion("border_tr");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderBottomLeft = borderAtlas.findRegion("border_bl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderBottomRight = borderAtlas.findRegion("border_br");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutTopLeft = borderAtlas.findRegion("border_out_tl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutTopRight = borderAtlas.findRegion("border_out_tr");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutBottomLeft = borderAtlas.findRegion("border_out_bl");
+        com.zentafen.three.game.screen.game.gameplay.edges.EdgeTextures.borderOutBottomRight = borderAtlas.findRegion("border_out_br");
 
         com.zentafen.three.game.screen.game.gameplay.board.CellAssets.load();
 
         final TextureAtlas tileAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
-        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goal = tileAtlas.a("goal");
-        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goalFlip = tileAtlas.a("goal_flip");
-        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goalObject1 = tileAtlas.a("goal_object1");
-        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goalObject2 = tileAtlas.a("goal_object2");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goal = tileAtlas.findRegion("goal");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goalFlip = tileAtlas.findRegion("goal_flip");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goalObject1 = tileAtlas.findRegion("goal_object1");
+        com.zentafen.three.game.screen.game.gameplay.textures.IconTextures.goalObject2 = tileAtlas.findRegion("goal_object2");
 
         final TextureAtlas boardAtlas = GameCore.getInstance().assetLoader.getAtlas("game");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameLeft = boardAtlas.a("limit_moves_frame_left");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameMiddle = boardAtlas.a("limit_moves_frame_middle");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameRight = boardAtlas.a("limit_moves_frame_right");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesProgressFrames = (ah[]) boardAtlas.b("limit_moves_progress").a(ah.class);
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesWarning = boardAtlas.a("limit_moves_warning");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeBackground = boardAtlas.a("limit_time_bg");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeFrame = boardAtlas.a("limit_time_frame");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameLeft = boardAtlas.findRegion("limit_moves_frame_left");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameMiddle = boardAtlas.findRegion("limit_moves_frame_middle");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameRight = boardAtlas.findRegion("limit_moves_frame_right");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesProgressFrames = (ah[]) boardAtlas.findRegions("limit_moves_progress").toArray(ah.class);
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesWarning = boardAtlas.findRegion("limit_moves_warning");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeBackground = boardAtlas.findRegion("limit_time_bg");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeFrame = boardAtlas.findRegion("limit_time_frame");
         // The array is sized from the frame count, so it always holds one entry per frame. It is
         // empty if there are no frames.
-        final com.badlogic.gdx.utils.Array frames = boardAtlas.b("limit_time_progress");
+        final com.badlogic.gdx.utils.Array frames = boardAtlas.findRegions("limit_time_progress");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames = new NinePatch[frames.b];
         for (int i = 0; i < frames.b; ++i) {
-            com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames[i] = new NinePatch((ah) frames.a(i), 8, 8, 0, 0);
+            com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames[i] = new NinePatch((ah) frames.get(i), 8, 8, 0, 0);
         }
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeWarning = boardAtlas.a("limit_time_warning");
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeWarning = boardAtlas.findRegion("limit_time_warning");
     }
 
 }

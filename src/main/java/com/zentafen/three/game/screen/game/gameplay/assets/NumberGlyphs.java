@@ -15,10 +15,10 @@ public final class NumberGlyphs {
      */
     static void addGlyph(final char character, final TextureAtlas atlas, final String regionName, final float height, final float width, final float padding) {
         final NumberGlyphInfo glyph = new NumberGlyphInfo((byte) 0);
-        glyph.region = atlas.a(regionName);
+        glyph.region = atlas.findRegion(regionName);
         glyph.height = height;
         glyph.width = width;
         glyph.padding = padding;
-        numberGlyphs.a(character, glyph);
+        numberGlyphs.put(character, glyph);
     }
 }

@@ -18,9 +18,9 @@ public final class SoundEffects {
 
     public static void stopWarning() {
         // Uses the same id 43 that playWarning starts, so this acts on the same sound object.
-        final com.badlogic.gdx.audio.Sound warningSound = SoundEffects.sounds.a(43);
+        final com.badlogic.gdx.audio.Sound warningSound = SoundEffects.sounds.get(43);
         if (warningSound != null) {
-            warningSound.d();
+            warningSound.stop();
         }
     }
 
@@ -29,53 +29,53 @@ public final class SoundEffects {
      * Ids left out (such as 22 to 31) get no sound, so playing them does nothing.
      */
     public static void registerSounds() {
-        SoundEffects.soundNames.a(16, "button1");
-        SoundEffects.soundNames.a(17, "button1");
-        SoundEffects.soundNames.a(18, "locked");
-        SoundEffects.soundNames.a(19, "coming_soon");
-        SoundEffects.soundNames.a(20, "score_appear");
-        SoundEffects.soundNames.a(21, "stars_appear");
-        SoundEffects.soundNames.a(32, "ready_go");
-        SoundEffects.soundNames.a(33, "begin");
-        SoundEffects.soundNames.a(34, "level_up");
-        SoundEffects.soundNames.a(35, "level_complete");
-        SoundEffects.soundNames.a(36, "no_more_matches");
-        SoundEffects.soundNames.a(37, "out_of_moves");
-        SoundEffects.soundNames.a(38, "out_of_time");
-        SoundEffects.soundNames.a(40, "shuffle");
-        SoundEffects.soundNames.a(42, "flip");
-        SoundEffects.soundNames.a(43, "warning");
-        SoundEffects.soundNames.a(44, "bonus");
-        SoundEffects.soundNames.a(45, "object_fell");
-        SoundEffects.soundNames.a(48, "match_3");
-        SoundEffects.soundNames.a(49, "match_more");
-        SoundEffects.soundNames.a(50, "add_hyper");
-        SoundEffects.soundNames.a(51, "add_hyper");
-        SoundEffects.soundNames.a(52, "add_hyper");
-        SoundEffects.soundNames.a(53, "effect_lightning");
-        SoundEffects.soundNames.a(54, "effect_flame");
-        SoundEffects.soundNames.a(55, "effect_hyper");
-        SoundEffects.soundNames.a(56, "effect_cracker");
-        SoundEffects.soundNames.a(57, "effect_clock");
-        SoundEffects.soundNames.a(58, "wrong_move");
-        SoundEffects.soundNames.a(59, "purchase");
-        SoundEffects.soundNames.a(72, "chain_break");
-        SoundEffects.soundNames.a(73, "ice_break");
-        SoundEffects.soundNames.a(74, "ice_freeze");
-        SoundEffects.soundNames.a(75, "box_break");
-        SoundEffects.soundNames.a(64, "good");
-        SoundEffects.soundNames.a(65, "perfect");
-        SoundEffects.soundNames.a(66, "awesome");
-        SoundEffects.soundNames.a(67, "spectacular");
-        SoundEffects.soundNames.a(68, "unbelievable");
+        SoundEffects.soundNames.put(16, "button1");
+        SoundEffects.soundNames.put(17, "button1");
+        SoundEffects.soundNames.put(18, "locked");
+        SoundEffects.soundNames.put(19, "coming_soon");
+        SoundEffects.soundNames.put(20, "score_appear");
+        SoundEffects.soundNames.put(21, "stars_appear");
+        SoundEffects.soundNames.put(32, "ready_go");
+        SoundEffects.soundNames.put(33, "begin");
+        SoundEffects.soundNames.put(34, "level_up");
+        SoundEffects.soundNames.put(35, "level_complete");
+        SoundEffects.soundNames.put(36, "no_more_matches");
+        SoundEffects.soundNames.put(37, "out_of_moves");
+        SoundEffects.soundNames.put(38, "out_of_time");
+        SoundEffects.soundNames.put(40, "shuffle");
+        SoundEffects.soundNames.put(42, "flip");
+        SoundEffects.soundNames.put(43, "warning");
+        SoundEffects.soundNames.put(44, "bonus");
+        SoundEffects.soundNames.put(45, "object_fell");
+        SoundEffects.soundNames.put(48, "match_3");
+        SoundEffects.soundNames.put(49, "match_more");
+        SoundEffects.soundNames.put(50, "add_hyper");
+        SoundEffects.soundNames.put(51, "add_hyper");
+        SoundEffects.soundNames.put(52, "add_hyper");
+        SoundEffects.soundNames.put(53, "effect_lightning");
+        SoundEffects.soundNames.put(54, "effect_flame");
+        SoundEffects.soundNames.put(55, "effect_hyper");
+        SoundEffects.soundNames.put(56, "effect_cracker");
+        SoundEffects.soundNames.put(57, "effect_clock");
+        SoundEffects.soundNames.put(58, "wrong_move");
+        SoundEffects.soundNames.put(59, "purchase");
+        SoundEffects.soundNames.put(72, "chain_break");
+        SoundEffects.soundNames.put(73, "ice_break");
+        SoundEffects.soundNames.put(74, "ice_freeze");
+        SoundEffects.soundNames.put(75, "box_break");
+        SoundEffects.soundNames.put(64, "good");
+        SoundEffects.soundNames.put(65, "perfect");
+        SoundEffects.soundNames.put(66, "awesome");
+        SoundEffects.soundNames.put(67, "spectacular");
+        SoundEffects.soundNames.put(68, "unbelievable");
 
         // Cache the loaded sound for each registered id
         SoundEffects.sounds = new IntMap<com.badlogic.gdx.audio.Sound>(128, 1.0f);
         // The range 16 to 75 must cover every id registered above. An id outside it is named but
         // never loaded.
         for (int i = 16; i <= 75; ++i) {
-            if (SoundEffects.soundNames.b(i)) {
-                SoundEffects.sounds.a(i, GameCore.getInstance().assetLoader.getSound(SoundEffects.soundNames.a(i)));
+            if (SoundEffects.soundNames.containsKey(i)) {
+                SoundEffects.sounds.put(i, GameCore.getInstance().assetLoader.getSound(SoundEffects.soundNames.get(i)));
             }
         }
     }
@@ -86,9 +86,9 @@ public final class SoundEffects {
      */
     public static void playSound(final int soundId) {
         if (GameCore.getInstance().getSettings().isSoundEnabled()) {
-            final com.badlogic.gdx.audio.Sound sound = SoundEffects.sounds.a(soundId);
+            final com.badlogic.gdx.audio.Sound sound = SoundEffects.sounds.get(soundId);
             if (sound != null) {
-                sound.a();
+                sound.play();
             }
         }
     }
@@ -98,9 +98,9 @@ public final class SoundEffects {
      */
     public static void playWarning() {
         if (GameCore.getInstance().getSettings().isSoundEnabled()) {
-            final com.badlogic.gdx.audio.Sound warningSound = SoundEffects.sounds.a(43);
+            final com.badlogic.gdx.audio.Sound warningSound = SoundEffects.sounds.get(43);
             if (warningSound != null) {
-                warningSound.c();
+                warningSound.loop();
             }
         }
     }

@@ -23,7 +23,7 @@ public final class TextMetrics {
                 // numbers, so none are lost now, but a fractional width would be cut down.
                 width += 11.0f;
             } else {
-                final GlyphInfo glyph = (GlyphInfo) TextMetrics.glyphs.a(character);
+                final GlyphInfo glyph = (GlyphInfo) TextMetrics.glyphs.get(character);
                 if (glyph != null) {
                     width += glyph.width;
                 }
@@ -114,10 +114,10 @@ public final class TextMetrics {
      */
     private static void addGlyph(final char character, final TextureAtlas atlas, final String regionName, final float height, final float width, final float padding) {
         final GlyphInfo glyph = new GlyphInfo((byte) 0);
-        glyph.region = atlas.a(regionName);
+        glyph.region = atlas.findRegion(regionName);
         glyph.height = height;
         glyph.width = width;
         glyph.padding = padding;
-        TextMetrics.glyphs.a(character, glyph);
+        TextMetrics.glyphs.put(character, glyph);
     }
 }

@@ -46,7 +46,7 @@ public class Cell extends b_2 {
         this.row = row;
         this.a(Board.cellOriginX(column), Board.cellOriginY(row), Board.CELL_SIZE, Board.CELL_SIZE);
         this.effect = new g((byte)0);
-        this.effect.f = 0.5f;
+        this.effect.duration = 0.5f;
     }
 
     private void scheduleExplode(final float n) {
@@ -114,7 +114,7 @@ public class Cell extends b_2 {
                     break;
                 }
                 // Fragments land at random points 12 to 48 units inside the 60-unit cell.
-                FlyingSprite.spawn((ah) fragments.f(), this.x_2 + MathUtils.b(12.0f, 48.0f), this.y + MathUtils.b(12.0f, 48.0f));
+                FlyingSprite.spawn((ah) fragments.random(), this.x_2 + MathUtils.random(12.0f, 48.0f), this.y + MathUtils.random(12.0f, 48.0f));
             }
             ScoreKeeper.awardBaseBonus();
         }
@@ -163,7 +163,7 @@ public class Cell extends b_2 {
     }
 
     public final void drawRegion(final com.badlogic.gdx.graphics.g2d.Batch batch, final ah region) {
-        batch.a(region, this.x_2, this.y);
+        batch.draw(region, this.x_2, this.y);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class Cell extends b_2 {
             animation.frameDuration = CellAssets.flipFrameDuration(animation.frame);
         }
         if (animation.frameDuration != 0.0f) {
-            animation.elapsed += Gdx.b.e();
+            animation.elapsed += Gdx.b.getDeltaTime();
             // Steps through several frames at once when a long frame time exceeds one or more
             // frame durations.
             while (animation.elapsed > animation.frameDuration) {
@@ -193,7 +193,7 @@ public class Cell extends b_2 {
         }
         if (animation.frameDuration != 0.0f) {
             this.drawRegion(batch, CellAssets.tileFor(this.column, this.row));
-            this.drawRegion(batch, CellAssets.flipFrame(animation.frame).a(animation.elapsed));
+            this.drawRegion(batch, CellAssets.flipFrame(animation.frame).getKeyFrame(animation.elapsed));
             return;
         }
         if (this.remainingTurns > 0) {

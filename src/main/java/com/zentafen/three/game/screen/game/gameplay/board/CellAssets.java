@@ -35,28 +35,28 @@ public final class CellAssets {
 
         TextureAtlas gameAtlas = core.assetLoader.getAtlas("game");
 
-        propBox = gameAtlas.a("prop_box");
-        propBox2 = gameAtlas.a("prop_box2");
-        propBox3 = gameAtlas.a("prop_box3");
-        propBoxFragment = gameAtlas.b("prop_box_fragment");
+        propBox = gameAtlas.findRegion("prop_box");
+        propBox2 = gameAtlas.findRegion("prop_box2");
+        propBox3 = gameAtlas.findRegion("prop_box3");
+        propBoxFragment = gameAtlas.findRegions("prop_box_fragment");
 
         // Atlas indices 1 to 3 go to slots 0 to 2, which is why cellFrame subtracts 1.
         for (int i = 1; i <= 3; i++) {
-            cellFrames[i - 1] = gameAtlas.a("cell", i);
+            cellFrames[i - 1] = gameAtlas.findRegion("cell", i);
         }
 
-        propChain = gameAtlas.a("prop_chain");
-        propChainFragment = gameAtlas.b("prop_chain_fragment");
+        propChain = gameAtlas.findRegion("prop_chain");
+        propChainFragment = gameAtlas.findRegions("prop_chain_fragment");
 
         for (int i = 0; i < 3; i++) {
             // Each flip plays its frames 0.06 seconds apart.
-            flipFrames[i] = new com.badlogic.gdx.graphics.g2d.Animation(0.06f, gameAtlas.b("flip_" + i));
+            flipFrames[i] = new com.badlogic.gdx.graphics.g2d.Animation(0.06f, gameAtlas.findRegions("flip_" + i));
         }
 
-        evenTile = gameAtlas.a("even");
-        oddTile = gameAtlas.a("odd");
-        propIce = gameAtlas.a("prop_ice");
-        propIceFragment = gameAtlas.b("prop_ice_fragment");
+        evenTile = gameAtlas.findRegion("even");
+        oddTile = gameAtlas.findRegion("odd");
+        propIce = gameAtlas.findRegion("prop_ice");
+        propIceFragment = gameAtlas.findRegions("prop_ice_fragment");
     }
 
     public static ah tileFor(int col, int row) {

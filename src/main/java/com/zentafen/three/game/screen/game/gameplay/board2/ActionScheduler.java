@@ -23,7 +23,7 @@ public final class ActionScheduler
 	{
 		while (this.queue.head != null)
 		{
-			Pools.a(this.queue.removeFirst());
+			Pools.free(this.queue.removeFirst());
 		}
 	}
 }

@@ -139,7 +139,7 @@ public final class BoardShuffler {
                         // otherwise the tile just starts invisible.
                         piece.setFalling(true);
                     } else {
-                        piece.color.L = 0.0f;
+                        piece.color.a = 0.0f;
                     }
                     DelayAction wait = Actions.delay(delay);
                     // Zero-duration steps snap the tile shrunk, hidden and onto its cell before
@@ -154,8 +154,8 @@ public final class BoardShuffler {
                     reset.addAction(place);
                     reset.addAction(clearFalling);
                     piece.addAction(Actions.sequence(wait, reset,
-                            Actions.parallel(Actions.scaleTo(1.0f, 1.0f, 0.3f, Interpolation.q),
-                            Actions.alpha(1.0f, 0.3f, Interpolation.q))));
+                            Actions.parallel(Actions.scaleTo(1.0f, 1.0f, 0.3f, Interpolation.pow2Out),
+                            Actions.alpha(1.0f, 0.3f, Interpolation.pow2Out))));
                 }
             }
         }

@@ -353,7 +353,7 @@ public class MatchResolver implements Pool.Poolable {
 
                     tile.addAction(Actions.delay(
                             0.28f,
-                            Actions.moveTo(dst.x, dst.y, 0.22f, Interpolation.o)));
+                            Actions.moveTo(dst.x, dst.y, 0.22f, Interpolation.smooth)));
                     tile.lockFor(0.5f);
 
                 } else {
@@ -395,9 +395,9 @@ public class MatchResolver implements Pool.Poolable {
         for (final Tile tile : this.pieces) {
             tile.setLocked(true);
             tile.addAction(Actions.sequence(
-                    Actions.scaleTo(1.15f, 1.15f, 0.06f, Interpolation.q),
-                    Actions.delay(0.06f, Actions.scaleTo(0.382f, 0.382f, 0.24f, Interpolation.p)),
-                    Actions.delay(0.24f, Actions.alpha(0, 0.06f, Interpolation.q))
+                    Actions.scaleTo(1.15f, 1.15f, 0.06f, Interpolation.pow2Out),
+                    Actions.delay(0.06f, Actions.scaleTo(0.382f, 0.382f, 0.24f, Interpolation.pow2In)),
+                    Actions.delay(0.24f, Actions.alpha(0, 0.06f, Interpolation.pow2Out))
                     ));
             tile.lockFor(0.3f);
             tile.cell.scheduleHit(0.3F);

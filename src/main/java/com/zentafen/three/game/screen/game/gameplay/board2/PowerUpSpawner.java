@@ -82,7 +82,7 @@ public final class PowerUpSpawner {
             cell.state = 2;
             cell.effect.b();
             cell.effect.d = 0.0f;
-            if (!cell.actions.b(cell.effect)) {
+            if (!cell.actions.contains(cell.effect)) {
                 cell.addAction(cell.effect);
             }
         }

@@ -36,7 +36,7 @@ public class SwapController implements Pool.Poolable
 		// The first tile grows to 1.11 and the second shrinks to 0.9 halfway through the 0.3 s
 		// move, then both return to 1.
 		float scale = first ? 1.11f : 0.9f;
-		return Actions.parallel(Actions.moveTo(cell.x, cell.y, 0.3f, Interpolation.o), Actions.scaleTo(scale, scale, 0.15f, Interpolation.q), Actions.delay(0.15f, Actions.scaleTo(1.0f, 1.0f, 0.15f, Interpolation.p)));
+		return Actions.parallel(Actions.moveTo(cell.x, cell.y, 0.3f, Interpolation.smooth), Actions.scaleTo(scale, scale, 0.15f, Interpolation.pow2Out), Actions.delay(0.15f, Actions.scaleTo(1.0f, 1.0f, 0.15f, Interpolation.pow2In)));
 	}
 
 	private static void resetTile(Tile that) {

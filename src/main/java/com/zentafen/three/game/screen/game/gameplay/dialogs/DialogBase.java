@@ -18,7 +18,7 @@ public class DialogBase extends com.badlogic.gdx.f.a.e {
         name = "dialog";
 
         // The dialog covers the whole screen so the dimmer can catch all touches behind the panel.
-        c(com.badlogic.gdx.Gdx.b.a(), com.badlogic.gdx.Gdx.b.b());
+        c(com.badlogic.gdx.Gdx.b.getWidth(), com.badlogic.gdx.Gdx.b.getHeight());
 
         com.badlogic.gdx.graphics.g2d.NinePatch bg = new com.badlogic.gdx.graphics.g2d.NinePatch(
                 GameCore.getInstance().getTextureRegion("common", "white-quad"), 3, 3, 3, 3);
@@ -30,21 +30,21 @@ public class DialogBase extends com.badlogic.gdx.f.a.e {
         b(dimmer);
 
         panel = new com.badlogic.gdx.f.a.e();
-        float panelW = com.badlogic.gdx.Gdx.b.a() * 0.95f;
+        float panelW = com.badlogic.gdx.Gdx.b.getWidth() * 0.95f;
         // The panel is 95% of the screen width wide and 1.15 times that tall.
         panel.c(panelW, 1.15f * panelW);
         panel.a(width / 2.0f, height / 2.0f, 1);
         b(panel);
 
         backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().getTextureRegion("ui", "dialog"));
-        backgroundImage.a(Scaling.fit);
+        backgroundImage.setScaling(Scaling.fit);
         backgroundImage.c(panel.width, panel.height);
         panel.b(backgroundImage);
 
         transform = false;
         visible = false;
         // Alpha starts at zero so the following action fades the dialog in over 0.2 seconds.
-        color.L = 0.0f;
+        color.a = 0.0f;
         visible = true;
         a(com.badlogic.gdx.f.a.a.a_2.a(1.0f, 0.2f, null));
     }
@@ -52,9 +52,9 @@ public class DialogBase extends com.badlogic.gdx.f.a.e {
     public final void setIcon(ah icon) {
         iconImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(icon);
         // The icon ignores touches so it cannot block buttons placed under it.
-        iconImage.touchable$6af6016b = Touchable.b;
-        iconImage.a(Scaling.fit);
-        iconImage.a = 1;
+        iconImage.touchable$6af6016b = Touchable.disabled;
+        iconImage.setScaling(Scaling.fit);
+        iconImage.align = 1;
         iconImage.c(panel.width, panel.height * 0.06f);
         iconImage.h();
         // The icon's top edge sits at 96% of the panel height.

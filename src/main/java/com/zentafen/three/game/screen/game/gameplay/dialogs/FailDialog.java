@@ -15,7 +15,7 @@ public final class FailDialog extends DialogBase {
     public FailDialog() {
         this.name = "fail-dialog";
 
-        this.backgroundImage.a(new TextureRegionDrawable(
+        this.backgroundImage.setDrawable(new TextureRegionDrawable(
                 GameCore.getInstance().getTextureRegion("ui", "wide-dialog")));
         // This panel is reshaped to be almost square after the base class built it taller, so it
         // is centred again and the background is resized.
@@ -28,7 +28,7 @@ public final class FailDialog extends DialogBase {
         ReplayListener replayListener = new ReplayListener(this);
         com.badlogic.gdx.scenes.scene2d.ui.Image replayImg = new com.badlogic.gdx.scenes.scene2d.ui.Image(
                 GameCore.getInstance().getTextureRegion("ui", "replay-button"));
-        replayImg.a(Scaling.fit);
+        replayImg.setScaling(Scaling.fit);
         // The button is 40% of the panel width, with a height of 0.44 times its width.
         replayImg.c(this.panel.width * 0.4f, this.panel.width * 0.4f * 0.44f);
         replayImg.h();
@@ -42,7 +42,7 @@ public final class FailDialog extends DialogBase {
         // Failure message text overlay
         com.badlogic.gdx.scenes.scene2d.ui.Image failText = new com.badlogic.gdx.scenes.scene2d.ui.Image(
                 GameCore.getInstance().getTextureRegion("ui", "level-failed-text-2"));
-        failText.a(Scaling.fit);
+        failText.setScaling(Scaling.fit);
         failText.c(this.panel.width, this.panel.width * 0.1f);
         failText.c(this.panel.height * 0.55f);
         this.panel.b(failText);
@@ -51,18 +51,18 @@ public final class FailDialog extends DialogBase {
         com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont(
                 "game-dialog-font",
                 GameCore.getInstance().assetLoader.getAtlas("ui"));
-        com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.Color.c);
+        com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.Color.WHITE);
         com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", labelStyle);
         scoreLabel.c(this.panel.width * 0.4f, this.panel.height * 0.07f);
         // The font scales with screen width, taking 450 pixels as the base size.
-        scoreLabel.j(com.badlogic.gdx.Gdx.b.a() / 450.0f);
-        scoreLabel.a(1);
+        scoreLabel.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 450.0f);
+        scoreLabel.setAlignment(1);
         this.panel.b(scoreLabel);
 
         // The score is read once here, so the dialog must be built after lastScore is set.
         ScoreCountAction countAction = new ScoreCountAction(scoreLabel, GameSession.lastScore);
         // The count-up runs for one second.
-        countAction.f = 1.0f;
+        countAction.duration = 1.0f;
         scoreLabel.a(countAction);
         // The label is placed after its size is set, so the centring uses the final width.
         scoreLabel.a((this.panel.width - scoreLabel.width) / 2.0f, this.panel.height * 0.4f);

@@ -13,7 +13,7 @@ final class MenuListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
     }
 
     @Override
-    public final void b() {
+    public final void clicked() {
         // Arcade play goes back to the level list; other modes go back to the main menu.
         if (GameCore.getInstance().getSettings().isArcadeMode()) {
             GameCore.getInstance().showScreen(PredefinedLevelsScreen.class);

@@ -23,17 +23,17 @@ final class NextListener extends ClickListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void clicked() {
 		int levelIndex = GameCore.getInstance().getSettings().levelIndex;
 		int worldLevelCount = GameCore.getInstance().getSettings().currentWorld.levels.b;
 
 		// last level of this world: continue with the first level of the next world
 		if (levelIndex == worldLevelCount) {
-			int currentWorldIndex = GameCore.getInstance().gameInfo.worlds.a(GameCore.getInstance().getSettings().currentWorld, true);
+			int currentWorldIndex = GameCore.getInstance().gameInfo.worlds.indexOf(GameCore.getInstance().getSettings().currentWorld, true);
 
 			// There is no bounds check here; the win dialog hides this button on the last level of
 			// the last world, where this lookup would run past the world list.
-			WorldInfo nextWorld = GameCore.getInstance().gameInfo.worlds.a(currentWorldIndex + 1);
+			WorldInfo nextWorld = GameCore.getInstance().gameInfo.worlds.get(currentWorldIndex + 1);
 			GameCore.getInstance().getSettings().currentWorld = nextWorld;
 			// Set to -1 so the pre-increment below gives 0, which the clamp raises to 1, the first
 			// level of the new world.
@@ -42,7 +42,7 @@ final class NextListener extends ClickListener {
 		}
 
 		// Clamped to 1..worldLevelCount, e.g. level 4 of 10 becomes 5.
-		int nextLevelIndex = MathUtils.a(++levelIndex, 1, worldLevelCount);
+		int nextLevelIndex = MathUtils.clamp(++levelIndex, 1, worldLevelCount);
 		Settings settings = GameCore.getInstance().getSettings();
 		settings.levelIndex = nextLevelIndex;
 		// levelNumber becomes the global level number: the level index plus the level counts of

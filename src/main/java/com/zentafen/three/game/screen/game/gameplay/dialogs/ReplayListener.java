@@ -14,7 +14,7 @@ final class ReplayListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
     }
 
     @Override
-    public final void b() {
+    public final void clicked() {
         // Arcade mode reloads the level data before restarting; otherwise the first world is
         // chosen and the timed mode is set before the screen is built.
         if (GameCore.getInstance().getSettings().isArcadeMode()) {
@@ -27,7 +27,7 @@ final class ReplayListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
             GameCore.getInstance().setScreen(GameCore.getInstance().gameScreen);
             GameCore.getInstance().adTimer.reset();
         } else {
-            GameCore.getInstance().getSettings().currentWorld = GameCore.getInstance().gameInfo.worlds.c();
+            GameCore.getInstance().getSettings().currentWorld = GameCore.getInstance().gameInfo.worlds.first();
             GameCore.gameplayState.setMode(GameMode.TIMED);
             GameCore.getInstance().createGameScreen();
             GameCore.getInstance().gameScreen.buildScreen();

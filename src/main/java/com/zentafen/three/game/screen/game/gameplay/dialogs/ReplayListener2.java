@@ -17,7 +17,7 @@ final class ReplayListener2 extends ClickListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void clicked() {
 		GameCore.getInstance().createGameScreen();
 		GameCore.getInstance().gameScreen.buildScreen();
 		// The game screen is shown both before and after the level state is loaded and restarted;

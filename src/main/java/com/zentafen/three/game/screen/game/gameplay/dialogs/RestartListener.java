@@ -14,7 +14,7 @@ final class RestartListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickL
     }
 
     @Override
-    public final void b() {
+    public final void clicked() {
         // Restarts in the same way as replay after a loss, but without showing an interstitial.
         if (GameCore.getInstance().getSettings().isArcadeMode()) {
             GameCore.getInstance().createGameScreen();
@@ -25,7 +25,7 @@ final class RestartListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickL
             GameCore.getInstance().setScreen(GameCore.getInstance().gameScreen);
             GameCore.getInstance().adTimer.reset();
         } else {
-            GameCore.getInstance().getSettings().currentWorld = GameCore.getInstance().gameInfo.worlds.c();
+            GameCore.getInstance().getSettings().currentWorld = GameCore.getInstance().gameInfo.worlds.first();
             GameCore.gameplayState.setMode(GameMode.TIMED);
             GameCore.getInstance().createGameScreen();
             GameCore.getInstance().gameScreen.buildScreen();

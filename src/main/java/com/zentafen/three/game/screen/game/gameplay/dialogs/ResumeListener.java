@@ -11,7 +11,7 @@ final class ResumeListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
     }
 
     @Override
-    public final void b() {
+    public final void clicked() {
         // Resumes through the gameplay stage's screen, not the dialog, so the dialog does not hide
         // itself here.
         GameplayStage.getInstance().gameScreen.togglePauseDialog();

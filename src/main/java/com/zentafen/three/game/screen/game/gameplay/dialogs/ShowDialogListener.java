@@ -9,7 +9,7 @@ public final class ShowDialogListener extends com.badlogic.gdx.scenes.scene2d.ut
     }
 
     @Override
-    public final void b() {
+    public final void clicked() {
         dialog.animateOut();
     }
 }

@@ -40,7 +40,7 @@ public final class WinDialog extends DialogBase {
 		int worldLevelCount = GameCore.getInstance().getSettings().currentWorld.levels.b;
 		// The next button is hidden only on the last level of the last world, where NextListener
 		// would find no world after the current one.
-		boolean isLastWorld = GameCore.getInstance().getSettings().currentWorld.name.equals(GameCore.getInstance().gameInfo.worlds.b().name);
+		boolean isLastWorld = GameCore.getInstance().getSettings().currentWorld.name.equals(GameCore.getInstance().gameInfo.worlds.peek().name);
 		if (completedLevel == worldLevelCount && isLastWorld) {
 			nextButton.visible = false;
 		}
@@ -72,7 +72,7 @@ public final class WinDialog extends DialogBase {
 		Label scoreLabel = createText("0");
 		ScoreCountAction scoreCountAction = new ScoreCountAction(scoreLabel, score);
 		// The score label starts at "0" and ScoreCountAction counts it up toward the final score.
-		scoreCountAction.f = 1;
+		scoreCountAction.duration = 1;
 		scoreLabel.a(scoreCountAction);
 		// Aligned to the high-score label's x so both numbers share one column.
 		scoreLabel.a(highScoreLabel.x_2, y);
@@ -94,11 +94,11 @@ public final class WinDialog extends DialogBase {
 			boolean full = i <= count;
 			Image star = new Image(GameCore.getInstance().getTextureRegion("ui", "star" + (full ? "-full" : "")));
 			star.c(panel.width * 0.2f, panel.width * 0.2f);
-			star.a(Scaling.fit);
+			star.setScaling(Scaling.fit);
 			star.h();
 			// Each star starts fully transparent and scaled up by 4, then the action sequence
 			// animates it in.
-			star.color.L = 0;
+			star.color.a = 0;
 			star.f(4);
 			star.a(a_2.b(
 					a_2.a(1f, 0.5f, null),
@@ -110,7 +110,7 @@ public final class WinDialog extends DialogBase {
 
 	private b_2 createButton(String regionName, ClickListener listener) {
 		Image button = new Image(GameCore.getInstance().getTextureRegion("ui", regionName));
-		button.a(Scaling.fit);
+		button.setScaling(Scaling.fit);
 		// The height is 0.44 of the width, so each button keeps the same aspect regardless of
 		// panel size.
 		button.c(panel.width * 0.4f, panel.width * 0.4f * 0.440f);
@@ -125,8 +125,8 @@ public final class WinDialog extends DialogBase {
 
 	private Image createIcon(String regionName) {
 		Image icon = new Image(GameCore.getInstance().getTextureRegion("ui", regionName));
-		icon.a(Scaling.fit);
-		icon.a = 5;
+		icon.setScaling(Scaling.fit);
+		icon.align = 5;
 		icon.c(panel.width * 0.4f, panel.height * 0.07f);
 		icon.h();
 		panel.b(icon);
@@ -135,12 +135,12 @@ public final class WinDialog extends DialogBase {
 
 	private Label createText(String text) {
 		com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("game-dialog-font", GameCore.getInstance().assetLoader.get("ui"));
-		d labelStyle = new d(font, com.badlogic.gdx.graphics.Color.c);
+		d labelStyle = new d(font, com.badlogic.gdx.graphics.Color.WHITE);
 
 		Label label = new Label(text, labelStyle);
 		label.c(panel.width * 0.4f, panel.height * 0.07f);
-		label.j(com.badlogic.gdx.Gdx.b.a() / 700f);
-		label.a(9);
+		label.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 700f);
+		label.setAlignment(9);
 		panel.b(label);
 		return label;
 	}

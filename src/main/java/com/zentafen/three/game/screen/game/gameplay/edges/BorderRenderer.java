@@ -35,13 +35,13 @@ public final class BorderRenderer extends b_2 {
                 // The texture and offset depend on which side is inactive, so the wall sits on the
                 // inactive cell's side of the line.
                 if (blockedLeft) {
-                    batch.a(
+                    batch.draw(
                             EdgeTextures.borderRight,
                             Board.cellOriginX(gx) - 15.0f,
                             Board.cellOriginY(gy) + 15.0f
                     );
                 } else {
-                    batch.a(
+                    batch.draw(
                             EdgeTextures.borderLeft,
                             Board.cellOriginX(gx) - 5.0f,
                             Board.cellOriginY(gy) + 15.0f
@@ -62,13 +62,13 @@ public final class BorderRenderer extends b_2 {
                 if (blockedBelow == blockedAbove) continue;
 
                 if (blockedAbove) {
-                    batch.a(
+                    batch.draw(
                             EdgeTextures.borderBottom,
                             Board.cellOriginX(gy) + 15.0f,
                             Board.cellOriginY(gx) - 5.0f
                     );
                 } else {
-                    batch.a(
+                    batch.draw(
                             EdgeTextures.borderTop,
                             Board.cellOriginX(gy) + 15.0f,
                             Board.cellOriginY(gx) - 15.0f
@@ -101,49 +101,49 @@ public final class BorderRenderer extends b_2 {
                 switch (count) {
                     case 1:
                         if (topLeft) {
-                            batch.a(EdgeTextures.borderBottomRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 5.0f);
+                            batch.draw(EdgeTextures.borderBottomRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 5.0f);
                         } else if (topRight) {
-                            batch.a(EdgeTextures.borderBottomLeft, Board.cellOriginX(gx) - 5.0f, Board.cellOriginY(gy) - 5.0f);
+                            batch.draw(EdgeTextures.borderBottomLeft, Board.cellOriginX(gx) - 5.0f, Board.cellOriginY(gy) - 5.0f);
                         } else if (bottomLeft) {
-                            batch.a(EdgeTextures.borderTopRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                            batch.draw(EdgeTextures.borderTopRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
                         } else {
-                            batch.a(EdgeTextures.borderTopLeft, Board.cellOriginX(gx) - 5.0f, Board.cellOriginY(gy) - 15.0f);
+                            batch.draw(EdgeTextures.borderTopLeft, Board.cellOriginX(gx) - 5.0f, Board.cellOriginY(gy) - 15.0f);
                         }
                         break;
                     case 2:
                         if (topLeft) {
                             if (topRight) {
-                                batch.a(EdgeTextures.borderBottom, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 5.0f);
+                                batch.draw(EdgeTextures.borderBottom, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 5.0f);
                             } else if (bottomLeft) {
-                                batch.a(EdgeTextures.borderRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                                batch.draw(EdgeTextures.borderRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
                             } else {
                                 // Two diagonally opposite inactive cells need two corner pieces,
                                 // one for each cell.
-                                batch.a(EdgeTextures.borderBottomRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 5.0f);
-                                batch.a(EdgeTextures.borderTopLeft, Board.cellOriginX(gx) - 5.0f, Board.cellOriginY(gy) - 15.0f);
+                                batch.draw(EdgeTextures.borderBottomRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 5.0f);
+                                batch.draw(EdgeTextures.borderTopLeft, Board.cellOriginX(gx) - 5.0f, Board.cellOriginY(gy) - 15.0f);
                             }
                         } else if (topRight) {
                             if (bottomLeft) {
                                 // The other diagonal pair also takes two pieces.
-                                batch.a(EdgeTextures.borderBottomLeft, Board.cellOriginX(gx) - 5.0f, Board.cellOriginY(gy) - 5.0f);
-                                batch.a(EdgeTextures.borderTopRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                                batch.draw(EdgeTextures.borderBottomLeft, Board.cellOriginX(gx) - 5.0f, Board.cellOriginY(gy) - 5.0f);
+                                batch.draw(EdgeTextures.borderTopRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
                             } else {
-                                batch.a(EdgeTextures.borderLeft, Board.cellOriginX(gx) - 5.0f, Board.cellOriginY(gy) - 15.0f);
+                                batch.draw(EdgeTextures.borderLeft, Board.cellOriginX(gx) - 5.0f, Board.cellOriginY(gy) - 15.0f);
                             }
                         } else {
-                            batch.a(EdgeTextures.borderTop, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                            batch.draw(EdgeTextures.borderTop, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
                         }
                         break;
                     case 3:
                         // With three inactive cells, the single active one picks the texture.
                         if (!topLeft) {
-                            batch.a(EdgeTextures.borderOutTopLeft, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                            batch.draw(EdgeTextures.borderOutTopLeft, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
                         } else if (!topRight) {
-                            batch.a(EdgeTextures.borderOutTopRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                            batch.draw(EdgeTextures.borderOutTopRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
                         } else if (!bottomLeft) {
-                            batch.a(EdgeTextures.borderOutBottomLeft, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                            batch.draw(EdgeTextures.borderOutBottomLeft, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
                         } else {
-                            batch.a(EdgeTextures.borderOutBottomRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
+                            batch.draw(EdgeTextures.borderOutBottomRight, Board.cellOriginX(gx) - 15.0f, Board.cellOriginY(gy) - 15.0f);
                         }
                         break;
                     // 0 or 4: no outline needed

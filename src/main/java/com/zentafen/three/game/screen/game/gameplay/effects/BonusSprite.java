@@ -19,14 +19,14 @@ public class BonusSprite extends b_2 implements az
 
     public static void spawn(int type, float x, float y)
     {
-        BonusSprite image = Pools.b(BonusSprite.class);
+        BonusSprite image = Pools.obtain(BonusSprite.class);
 
         // Type 14 uses "object1"; every other type uses "object2".
-        image.sprite = GameCore.getInstance().assetLoader.getAtlas("game").a(type == 14 ? "object1" : "object2");
+        image.sprite = GameCore.getInstance().assetLoader.getAtlas("game").findRegion(type == 14 ? "object1" : "object2");
         image.a(x, y);
         image.c(60, 60);
         image.d(60 / 2, 60 / 2);
-        image.color.L = 1.0f;
+        image.color.a = 1.0f;
         image.f(1.0f);
         image.g(0.0f);
 
@@ -35,13 +35,13 @@ public class BonusSprite extends b_2 implements az
         DelayAction fade = a_2.a(0.4f, a_2.a(0.0f, 0.4f, null));
         // Runs in parallel with the fade: a 20,20 scale and a 144-degree spin, each over 0.8, so
         // all parts end together before removal.
-        ScaleToAction scale = a_2.c(20.0f, 20.0f, 0.8f, Interpolation.p);
+        ScaleToAction scale = a_2.c(20.0f, 20.0f, 0.8f, Interpolation.pow2In);
 
         RotateByAction spin = a_2.a(RotateByAction.class);
 
-        spin.d = 144.0f;
-        spin.f = 0.8f;
-        spin.g = Interpolation.o;
+        spin.amount = 144.0f;
+        spin.duration = 0.8f;
+        spin.g = Interpolation.smooth;
 
         image.a(a_2.a(a_2.b(fade, scale, spin), ReleaseAction.obtain()));
 
@@ -59,10 +59,10 @@ public class BonusSprite extends b_2 implements az
     {
     	// The batch colour is saved and restored so this sprite's tint and alpha do not leak into
     	// later draws.
-    	float originalColor = batch.d().a();
+    	float originalColor = batch.getColor().toFloatBits();
 
-        batch.a(this.color.I, this.color.J, this.color.K, this.color.L * parentAlpha);
-        batch.a(sprite, x_2, y, originX, originY, width, height, scaleX, scaleY, rotation);
-    	batch.a(originalColor);
+        batch.setColor(this.color.r, this.color.g, this.color.b, this.color.a * parentAlpha);
+        batch.draw(sprite, x_2, y, originX, originY, width, height, scaleX, scaleY, rotation);
+    	batch.setPackedColor(originalColor);
     }
 }

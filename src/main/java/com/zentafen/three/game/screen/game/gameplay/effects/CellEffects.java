@@ -43,7 +43,7 @@ public final class CellEffects
                 // started.
                 if(!GameCore.gameplayState.isLevelsMode() || !GameSession.levelEnded)
                 {
-                    MessageActor actor = Pools.b(MessageActor.class);
+                    MessageActor actor = Pools.obtain(MessageActor.class);
 
                     // Offsetting by 18, half of the 36-unit size, centres the particle on the
                     // cell.
@@ -52,14 +52,14 @@ public final class CellEffects
                     actor.d(36 / 2, 36 / 2);
                     actor.looping = false;
                     actor.start();
-                    actor.setRegion(GameCore.getInstance().assetLoader.getAtlas("effect").a("clock_particle"));
+                    actor.setRegion(GameCore.getInstance().assetLoader.getAtlas("effect").findRegion("clock_particle"));
 
                     // The particle removes itself once the clock action ends, so it needs no
                     // manual cleanup.
                     ParallelAction parallel = a_2.b(a_2.a(StateUpdater.class), ReleaseAction.obtain());
                     SequenceAction sequence = a_2.a(SequenceAction.class);
 
-                    sequence.a(parallel);
+                    sequence.addAction(parallel);
 
                     actor.a(sequence);
 

@@ -30,11 +30,11 @@ public class FlyingSprite extends b_2 implements az
     {
         // Horizontal speed and spin are symmetric; the vertical term is biased upward, -240 to
         // 640, so most sprites jump before falling.
-        final float velocityX = MathUtils.a(-320, 320);
-        final float velocityY = MathUtils.a(-240, 640);
-        final float spinRate = MathUtils.a(-900, 900);
+        final float velocityX = MathUtils.random(-320, 320);
+        final float velocityY = MathUtils.random(-240, 640);
+        final float spinRate = MathUtils.random(-900, 900);
 
-        FlyingSprite actor = Pools.b(FlyingSprite.class);
+        FlyingSprite actor = Pools.obtain(FlyingSprite.class);
         actor.b(x);
         actor.c(y);
         actor.velocityX = velocityX;
@@ -73,7 +73,7 @@ public class FlyingSprite extends b_2 implements az
         {
             b();
 
-            Pools.a(this);
+            Pools.free(this);
         }
     }
 

@@ -25,7 +25,7 @@ public class TimedEffect extends b_2 implements az
      */
     public static void spawn(com.badlogic.gdx.graphics.g2d.Animation animation, float duration, float x, float y, float rotation)
     {
-        TimedEffect fxInstance = Pools.b(TimedEffect.class);
+        TimedEffect fxInstance = Pools.obtain(TimedEffect.class);
 
         fxInstance.animation = animation;
         fxInstance.duration = duration;
@@ -59,7 +59,7 @@ public class TimedEffect extends b_2 implements az
             // never still attached while it is handed out again.
             b();
 
-            Pools.a(this);
+            Pools.free(this);
         }
     }
 
@@ -68,6 +68,6 @@ public class TimedEffect extends b_2 implements az
     {
         // The frame is chosen from elapsed time, so animation speed follows real time rather than
         // frame count.
-        DrawHelper.drawRotated(batch, animation.a(elapsed), x_2, y, rotation);
+        DrawHelper.drawRotated(batch, animation.getKeyFrame(elapsed), x_2, y, rotation);
     }
 }

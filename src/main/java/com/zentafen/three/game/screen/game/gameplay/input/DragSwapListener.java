@@ -57,7 +57,7 @@ public final class DragSwapListener implements EventListener {
      * the held cell towards the drag, and a release may clear the selection.
      */
     @Override
-    public final boolean a(Event event) {
+    public final boolean handle(Event event) {
         // check the event type, not interested in everything
         if (!(event instanceof InputEvent)) {
             return false;
@@ -65,26 +65,26 @@ public final class DragSwapListener implements EventListener {
 
         // cast the event to a touch event
         InputEvent touch = (InputEvent) event;
-        int pointerId = touch.l;
+        int pointerId = touch.pointer;
         // Dropping ids of 10 or more keeps the per-pointer arrays from being indexed out of
         // bounds.
         if (pointerId >= 10) {
             return false;
         }
 
-        float sx = touch.j;
-        float sy = touch.k;
+        float sx = touch.stageX;
+        float sy = touch.stageY;
 
         // determine which touch event
-        switch (touch.i) {
+        switch (touch.type) {
             case touchDown:
                 // touches are ignored while input is blocked or the game is not running
                 if (!GameplayStage.getInstance().gameScreen.paused
                         && GameplayStage.getInstance().isPlaying()) {
                     // ignore touches outside the allowed area
                     if (!GameplayStage.getInstance().gameScreen.isTouchInside(
-                            Gdx.d.a(),
-                            Gdx.b.b() - Gdx.d.b())) {
+                            Gdx.d.getX(),
+                            Gdx.b.getHeight() - Gdx.d.getY())) {
                         // The bounds check passes the pointer position with y flipped, measured
                         // from the bottom of the screen.
                         return false;
@@ -151,8 +151,8 @@ public final class DragSwapListener implements EventListener {
             case touchDragged:
                 // ignore touches outside the allowed area
                 if (!GameplayStage.getInstance().gameScreen.isTouchInside(
-                        Gdx.d.a(),
-                        Gdx.b.b() - Gdx.d.b())) {
+                        Gdx.d.getX(),
+                        Gdx.b.getHeight() - Gdx.d.getY())) {
                     return false;
                 }
 
@@ -195,8 +195,8 @@ public final class DragSwapListener implements EventListener {
             case touchUp:
                 // ignore touches outside the allowed area
                 if (!GameplayStage.getInstance().gameScreen.isTouchInside(
-                        Gdx.d.a(),
-                        Gdx.b.b() - Gdx.d.b())) {
+                        Gdx.d.getX(),
+                        Gdx.b.getHeight() - Gdx.d.getY())) {
                     return false;
                 }
 

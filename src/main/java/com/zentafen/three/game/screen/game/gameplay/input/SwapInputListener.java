@@ -43,7 +43,7 @@ public final class SwapInputListener implements EventListener {
      * code 51, 32, 47 or 29 swaps that cell one step up, right, down or left.
      */
     @Override
-    public final boolean a(Event event) {
+    public final boolean handle(Event event) {
         // check the event type, not interested in everything
         if (!(event instanceof InputEvent)) {
             // Returning false leaves the event unhandled, so other listeners can still receive it.
@@ -54,18 +54,18 @@ public final class SwapInputListener implements EventListener {
         InputEvent touch = (InputEvent) event;
 
         // determine which touch event
-        switch (touch.i) {
+        switch (touch.type) {
             case touchDown:
                 // save the location of the touch down
-                touchDownX = touch.j;
-                touchDownY = touch.k;
+                touchDownX = touch.stageX;
+                touchDownY = touch.stageY;
                 break;
             case touchUp:
                 // check which key was released
                 int moveX;
                 int moveY;
                 // Any other key code returns false without touching the board.
-                switch (touch.n) {
+                switch (touch.keyCode) {
                     case 51: // W
                         moveX = 0;
                         moveY = 1;

@@ -31,9 +31,9 @@ public final class LevelController {
 
     static {
         jsonSettings = new com.badlogic.gdx.utils.Json();
-        jsonSettings.d = com.badlogic.gdx.utils.ag.json;
-        jsonSettings.c = false;
-        jsonSettings.e = true;
+        jsonSettings.outputType = com.badlogic.gdx.utils.ag.json;
+        jsonSettings.usePrototypes = false;
+        jsonSettings.ignoreUnknownFields = true;
         // The save key is built from a fixed sixteen-character string and used as a DES key.
         saveKey = new javax.crypto.spec.SecretKeySpec(CryptoUtils.toKeyBytes("0000000000000000"), "DES");
     }
@@ -102,11 +102,11 @@ public final class LevelController {
         String worldId = settings.currentWorld.name;
 
         if (score > settings.getLevelScore(worldId, level)) {
-            settings.preferences.a(worldId + "-" + level + "-score", score).a();
+            settings.preferences.putInteger(worldId + "-" + level + "-score", score).flush();
         }
 
         if (stars > settings.getStarCount(worldId, level)) {
-            settings.preferences.a("star-count-" + worldId + "-" + level, stars).a();
+            settings.preferences.putInteger("star-count-" + worldId + "-" + level, stars).flush();
         }
 
         // Levels are counted across worlds to give a one-based global number for the unlock
@@ -115,15 +115,15 @@ public final class LevelController {
         // Only a result with at least one star can raise the unlocked level, and it never lowers
         // it.
         if (stars > 0) {
-            int unlocked = settings.preferences.b("com.zentafen.three.game.Settings.CURRENTLEVEL", 1);
+            int unlocked = settings.preferences.getInteger("com.zentafen.three.game.Settings.CURRENTLEVEL", 1);
             if (unlocked < globalLevel) {
-                settings.preferences.a("com.zentafen.three.game.Settings.CURRENTLEVEL", globalLevel).a();
+                settings.preferences.putInteger("com.zentafen.three.game.Settings.CURRENTLEVEL", globalLevel).flush();
             }
         }
 
         // The win count per world stores the highest level index won, not a tally of wins.
         if (level > settings.getWinLevelCount(worldId)) {
-            settings.preferences.a("win-level-count-" + worldId, level).a();
+            settings.preferences.putInteger("win-level-count-" + worldId, level).flush();
         }
 
         GameCore.getInstance().trackEvent("GAME OVER", "WIN", "World: <" + worldId + ">, level: " + level);

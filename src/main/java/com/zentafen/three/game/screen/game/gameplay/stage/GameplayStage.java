@@ -80,42 +80,42 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 		this.pendingId = 0;
 		this.candidates = new com.badlogic.gdx.utils.Array<>(64);
 		this.gameScreen = gameScreen;
-		a(this);
-		d_3.b(this);
+		addListener(this);
+		root.b(this);
 		this.board = new GameplayScreen();
 		boardY = 160.0F;
 		if (!GameCore.getInstance().getSettings().isArcadeMode()) {
 			boardY += 24.0F;
 		}
 		this.board.a(0.0F, boardY);
-		a(this.board);
+		addActor(this.board);
 		this.effectSlots = new e[5];
 		for (int i = 0; i < 5; ++i) {
 			final e group = new e();
 			group.c(480.0f, 800.0f);
-			group.touchable$6af6016b = Touchable.b;
-			a(group);
+			group.touchable$6af6016b = Touchable.disabled;
+			addActor(group);
 			this.effectSlots[i] = group;
 		}
 		this.banners = new PopupSet();
 		this.dragListener = new DragSwapListener(this);
-		a(this.dragListener);
-		if (Gdx.a.d() == com.badlogic.gdx.b_2.b || Gdx.a.d() == com.badlogic.gdx.b_2.e || Gdx.a.d() == com.badlogic.gdx.b_2.d) {
+		addListener(this.dragListener);
+		if (Gdx.a.getType() == com.badlogic.gdx.b_2.b || Gdx.a.getType() == com.badlogic.gdx.b_2.e || Gdx.a.getType() == com.badlogic.gdx.b_2.d) {
 			this.keyListener = new SwapInputListener(this);
-			a(this.keyListener);
+			addListener(this.keyListener);
 		}
 		this.idAllocator = new UniqueIntPool();
 		this.cooldownTracker = new AnimationTimings(this);
 	}
 	
 	private static float cellCenterX(final float x) {
-		final float cellPx = Gdx.b.a() / 8.0F;
+		final float cellPx = Gdx.b.getWidth() / 8.0F;
 		return cellPx / 2.0f + x * cellPx;
 	}
 	
 	private static float cellCenterY(final int y) {
-		final float cellPx = Gdx.b.a() / 8.0F;
-		return cellPx / 2.0f + ((Gdx.b.b() - Gdx.b.a()) / 2.0f + y * cellPx);
+		final float cellPx = Gdx.b.getWidth() / 8.0F;
+		return cellPx / 2.0f + ((Gdx.b.getHeight() - Gdx.b.getWidth()) / 2.0f + y * cellPx);
 	}
 	
 	public static int rowAt(final float y) {
@@ -137,24 +137,24 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 				if (tile != null && tile.kind == 0) {
 					if (movableOnly) {
 						if (Tile.isMovable(tile)) {
-							this.candidates.a(tile);
+							this.candidates.add(tile);
 						}				
 					} else {
 						if (!tile.hasAllFlags(8)) {
-							this.candidates.a(tile);
+							this.candidates.add(tile);
 						}
 					}
 				}
 			}
 		}
-		final Tile picked = this.candidates.f();
-		this.candidates.d();
+		final Tile picked = this.candidates.random();
+		this.candidates.clear();
 		return picked;
 	}
 	
 	@Override
-	public final void a(final float delta) {
-		super.a(delta);
+	public final void act(final float delta) {
+		super.act(delta);
 		ScoreKeeper.update(delta);
 		final AnimationTimings cooldownTracker = this.cooldownTracker;
 		if (cooldownTracker.cooldown > 0.0f) {
@@ -316,7 +316,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 									if (tile != null) {
 										// Each converted move adds 1000 to the score, even when no
 										// plain tile is free to turn into a special.
-										tile.setKind(MathUtils.a() ? 2 : 3);
+										tile.setKind(MathUtils.randomBoolean() ? 2 : 3);
 										SoundEffects.playSound(44);
 										ScorePopup.show(1000, tile.x_2 + 30.0f, tile.y + 30.0f, tile.colorIndex);
 									}
@@ -365,7 +365,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 								LevelController.recordLevelResult(LevelHelper.getStarCount(GameSession.lastScore), GameSession.lastScore);
 								// The interstitial command is sent only on level 10 of the world
 								// whose name matches gameInfo.worlds.c().
-								if (GameCore.getInstance().getSettings().currentWorld.name.equals(GameCore.getInstance().gameInfo.worlds.c().name) && GameCore.getInstance().getSettings().levelIndex == 10) {
+								if (GameCore.getInstance().getSettings().currentWorld.name.equals(GameCore.getInstance().gameInfo.worlds.first().name) && GameCore.getInstance().getSettings().levelIndex == 10) {
 									GameCore.getInstance().bridge.sendCommand("show.interstitial", null);
 								}
 								GameCore.getInstance().adTimer.reset();
@@ -400,7 +400,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 		// Ids and shared statics are cleared only when no id is held. If a popup still holds one,
 		// the pool is left alone so that popup can release its id later.
 		if (!this.isPlaying()) {
-			this.idAllocator.values.b = 0;
+			this.idAllocator.values.size = 0;
 			GameplayScreen.resetStatics();
 		}
 		this.pendingId = 0;
@@ -431,7 +431,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 				if (column.items[n3] != null) {
 					// Column entries are returned to the pool with ba.a before the slot is nulled,
 					// so they can be reused.
-					Pools.a(column.items[n3]);
+					Pools.free(column.items[n3]);
 					column.items[n3] = null;
 				}
 			}
@@ -456,8 +456,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 		BoardGroup.removeAllTiles(boardGroup.pieceLayer);
 		BoardGroup.removeAllTiles(boardGroup.overlayLayer);
 		boardGroup.fadeOverlay.visible = false;
-		boardGroup.slotLayer.values.b = 0;
-		boardGroup.pendingKinds.b = 0;
+		boardGroup.slotLayer.values.size = 0;
+		boardGroup.pendingKinds.size = 0;
 		final WallGrid wallGrid = this.board.walls;
 		final boolean[][] verticalWalls = wallGrid.verticalWalls;
 		for (int length2 = verticalWalls.length, n6 = 0; n6 < length2; ++n6) {
@@ -595,7 +595,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 				// place the goal piece in the highest row that has a free piece, random column
 				placed:
 				for (int row = 7; row >= 0; --row) {
-					ShuffleUtil.shuffle(resolver.order, MathUtils.a);
+					ShuffleUtil.shuffle(resolver.order, MathUtils.random);
 					for (int index = 0; index < resolver.order.length; ++index) {
 						final Cell cell = resolver.board.getCell(resolver.order[index], row);
 						final Tile piece = cell.piece;
@@ -624,61 +624,61 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			banner.heldId = id;
 			switch (GameSession.currentState) {
 			case TimeFlip:
-				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_time_flip");
+				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").findRegion("ready_go_time_flip");
 				banner.goalText = String.format(Locale.US, "Remove all bricks in %d seconds.", GameSession.timeLimit);
 				break;
 			case MovesFlip:
-				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_moves_flip");
+				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").findRegion("ready_go_moves_flip");
 				banner.goalText = String.format(Locale.US, "Remove all bricks in %d moves.", GameSession.moveLimit);
 				break;
 			case TimeScore:
-				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_time_score");
+				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").findRegion("ready_go_time_score");
 				banner.goalText = String.format(Locale.US, "Get %d points in %d seconds.", GameSession.targetPoints, GameSession.timeLimit);
 				break;
 			case MovesScore:
-				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_moves_score");
+				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").findRegion("ready_go_moves_score");
 				banner.goalText = String.format(Locale.US, "Get %d points in %d moves.", GameSession.targetPoints, GameSession.moveLimit);
 				break;
 			case TimeObject:
-				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_time_object");
+				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").findRegion("ready_go_time_object");
 				banner.goalText = String.format(Locale.US, "Collect goal stars in %d seconds.", GameSession.timeLimit);
 				break;
 			case MovesObject:
-				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_moves_object");
+				banner.goalIcon = GameCore.getInstance().assetLoader.getAtlas("ui").findRegion("ready_go_moves_object");
 				banner.goalText = String.format(Locale.US, "Collect goal stars in %d moves.", GameSession.moveLimit);
 				break;
 			default:
 				break;
 			}
-			getInstance().a(banner);
+			getInstance().addActor(banner);
 			banner.c();
 			banner.a(480.0f, (800.0f - banner.height) / 2.0f);
 			banner.f(1.0f);
-			banner.color.L = 1.0f;
-			banner.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - banner.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(1.0f), a_2.b(a_2.a(275.0f, 725.0f, 0.5f, Interpolation.p), a_2.c(0.4f, 0.4f, 0.5f, Interpolation.p), a_2.a(0.4f, a_2.a(0.0f, 0.1f, null))), a_2.a(banner)));
+			banner.color.a = 1.0f;
+			banner.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - banner.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.smooth), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(1.0f), a_2.b(a_2.a(275.0f, 725.0f, 0.5f, Interpolation.pow2In), a_2.c(0.4f, 0.4f, 0.5f, Interpolation.pow2In), a_2.a(0.4f, a_2.a(0.0f, 0.1f, null))), a_2.a(banner)));
 		} else {
 			final ReadyGoPopup readyGo = popupSet.readyGo;
 			readyGo.heldId = id;
-			getInstance().a(readyGo);
+			getInstance().addActor(readyGo);
 			readyGo.titleImage.c();
 			readyGo.titleImage.a(81.0f, 800.0f);
 			readyGo.titleImage.f(1.0f);
-			readyGo.titleImage.color.L = 1.0f;
-			readyGo.titleImage.a(a_2.a(a_2.a(0.5f), a_2.b(0.0f, -335.0f, 0.3f, Interpolation.q), a_2.b(0.0f, 20.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null)));
+			readyGo.titleImage.color.a = 1.0f;
+			readyGo.titleImage.a(a_2.a(a_2.a(0.5f), a_2.b(0.0f, -335.0f, 0.3f, Interpolation.pow2Out), a_2.b(0.0f, 20.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null)));
 			readyGo.goImage.c();
 			readyGo.goImage.a(182.0f, 365.0f);
 			readyGo.goImage.f(0.0f);
-			readyGo.goImage.color.L = 0.0f;
+			readyGo.goImage.color.a = 0.0f;
 			final com.badlogic.gdx.f.a.a_2[] steps = new com.badlogic.gdx.f.a.a_2[7];
 			steps[0] = a_2.a(1.0f);
-			steps[1] = a_2.b(a_2.a(1.0f, 0.3f, null), a_2.c(1.3f, 1.3f, 0.35f, Interpolation.q));
-			steps[2] = a_2.c(1.0f, 1.0f, 0.08f, Interpolation.p);
+			steps[1] = a_2.b(a_2.a(1.0f, 0.3f, null), a_2.c(1.3f, 1.3f, 0.35f, Interpolation.pow2Out));
+			steps[2] = a_2.c(1.0f, 1.0f, 0.08f, Interpolation.pow2In);
 			steps[3] = a_2.a(0.5f);
 			final ParallelAction titleOut = a_2.b(a_2.c(2.0f, 2.0f, 0.2f, null), a_2.a(0.0f, 0.2f, null));
 			// fades the title out at the same time as the "go" image
 			final com.badlogic.gdx.scenes.scene2d.actions.AddAction titleOutAction = a_2.a(com.badlogic.gdx.scenes.scene2d.actions.AddAction.class);
-			titleOutAction.b(readyGo.titleImage);
-			titleOutAction.d = titleOut;
+			titleOutAction.setTarget(readyGo.titleImage);
+			titleOutAction.action = titleOut;
 			steps[4] = titleOutAction;
 			steps[5] = a_2.b(a_2.c(2.0f, 2.0f, 0.2f, null), a_2.a(0.0f, 0.2f, null));
 			steps[6] = a_2.a(readyGo);
@@ -729,15 +729,15 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			final int id = this.pendingId;
 			final LevelUpPopup popup = popups.levelUp;
 			popup.heldId = id;
-			GameplayStage.getInstance().a(popup);
+			GameplayStage.getInstance().addActor(popup);
 			popup.c();
 			popup.a(a_2.a(1.5f, a_2.a(popup)));
 			popup.leftImage.c();
 			popup.leftImage.a(-272.0f, 450.0f);
-			popup.leftImage.a(a_2.a(a_2.b(320.0f, 0.0f, 0.5f, Interpolation.q), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, Interpolation.p)));
+			popup.leftImage.a(a_2.a(a_2.b(320.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
 			popup.rightImage.c();
 			popup.rightImage.a(639.0f, 450.0f);
-			popup.rightImage.a(a_2.a(a_2.b(-320.0f, 0.0f, 0.5f, Interpolation.q), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, Interpolation.p)));
+			popup.rightImage.a(a_2.a(a_2.b(-320.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
 			popup.rightImage.a(a_2.a(SequenceAction.class));
 			SoundEffects.playSound(34);
 		}
@@ -750,12 +750,12 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			final int id = this.allocateId();
 			final NoMoreMatchesPopup popup = popups.noMoreMatches;
 			popup.heldId = id;
-			GameplayStage.getInstance().a(popup);
+			GameplayStage.getInstance().addActor(popup);
 			popup.c();
 			popup.a((480.0f - popup.width) / 2.0f, 800.0f);
 			popup.f(1.0f);
-			popup.color.L = 1.0f;
-			popup.a(a_2.a(a_2.b(0.0f, -(345.0f + popup.height / 2.0f), 0.5f, Interpolation.q), a_2.b(0.0f, 30.0f, 0.05f, null), a_2.b(0.0f, -20.0f, 0.05f, null), a_2.b(0.0f, 15.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null), a_2.a(0.3f), a_2.b(a_2.c(2.0f, 2.0f, 0.1f, null), a_2.a(0.0f, 0.1f, null)), a_2.a(popup)));
+			popup.color.a = 1.0f;
+			popup.a(a_2.a(a_2.b(0.0f, -(345.0f + popup.height / 2.0f), 0.5f, Interpolation.pow2Out), a_2.b(0.0f, 30.0f, 0.05f, null), a_2.b(0.0f, -20.0f, 0.05f, null), a_2.b(0.0f, 15.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null), a_2.a(0.3f), a_2.b(a_2.c(2.0f, 2.0f, 0.1f, null), a_2.a(0.0f, 0.1f, null)), a_2.a(popup)));
 			SoundEffects.playSound(36);
 			if (GameCore.gameplayState.isMovesMode()) {
 				GameCore.gameplayState.checkGameEnd();
@@ -772,15 +772,15 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			final int id = 0;
 			final LevelCompletePopup popup = popups.levelComplete;
 			popup.heldId = id;
-			GameplayStage.getInstance().a(popup);
+			GameplayStage.getInstance().addActor(popup);
 			popup.c();
 			popup.a(a_2.a(1.8f, a_2.a(popup)));
 			popup.leftImage.c();
 			popup.leftImage.a(-274.0f, 458.0f);
-			popup.leftImage.a(a_2.a(a_2.b(302.0f, 0.0f, 0.5f, Interpolation.q), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, Interpolation.p)));
+			popup.leftImage.a(a_2.a(a_2.b(302.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
 			popup.rightImage.c();
 			popup.rightImage.a(480.0f, 458.0f);
-			popup.rightImage.a(a_2.a(a_2.b(-302.0f, 0.0f, 0.5f, Interpolation.q), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, Interpolation.p)));
+			popup.rightImage.a(a_2.a(a_2.b(-302.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
 			SoundEffects.playSound(35);
 		}
 	}
@@ -794,10 +794,10 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			final int id = this.allocateId();
 			final OutOfMovesPopup popup = popups.outOfMoves;
 			popup.heldId = id;
-			GameplayStage.getInstance().a(popup);
+			GameplayStage.getInstance().addActor(popup);
 			popup.c();
 			popup.a(480.0f, (800.0f - popup.height) / 2.0f);
-			popup.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, Interpolation.p), a_2.a(0.5f), a_2.a(popup)));
+			popup.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.smooth), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, Interpolation.pow2In), a_2.a(0.5f), a_2.a(popup)));
 			SoundEffects.playSound(37);
 		}
 	}
@@ -810,10 +810,10 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			final int id = this.allocateId();
 			final OutOfTimePopup popup = popups.outOfTime;
 			popup.heldId = id;
-			GameplayStage.getInstance().a(popup);
+			GameplayStage.getInstance().addActor(popup);
 			popup.c();
 			popup.a(480.0f, (800.0f - popup.height) / 2.0f);
-			popup.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.o), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, Interpolation.p), a_2.a(0.5f), a_2.a(popup)));
+			popup.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.smooth), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, Interpolation.pow2In), a_2.a(0.5f), a_2.a(popup)));
 			SoundEffects.playSound(38);
 		}
 	}
@@ -919,11 +919,11 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 	}
 	
 	@Override
-	public final boolean a(final com.badlogic.gdx.scenes.scene2d.Event event) {
+	public final boolean handle(final com.badlogic.gdx.scenes.scene2d.Event event) {
 		boolean handled = false;
 		if (this.isActive() && event instanceof BaseGroup) {
-			if (event.b instanceof HitBlocker) {
-				switch (((HitBlocker)event.b).index) {
+			if (event.target instanceof HitBlocker) {
+				switch (((HitBlocker)event.target).index) {
 				case 0:
 					handled = true;
 					SoundEffects.playSound(16);
@@ -1010,18 +1010,18 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 		if (tile != null) {
 			tile.setLocked(true);
 			tile.lock();
-			final com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction shrink = a_2.c(0.0f, 0.0f, 0.2f, Interpolation.q);
+			final com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction shrink = a_2.c(0.0f, 0.0f, 0.2f, Interpolation.pow2Out);
 			final com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeOut = a_2.a(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
-			fadeOut.d = 0.0f;
-			fadeOut.f = 0.2f;
-			fadeOut.g = Interpolation.q;
+			fadeOut.alpha = 0.0f;
+			fadeOut.duration = 0.2f;
+			fadeOut.g = Interpolation.pow2Out;
 			final ParallelAction hide = a_2.b(shrink, fadeOut);
 			final ShowHintAction hint = new ShowHintAction();
-			final com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction grow = a_2.c(1.0f, 1.0f, 0.3f, Interpolation.q);
+			final com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction grow = a_2.c(1.0f, 1.0f, 0.3f, Interpolation.pow2Out);
 			final com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn = a_2.a(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
-			fadeIn.d = 1.0f;
-			fadeIn.f = 0.3f;
-			fadeIn.g = Interpolation.q;
+			fadeIn.alpha = 1.0f;
+			fadeIn.duration = 0.3f;
+			fadeIn.g = Interpolation.pow2Out;
 			// The tile shrinks and fades out, then the hint shows while it grows back, and finally
 			// the board is reset.
 			tile.a(a_2.a(hide, a_2.b(hint, grow, fadeIn), new ResetBoardAction()));

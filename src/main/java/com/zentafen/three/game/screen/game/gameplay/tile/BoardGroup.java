@@ -61,7 +61,7 @@ public final class BoardGroup extends e
 		// Always removes index 0 and relies on release detaching the tile from the group;
 		// otherwise the loop never ends.
 		while (children.b > 0) {
-			Tile.release((Tile)children.a(0));
+			Tile.release((Tile)children.get(0));
 		}
 	}
 

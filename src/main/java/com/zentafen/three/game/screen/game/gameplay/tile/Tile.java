@@ -179,7 +179,7 @@ public class Tile extends b_2 implements az {
 				this.cell.setPiece(null);
 				// Freeing last, after the cell is cleared, keeps the cell from pointing at a
 				// pooled tile.
-				Pools.a(this);
+				Pools.free(this);
 			} else {
 				// Sound for the kind being created.
 				switch (this.pendingAction) {
@@ -238,12 +238,12 @@ public class Tile extends b_2 implements az {
 
 		// Tints with the actor color times parentAlpha, then restores the batch's color so
 		// siblings are unaffected.
-		float originalColor = batch.d().a();
+		float originalColor = batch.getColor().toFloatBits();
 		com.badlogic.gdx.graphics.Color color = this.color;
-		batch.a(color.I, color.J, color.K,
-						color.L * parentAlpha);
+		batch.setColor(color.r, color.g, color.b,
+						color.a * parentAlpha);
 		this.behavior.draw(batch);
-		batch.a(originalColor);
+		batch.setPackedColor(originalColor);
 	}
 
 	/**
@@ -255,11 +255,11 @@ public class Tile extends b_2 implements az {
 		// repeated calls do not churn the pool.
 		if (this.behavior == null || this.behavior.getClass() != type) {
 			if (this.behavior != null) {
-				Pools.a(this.behavior);
+				Pools.free(this.behavior);
 			}
 
 			if (type != null) {
-				this.behavior = (GameActor)Pools.b(type);
+				this.behavior = (GameActor)Pools.obtain(type);
 				// Links the renderer back to this tile before load runs.
 				this.behavior.tile = this;
 				this.behavior.load();
@@ -394,7 +394,7 @@ public class Tile extends b_2 implements az {
 		this.match = null;
 		this.setBehavior(null);
 		this.visible = true;
-		this.a(com.badlogic.gdx.graphics.Color.c);
+		this.a(com.badlogic.gdx.graphics.Color.WHITE);
 		this.f(1.0F);
 		this.pendingAction = 0;
 		this.lockCount = 0;
@@ -403,7 +403,7 @@ public class Tile extends b_2 implements az {
 	}
 
 	public static Tile obtain() {
-		return Pools.b(Tile.class);
+		return Pools.obtain(Tile.class);
 	}
 
 	public static boolean isValid(Tile tile) {
@@ -602,7 +602,7 @@ public class Tile extends b_2 implements az {
 	}
 
 	public static void release(Tile tile) {
-		Pools.a(tile);
+		Pools.free(tile);
 	}
 
 	public static boolean isMovable(Tile tile) {

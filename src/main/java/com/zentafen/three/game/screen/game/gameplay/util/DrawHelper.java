@@ -14,7 +14,7 @@ public final class DrawHelper {
      */
     public static void end(com.badlogic.gdx.graphics.g2d.Batch batch) {
         FloatArray stack = DrawHelper.transformStack;
-        batch.a(stack.a[--stack.b]);
+        batch.setPackedColor(stack.items[--stack.size]);
     }
 
     /**
@@ -35,10 +35,10 @@ public final class DrawHelper {
             float originX = actor.originX - originOffsetX;
             float offsetY = actor.y + originOffsetY;
             float originY = actor.originY - originOffsetY;
-            batch.a(region, offsetX, offsetY, originX, originY,
+            batch.draw(region, offsetX, offsetY, originX, originY,
                     width, height, scaleX, scaleY, rotation);
         } else {
-            batch.a(region, actor.x_2 + originOffsetX, actor.y
+            batch.draw(region, actor.x_2 + originOffsetX, actor.y
                     + originOffsetY, width, height);
         }
     }
@@ -55,7 +55,7 @@ public final class DrawHelper {
         float originX = actor.originX - originOffsetX;
         float offsetY = actor.y + originOffsetY;
         float originY = actor.originY - originOffsetY;
-        batch.a(region, offsetX, offsetY, originX, originY,
+        batch.draw(region, offsetX, offsetY, originX, originY,
                 width, height, actor.scaleX, actor.scaleY,
                 actor.rotation + angle);
     }
@@ -74,7 +74,7 @@ public final class DrawHelper {
         float originY = actor.originY - originOffsetY;
         float scaleX = actor.scaleX * scale;
         float scaleY = actor.scaleY * scale;
-        batch.a(region, offsetX, offsetY, originX,
+        batch.draw(region, offsetX, offsetY, originX,
                 originY, width, height, scaleX, scaleY,
                 actor.rotation + rotation);
     }
@@ -96,18 +96,18 @@ public final class DrawHelper {
             x -= width / 2;
             y -= height / 2;
             // The origin is the region's centre, so the image turns about the point (x, y).
-            batch.a(region, x, y, width / 2, height / 2,
+            batch.draw(region, x, y, width / 2, height / 2,
                     width, height, 1, 1, angle);
         } else {
             x -= width / 2;
             y -= height / 2;
-            batch.a(region, x, y, width, height);
+            batch.draw(region, x, y, width, height);
         }
     }
 
     public static void begin(com.badlogic.gdx.graphics.g2d.Batch batch) {
         // Saves a copy of the batch's current transform matrix for end.
-        DrawHelper.transformStack.a(batch.d().a());
+        DrawHelper.transformStack.add(batch.getColor().toFloatBits());
     }
 
 }

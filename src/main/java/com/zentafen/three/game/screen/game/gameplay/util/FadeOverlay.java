@@ -25,21 +25,21 @@ public class FadeOverlay extends e {
     }
 
     public FadeOverlay(byte colorIndex) {
-        a(Color.b);
+        a(Color.BLACK);
     }
 
     /**
      * Ends shape drawing, turns blending off and restarts the batch, which drawFade ended.
      */
     public static void finishDraw(com.badlogic.gdx.graphics.g2d.Batch batch) {
-        GameCore.getInstance().renderer.a();
+        GameCore.getInstance().renderer.end();
         // 3042 is GL_BLEND.
         g.glDisable(3042);
-        batch.a();
+        batch.begin();
     }
 
     public static void fillRect(float x, float y, float width, float height) {
-        GameCore.getInstance().renderer.a(x, y, width, height);
+        GameCore.getInstance().renderer.rect(x, y, width, height);
     }
 
     @Override
@@ -52,16 +52,16 @@ public class FadeOverlay extends e {
 
     // Ends the batch and prepares the shape renderer to fill with the overlay colour.
     public final void drawFade(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        batch.c();
+        batch.end();
         g.glEnable(3042);
         // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the fill is alpha-blended.
         g.glBlendFunc(770, 771);
-        GameCore.getInstance().renderer.a(batch.i());
-        GameCore.getInstance().renderer.a(t.Filled);
+        GameCore.getInstance().renderer.setProjectionMatrix(batch.getProjectionMatrix());
+        GameCore.getInstance().renderer.begin(t.Filled);
         Color color = this.color;
         ShapeRenderer renderer = GameCore.getInstance().renderer;
         // The actor colour is used with its alpha scaled by parent alpha and opacity.
-        renderer.c.a(color.I, color.J, color.K, color.L * parentAlpha * this.opacity);
+        renderer.color.set(color.r, color.g, color.b, color.a * parentAlpha * this.opacity);
     }
 
     public final void fadeIn(float duration) {
@@ -69,7 +69,7 @@ public class FadeOverlay extends e {
         c();
         visible = true;
         // Alpha starts at 0 so the fade in always starts from invisible.
-        this.color.L = 0;
+        this.color.a = 0;
         a(a_2.a(1.0f,
                 duration, null));
     }

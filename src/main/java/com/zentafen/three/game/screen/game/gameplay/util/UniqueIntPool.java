@@ -16,11 +16,11 @@ public final class UniqueIntPool {
     }
 
     private UniqueIntPool(byte marker) {
-        this.counter = MathUtils.a.nextInt();
+        this.counter = MathUtils.random.nextInt();
     }
 
     public boolean hasValues() {
-        return values.b > 0;
+        return values.size > 0;
     }
 
     /**
@@ -30,14 +30,14 @@ public final class UniqueIntPool {
         boolean result = false;
 
         IntArray list = this.values;
-        int[] items = list.a;
-        int size = list.b;
+        int[] items = list.items;
+        int size = list.size;
 
         for (int i = 0; i < size; i++) {
             int item = items[i];
 
             if (item == value) {
-                list.c(i);
+                list.removeIndex(i);
                 result = true;
                 break;
             }
@@ -54,10 +54,10 @@ public final class UniqueIntPool {
             boolean success = false;
             if (id != 0) {
                 success = true;
-                int[] items = values.a;
+                int[] items = values.items;
                 // Linear search through the used ids, so the cost grows with the number of ids in
                 // use.
-                for (int i = values.b - 1; i >= 0; i--) {
+                for (int i = values.size - 1; i >= 0; i--) {
                     if (items[i] == id) {
                         success = false;
                         break;
@@ -66,7 +66,7 @@ public final class UniqueIntPool {
             }
 
             if (success) {
-                values.a(id);
+                values.add(id);
                 return id;
             }
         }

@@ -16,7 +16,7 @@ public final class WallGrid extends b_2 {
 
     @Override
     public final void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        batch.a(com.badlogic.gdx.graphics.Color.c);
+        batch.setColor(com.badlogic.gdx.graphics.Color.WHITE);
 
         for (int col = 0; col < 7; col++) {
             for (int row = 0; row < 8; row++) {
@@ -25,7 +25,7 @@ public final class WallGrid extends b_2 {
                     // by half the wall thickness.
                     float x = Board.cellOriginX(col + 1) - 5;
                     float y = Board.cellOriginY(row) - 7;
-                    batch.a(WallTextures.horizontalWall, x, y);
+                    batch.draw(WallTextures.horizontalWall, x, y);
                 }
             }
         }
@@ -35,7 +35,7 @@ public final class WallGrid extends b_2 {
                 if (horizontalWalls[col][row]) {
                     float x = Board.cellOriginX(col) - 7;
                     float y = Board.cellOriginY(row + 1) - 5;
-                    batch.a(WallTextures.verticalWall, x, y);
+                    batch.draw(WallTextures.verticalWall, x, y);
                 }
             }
         }

@@ -21,9 +21,9 @@ public class AtlasImage extends com.badlogic.gdx.f.a.b_2 {
     }
 
     public AtlasImage(TextureAtlas atlas, String regionName) {
-        this(atlas.a(regionName));
+        this(atlas.findRegion(regionName));
         // The region is looked up a second time just for the log line.
-        System.out.println("Init from atlas: " + regionName + ", null: " + (atlas.a(regionName) == null));
+        System.out.println("Init from atlas: " + regionName + ", null: " + (atlas.findRegion(regionName) == null));
     }
 
     private AtlasImage(ah region) {
@@ -48,9 +48,9 @@ public class AtlasImage extends com.badlogic.gdx.f.a.b_2 {
         }
 
         // The batch alpha is saved before the tint so it can be put back after drawing.
-        float prevColor = batch.d().a();
+        float prevColor = batch.getColor().toFloatBits();
         Color color = this.color;
-        batch.a(color.I, color.J, color.K, color.L * parentAlpha);
+        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 
         float scaleX = this.scaleX;
         float scaleY = this.scaleY;
@@ -59,25 +59,25 @@ public class AtlasImage extends com.badlogic.gdx.f.a.b_2 {
         boolean blendingSwitchedOff = false;
         // Blending is only switched off when it was on, so it is only switched back on in that
         // case.
-        if (blendingDisabled && batch.k()) {
-            batch.g();
+        if (blendingDisabled && batch.isBlendingEnabled()) {
+            batch.disableBlending();
             blendingSwitchedOff = true;
         }
 
         // The simple draw path is used when there is no scale or rotation, since the origin only
         // matters for those.
         if (scaleX == 1.0f && scaleY == 1.0f && rotation == 0.0f) {
-            batch.a(region, x_2, y, width, height);
+            batch.draw(region, x_2, y, width, height);
         } else {
-            batch.a(region, x_2, y, originX, originY,
+            batch.draw(region, x_2, y, originX, originY,
                     width, height, scaleX, scaleY, rotation);
         }
 
         if (blendingSwitchedOff) {
-            batch.h();
+            batch.enableBlending();
         }
 
-        batch.a(prevColor);
+        batch.setPackedColor(prevColor);
     }
 
     public final void updateRegion() {

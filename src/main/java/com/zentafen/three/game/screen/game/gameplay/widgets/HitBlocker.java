@@ -18,7 +18,7 @@ public final class HitBlocker extends BaseWidget {
         if (hitPadding == 0.0f) {
             return super.a(x, y, checkTouchable);
         }
-        if (checkTouchable && touchable$6af6016b != Touchable.a) {
+        if (checkTouchable && touchable$6af6016b != Touchable.enabled) {
             return null;
         }
         // The hit box grows by the padding on every side, so a padding of 10 on a 40-wide widget

@@ -28,25 +28,25 @@ public final class LevelScorePanel extends e
         // Keeps the artwork's aspect ratio: the panel is 45% of screen width and its height is
         // derived from that width.
         float aspect = (float)region.q / region.r;
-        float w = Gdx.b.a() * 0.45F;
+        float w = Gdx.b.getWidth() * 0.45F;
         float panelHeight = w / aspect;
         c(w, panelHeight);
 
         com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
-        background.a(Scaling.stretch);
+        background.setScaling(Scaling.stretch);
         background.c(w, panelHeight);
         b(background);
 
-        float x = Gdx.b.a() * 0.005F;
+        float x = Gdx.b.getWidth() * 0.005F;
         // Pins the panel's top edge at 99.5% of screen height, just below the top of the screen.
-        float y = Gdx.b.b() * 0.995F - height;
+        float y = Gdx.b.getHeight() * 0.995F - height;
         a(x, y);
-        float fontScale = Gdx.b.a() / 600.0F;
-        d style = new d(font, com.badlogic.gdx.graphics.Color.c);
+        float fontScale = Gdx.b.getWidth() / 600.0F;
+        d style = new d(font, com.badlogic.gdx.graphics.Color.WHITE);
 
         maxScoreLabel = new Label("99", style);
-        maxScoreLabel.a(1);
-        maxScoreLabel.j(fontScale);
+        maxScoreLabel.setAlignment(1);
+        maxScoreLabel.setFontScale(fontScale);
         // The maximum score label takes the left 32% of the panel. The score label takes what is
         // left, shifted right by a further 9% gap.
         float maxScoreWidth = width * 0.32F;
@@ -55,9 +55,9 @@ public final class LevelScorePanel extends e
         b(maxScoreLabel);
 
         scoreLabel = new Label("0", style);
-        scoreLabel.a(9);
+        scoreLabel.setAlignment(9);
         // The score is drawn at 80% of the maximum score's font size.
-        scoreLabel.j(fontScale * 0.8F);
+        scoreLabel.setFontScale(fontScale * 0.8F);
         scoreLabel.c(width - maxScoreWidth, height);
         scoreLabel.b(width * 0.09F + maxScoreWidth);
         scoreLabel.c(0.04F * height);

@@ -19,15 +19,15 @@ public final class ScoreCountAction extends TemporalAction
         this.targetScore = targetScore;
         // The label must hold a plain integer when the action is built; any other text makes
         // parseInt throw.
-        startScore = Integer.parseInt(label.a.toString());
+        startScore = Integer.parseInt(label.text.toString());
     }
 
     @Override
-    protected final void b(float percent)
+    protected final void update(float percent)
     {
         // Linear interpolation, cast down, so for example 0 to 100 at percent 0.5 shows 50.
-        int score = (int)Interpolation.a.a(startScore, targetScore, percent);
+        int score = (int)Interpolation.linear.apply(startScore, targetScore, percent);
 
-        this.label.a(Integer.toString(score));
+        this.label.setText(Integer.toString(score));
     }
 }

@@ -177,7 +177,7 @@ public final class ScoreKeeper
 				{
 					// ab.a(99) is taken as returning 0..99, so each point has roughly a 1 in 100
 					// chance.
-					if (MathUtils.a(99) == 0)
+					if (MathUtils.random(99) == 0)
 					{
 						GameplayStage.getInstance().board.addPendingKind(8);
 						comboTimer = 5.0F;

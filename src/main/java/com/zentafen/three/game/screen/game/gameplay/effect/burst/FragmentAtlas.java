@@ -27,9 +27,9 @@ public final class FragmentAtlas {
     public static void load() {
         // "fragment_0" .. "fragment_6" from the game atlas
         for (int i = 0; i < 7; i++) {
-            fragments[i] = GameCore.getInstance().assetLoader.getAtlas("game").b("fragment_" + i);
+            fragments[i] = GameCore.getInstance().assetLoader.getAtlas("game").findRegions("fragment_" + i);
         }
-        hyperFragmentRegion = GameCore.getInstance().assetLoader.getAtlas("game").b("hyper_fragment");
+        hyperFragmentRegion = GameCore.getInstance().assetLoader.getAtlas("game").findRegions("hyper_fragment");
     }
 
     /** Returns the hyper fragment regions. */

@@ -31,9 +31,9 @@ public final class HyperBurstEffects {
     private static void spawnFragments(Tile tile, com.badlogic.gdx.utils.Array frames, int remaining) {
         // Runs exactly remaining times; zero or a negative count spawns nothing.
         while (--remaining >= 0) {
-            FlyingSprite.spawn((ah)frames.f(),
-                            tile.x_2 + MathUtils.b(12.0F, 48.0F),
-                            tile.y + MathUtils.b(12.0F, 48.0F));
+            FlyingSprite.spawn((ah)frames.random(),
+                            tile.x_2 + MathUtils.random(12.0F, 48.0F),
+                            tile.y + MathUtils.random(12.0F, 48.0F));
         }
     }
 }

@@ -27,7 +27,7 @@ public class ScorePopup extends b_2 implements az {
             colorFromRgb(255, 47, 67),
             colorFromRgb(176, 113, 250),
             colorFromRgb(255, 169, 31),
-            com.badlogic.gdx.graphics.Color.c
+            com.badlogic.gdx.graphics.Color.WHITE
     };
 
     private String text;
@@ -41,7 +41,7 @@ public class ScorePopup extends b_2 implements az {
 
     /** Shows {@code points} at (x, y) tinted with the color at {@code colorIndex}, in stage slot 3. */
     public static void show(int points, float x, float y, int colorIndex) {
-        ScorePopup popup = Pools.b(ScorePopup.class);
+        ScorePopup popup = Pools.obtain(ScorePopup.class);
         popup.text = String.valueOf(points);
         popup.a(x, y);
         // Throws for any colorIndex outside 0 to 7.
@@ -68,10 +68,10 @@ public class ScorePopup extends b_2 implements az {
     public final void a(Batch batch, float parentAlpha) {
         // The batch tint is saved as a packed float and restored after drawing so later actors are
         // not tinted.
-        float originalColor = batch.d().a();
+        float originalColor = batch.getColor().toFloatBits();
         com.badlogic.gdx.graphics.Color color = this.color;
-        batch.a(color.I, color.J, color.K,
-                        color.L * parentAlpha);
+        batch.setColor(color.r, color.g, color.b,
+                        color.a * parentAlpha);
         float posY = this.y;
         // Half of the 18 px advance per digit, so three digits start 27 px left of x.
         float start = x_2 - 9.0F * text.length();
@@ -80,13 +80,13 @@ public class ScorePopup extends b_2 implements az {
         for (int index = 0; index < len; index++) {
             // Characters outside 0 to 9, such as a minus sign, are clamped into that range so the
             // lookup never goes out of bounds.
-            int digit = MathUtils.a(text.charAt(index) - '0', 0, 9);
-            ah region = (ah)DigitFragments.digits.a(digit);
+            int digit = MathUtils.clamp(text.charAt(index) - '0', 0, 9);
+            ah region = (ah)DigitFragments.digits.get(digit);
             // The 11.5 px drop vertically centers glyphs on y.
-            batch.a(region, start, posY - 11.5F);
+            batch.draw(region, start, posY - 11.5F);
             start += 18.0F;
         }
 
-        batch.a(originalColor);
+        batch.setPackedColor(originalColor);
     }
 }

@@ -17,7 +17,7 @@ public final class MoveEffects {
 	public static void spawnMoveEffect(float stageX, float stageY, boolean rotate) {
 		// The trail is obtained from the shared pool, so every field set below must be reset here;
 		// a recycled trail keeps its old clips.
-		TrailActor trail = Pools.b(TrailActor.class);
+		TrailActor trail = Pools.obtain(TrailActor.class);
 		trail.b(stageX);
 		trail.c(stageY);
 		trail.rotated = rotate;

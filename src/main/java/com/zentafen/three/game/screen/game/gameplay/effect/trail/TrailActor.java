@@ -34,7 +34,7 @@ public class TrailActor extends b_2 {
 		// may be kept past that.
 		if (elapsed > 0.55F) {
 			b();
-			Pools.a(this);
+			Pools.free(this);
 		}
 	}
 
@@ -48,7 +48,7 @@ public class TrailActor extends b_2 {
 		float y = this.y;
 
 		// ---- beam ----
-		ah vertical = TrailRegions.verticalTrail.a(elapsed);
+		ah vertical = TrailRegions.verticalTrail.getKeyFrame(elapsed);
 		// Frame sizes are read every draw because frames of one animation can differ in size.
 		int regionW = vertical.q;
 		int regionH = vertical.r;
@@ -57,13 +57,13 @@ public class TrailActor extends b_2 {
 		float offsetX = -regionW / 2.0F;
 		if (rotated) {
 			// two copies rotated by +90 and -90 degrees
-			batch.a(vertical,
+			batch.draw(vertical,
 					x + offsetX, y + 0.0F,
 					-offsetX, 0.0F,
 					regionW, regionH,
 					1.0F, 1.0F,
 					90.0F);
-			batch.a(vertical,
+			batch.draw(vertical,
 					x + offsetX, y + 0.0F,
 					-offsetX, 0.0F,
 					regionW, regionH,
@@ -75,13 +75,13 @@ public class TrailActor extends b_2 {
 			// The top topSrc rows of the frame are taken, capped at the frame height, so a clip
 			// taller than the frame draws the whole frame.
 			scratchRegion.a(vertical, 0, regionH - topSrc, regionW, topSrc);
-			batch.a(scratchRegion, x + offsetX, 0.0F + y, regionW, topSrc);
+			batch.draw(scratchRegion, x + offsetX, 0.0F + y, regionW, topSrc);
 
 			int botSrc = Math.min(bottomClip, regionH);
 			scratchRegion.a(vertical, 0, regionH - botSrc, regionW, botSrc);
 			// Rotated 180 degrees about the origin, the lower copy extends downward by botSrc
 			// pixels.
-			batch.a(scratchRegion,
+			batch.draw(scratchRegion,
 					x + offsetX, y + 0.0F,
 					-offsetX, 0.0F,
 					regionW, botSrc,
@@ -93,6 +93,6 @@ public class TrailActor extends b_2 {
 		}
 
 		// ---- origin region ----
-		DrawHelper.drawRegion(batch, TrailRegions.horizontalTrail.a(elapsed), x, y);
+		DrawHelper.drawRegion(batch, TrailRegions.horizontalTrail.getKeyFrame(elapsed), x, y);
 	}
 }

@@ -20,13 +20,13 @@ public class ComboLabel extends com.badlogic.gdx.f.a.b_2 implements Poolable {
     public static void showCombo (int comboSize) {
         if (comboSize < 3) return;
 
-        ComboLabel comboLabel = Pools.b(ComboLabel.class);
+        ComboLabel comboLabel = Pools.obtain(ComboLabel.class);
         comboLabel.text = String.valueOf(comboSize);
         comboLabel.a(240f, 288f);
-        comboLabel.color.L = 1;
+        comboLabel.color.a = 1;
 
-        comboLabel.a(Actions.a(Actions.b(Actions.b(0f, 120f, 0.8f, null),
-                Actions.a(0.3f, Actions.a(0f, 0.5f, null))),
+        comboLabel.a(Actions.a(Actions.b(Actions.moveBy(0f, 120f, 0.8f, null),
+                Actions.delay(0.3f, Actions.alpha(0f, 0.5f, null))),
                 ReleaseAction.obtain()));
 
         GameplayStage.getInstance().addToSlot(comboLabel, 3);
@@ -41,9 +41,9 @@ public class ComboLabel extends com.badlogic.gdx.f.a.b_2 implements Poolable {
     public final void draw (Batch batch, float parentAlpha) {
         // The batch color is saved here and restored at the end, so the label's alpha does not
         // leak into later draws.
-        float originalColor = batch.d().a();
+        float originalColor = batch.getColor().toFloatBits();
         Color color = this.color;
-        batch.setColor(color.I, color.J, color.K, color.L * parentAlpha);
+        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 
         // Width covers 40 per digit, a 20 gap and 260 for the separator region; for "12" that is
         // 360, centered on x.
@@ -59,7 +59,7 @@ public class ComboLabel extends com.badlogic.gdx.f.a.b_2 implements Poolable {
             // every character is 0 to 9.
             int digit = text.charAt(i) - 48;
 
-            TextureRegion digitRegion = (TextureRegion)FontAssets.digitRegions.a(digit);
+            TextureRegion digitRegion = (TextureRegion)FontAssets.digitRegions.get(digit);
             batch.draw(digitRegion, curX, curY);
             curX += 40;
         }
@@ -67,6 +67,6 @@ public class ComboLabel extends com.badlogic.gdx.f.a.b_2 implements Poolable {
         curX += 20;
         batch.draw(FontAssets.separatorRegion, curX, curY);
 
-        batch.a(originalColor);
+        batch.setPackedColor(originalColor);
     }
 }

@@ -37,7 +37,7 @@ class EdgeGlow extends com.badlogic.gdx.f.a.b_2 {
         float originX = x;
         float originY = y;
 
-        TextureRegion region = GlowAssets.glowEnd.a(elapsed);
+        TextureRegion region = GlowAssets.glowEnd.getKeyFrame(elapsed);
 
         int width = region.regionWidth;
         int height = region.regionHeight;
@@ -96,7 +96,7 @@ class EdgeGlow extends com.badlogic.gdx.f.a.b_2 {
         sliceRegion.texture = null;
 
         // The start frame is drawn last, so it sits above all four arms.
-        region = GlowAssets.glowStart.a(elapsed);
+        region = GlowAssets.glowStart.getKeyFrame(elapsed);
         DrawHelper.drawRegion((com.badlogic.gdx.graphics.g2d.Batch) batch, region, originX, originY);
     }
 }

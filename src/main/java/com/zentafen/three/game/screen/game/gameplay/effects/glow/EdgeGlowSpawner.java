@@ -9,7 +9,7 @@ public final class EdgeGlowSpawner {
      * Side lengths are distances from (x, y) to the board edges at 0 and 480.
      */
     public static void spawnEdgeGlow (float x, float y, boolean left, boolean right, boolean up, boolean down) {
-        EdgeGlow glow = Pools.b(EdgeGlow.class);
+        EdgeGlow glow = Pools.obtain(EdgeGlow.class);
         glow.b(x);
         glow.c(y);
 

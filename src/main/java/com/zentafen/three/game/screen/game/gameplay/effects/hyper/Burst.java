@@ -31,7 +31,7 @@ class Burst extends Actor implements Poolable {
         // Particles go back to the shared pool before the list is cleared, so none are lost from
         // the pool.
         HyperEffectLauncher.particlePool.freeAll(particles);
-        particles.d();
+        particles.clear();
 
         bigRegion = null;
         smallRegion = null;
@@ -50,8 +50,8 @@ class Burst extends Actor implements Poolable {
             // At most one expired particle is removed per frame. The loop breaks right after
             // removing, so iteration never continues over the changed array.
             if (particle.age >= particle.duration) {
-                particles.b(particle, true);
-                HyperEffectLauncher.particlePool.a(particle);
+                particles.removeValue(particle, true);
+                HyperEffectLauncher.particlePool.free(particle);
                 break;
             }
         }
@@ -88,21 +88,21 @@ class Burst extends Actor implements Poolable {
                 position.y = y1;
 
                 while(true) {
-                    Particle particle = (Particle) HyperEffectLauncher.particlePool.b();
-                    particle.positionX = position.x + MathUtils.b(-5f, 5f);
-                    particle.positionY = position.y + MathUtils.b(-5f, 5f);
-                    particle.kind = MathUtils.a(2) == 0 ? 0 : 1;
+                    Particle particle = (Particle) HyperEffectLauncher.particlePool.obtain();
+                    particle.positionX = position.x + MathUtils.random(-5f, 5f);
+                    particle.positionY = position.y + MathUtils.random(-5f, 5f);
+                    particle.kind = MathUtils.random(2) == 0 ? 0 : 1;
                     // A random negative start age of up to 0.05 s staggers when particles first
                     // appear.
-                    particle.age = -MathUtils.e(0.05f);
-                    particle.duration = 0.2f + MathUtils.e(0.3f);
+                    particle.age = -MathUtils.random(0.05f);
+                    particle.duration = 0.2f + MathUtils.random(0.3f);
 
                     // About 2% of particles are big outliers, scattered up to 20 units further and
                     // living 0.3 to 0.5 s longer.
-                    if (MathUtils.a(100) < 2) {
-                        particle.positionX += MathUtils.b(-20f, 20f);
-                        particle.positionY += MathUtils.b(-20f, 20f);
-                        particle.duration += MathUtils.b(0.3f, 0.5f);
+                    if (MathUtils.random(100) < 2) {
+                        particle.positionX += MathUtils.random(-20f, 20f);
+                        particle.positionY += MathUtils.random(-20f, 20f);
+                        particle.duration += MathUtils.random(0.3f, 0.5f);
                         particle.kind = 0;
                     }
 

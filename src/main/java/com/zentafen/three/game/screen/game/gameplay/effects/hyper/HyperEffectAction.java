@@ -104,7 +104,7 @@ public class HyperEffectAction extends Action {
                         }
                         else if (targetKind == 2 || targetKind == 3) {
                             if (tile.kind == 0) {
-                                tile.setKind(MathUtils.a() ? 2 : 3);
+                                tile.setKind(MathUtils.randomBoolean() ? 2 : 3);
                             }
                         }
                     }
@@ -124,11 +124,11 @@ public class HyperEffectAction extends Action {
 
                     float lineDelay = linePiece ? totalTimeOffset : 0;
 
-                    Burst burst = Pools.b(Burst.class);
+                    Burst burst = Pools.obtain(Burst.class);
                     burst.a(originX, originY);
                     TextureAtlas effect = GameCore.getInstance().assetLoader.getAtlas("effect");
-                    burst.bigRegion = effect.a("hyper_particle", 0);
-                    burst.smallRegion = effect.a("hyper_particle", 1);
+                    burst.bigRegion = effect.findRegion("hyper_particle", 0);
+                    burst.smallRegion = effect.findRegion("hyper_particle", 1);
 
                     float targetX = tile.x + 30;
                     float targetY = tile.y + 30;
@@ -139,11 +139,11 @@ public class HyperEffectAction extends Action {
 
                     // Picks one of the first five curves only: the bound is length - 1 and
                     // MathUtils.random(int) includes the bound.
-                    int curveIndex = MathUtils.a(HyperEffectLauncher.curveLengths.length - 1);
+                    int curveIndex = MathUtils.random(HyperEffectLauncher.curveLengths.length - 1);
 
                     burst.curve = HyperEffectLauncher.curves[curveIndex];
                     burst.speedScale = length / HyperEffectLauncher.curveLengths[curveIndex];
-                    burst.angle = MathUtils.a(dy, dx) * 57.295776f;
+                    burst.angle = MathUtils.atan2(dy, dx) * 57.295776f;
                     // Lifetime grows with the square root of distance; a tile 240 away takes about
                     // 0.26 s.
                     burst.lifetime = (float) (Math.sqrt(length) / 60);
@@ -172,7 +172,7 @@ public class HyperEffectAction extends Action {
             // The sound is queued only if something was hit. It is timed to the quickest burst's
             // arrival plus 0.3 s.
             if (effectGroup.children.size > 0) {
-                stage.d_3.a(SoundAction.afterDelay(0.3f + smallestBurstLifetime));
+                stage.root.a(SoundAction.afterDelay(0.3f + smallestBurstLifetime));
             }
 
             spawnDone = true;
@@ -194,7 +194,7 @@ public class HyperEffectAction extends Action {
                 boardGroup.fadeOverlay.fadeOut(0.2f);
                 SnapshotArray children = boardGroup.overlayLayer.children;
                 while (children.size > 0) {
-                    boardGroup.pieceLayer.b((Actor) children.b());
+                    boardGroup.pieceLayer.b((Actor) children.peek());
                 }
             }
 

@@ -45,11 +45,11 @@ public class PraiseLabel extends b_2 implements az
             return;
         }
 
-        PraiseLabel label = Pools.b(PraiseLabel.class);
+        PraiseLabel label = Pools.obtain(PraiseLabel.class);
 
         label.level = index;
         label.a(240, 288);
-        label.color.L = 1.0f;
+        label.color.a = 1.0f;
 
         // Rises 120 over 0.8 while fading out after 0.3 over 0.5, then removes itself.
         label.a(a_2.a(a_2.b(a_2.b(0.0f, 120.0f, 0.8f, null), a_2.a(0.3f, a_2.a(0.0f, 0.5f, null))),
@@ -70,10 +70,10 @@ public class PraiseLabel extends b_2 implements az
     @Override
     public final void a(Batch batch, float parentAlpha)
     {
-        float originalColor = batch.d().a();
+        float originalColor = batch.getColor().toFloatBits();
 
-        batch.a(this.color.I, this.color.J, this.color.K, this.color.L * parentAlpha);
+        batch.setColor(this.color.r, this.color.g, this.color.b, this.color.a * parentAlpha);
         DrawHelper.drawRegion(batch, PraiseRegions.getTexture(level), x_2, y);
-        batch.a(originalColor);
+        batch.setPackedColor(originalColor);
     }
 }

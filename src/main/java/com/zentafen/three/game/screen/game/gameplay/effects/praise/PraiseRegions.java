@@ -28,7 +28,7 @@ public final class PraiseRegions
 
         for(int i = 0; i < 5; ++i)
         {
-            praiseTextures[i] = sheet.a(praiseWords[i]);
+            praiseTextures[i] = sheet.findRegion(praiseWords[i]);
         }
     }
 }

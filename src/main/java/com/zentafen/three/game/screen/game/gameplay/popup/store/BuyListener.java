@@ -17,7 +17,7 @@ final class BuyListener extends ClickListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void clicked() {
 		String bonusPrefix = "match3";
 		if (owner.iconName.equals("store-diamond-icon")) {
 			bonusPrefix += "diamond";
@@ -34,7 +34,7 @@ final class BuyListener extends ClickListener {
 		String bonusType = bonusPrefix + ".";
 		String productId = bonusType + suffix;
 		ObjectMap<String, String> arguments = new ObjectMap<>();
-		arguments.a("name", productId);
+		arguments.put("name", productId);
 		GameCore.getInstance().bridge.send("in.app", arguments);
 		owner.animateOut();
 	}

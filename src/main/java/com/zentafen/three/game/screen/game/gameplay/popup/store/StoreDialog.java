@@ -28,7 +28,7 @@ public final class StoreDialog extends DialogBase {
 		setIcon(GameCore.getInstance().getTextureRegion("ui", "store-text"));
 
 		Image backButton = new Image(GameCore.getInstance().getTextureRegion("ui", "store-back-button"));
-		backButton.a(Scaling.fit);
+		backButton.setScaling(Scaling.fit);
 		backButton.c(panel.width * 0.3f, panel.width * 0.3f * 0.4f);
 		backButton.a((panel.width - backButton.width) / 2, panel.height * 0.05f);
 		panel.b(backButton);
@@ -82,7 +82,7 @@ public final class StoreDialog extends DialogBase {
 		Image seeAdButton = new Image(GameCore.getInstance().getTextureRegion("ui", "see-ad-button"));
 		// Width is the height divided by 0.24, keeping the button's aspect ratio.
 		seeAdButton.c(panel.width * 0.08f / 0.24f, panel.width * 0.08f);
-		seeAdButton.a(Scaling.fit);
+		seeAdButton.setScaling(Scaling.fit);
 		seeAdButton.a(drawerPanel.width * 0.4f, (drawerPanel.height - seeAdButton.height) / 2);
 		drawerPanel.b(seeAdButton);
 
@@ -114,16 +114,16 @@ public final class StoreDialog extends DialogBase {
 
 		// button background
 		Image bg = new Image(GameCore.getInstance().getTextureRegion("ui", "store-buy-button"));
-		bg.a(Scaling.fit);
+		bg.setScaling(Scaling.fit);
 		bg.c(purchaseButton.width, purchaseButton.height);
 		purchaseButton.b(bg);
 
 		// button text
 		Image priceImage = new Image(GameCore.getInstance().getTextureRegion("ui", priceKey));
 		// The price image ignores touches so taps land on the background that holds the listeners.
-		priceImage.touchable$6af6016b = Touchable.b;
+		priceImage.touchable$6af6016b = Touchable.disabled;
 		priceImage.c(purchaseButton.width * 0.8f, purchaseButton.height);
-		priceImage.a(Scaling.fit);
+		priceImage.setScaling(Scaling.fit);
 		priceImage.a(purchaseButton.width / 2, purchaseButton.height / 2, 1);
 		purchaseButton.b(priceImage);
 
@@ -146,11 +146,11 @@ public final class StoreDialog extends DialogBase {
 
 		Image iconImage = new Image(GameCore.getInstance().getTextureRegion("ui", iconName));
 		iconImage.c(container.width, container.height);
-		iconImage.a(Scaling.fill);
+		iconImage.setScaling(Scaling.fill);
 		container.b(iconImage);
 
 		Image quantityImage = new Image(GameCore.getInstance().getTextureRegion("ui", quantityText));
-		quantityImage.a(Scaling.fillY);
+		quantityImage.setScaling(Scaling.fillY);
 		quantityImage.c(container.width, container.height * 0.6f);
 		// The quantity image hangs half its height below the icon, overlapping the lower edge.
 		quantityImage.c(-quantityImage.height / 2);
@@ -166,7 +166,7 @@ public final class StoreDialog extends DialogBase {
 		panel.b(roundedPanel);
 
 		Image panelBackground = new Image(GameCore.getInstance().getTextureRegion("ui", "store-rounded-rect"));
-		panelBackground.a(Scaling.fit);
+		panelBackground.setScaling(Scaling.fit);
 		panelBackground.c(roundedPanel.width, roundedPanel.height);
 		roundedPanel.b(panelBackground);
 

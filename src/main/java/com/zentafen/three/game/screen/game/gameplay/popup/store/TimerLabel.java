@@ -15,10 +15,10 @@ public final class TimerLabel extends Label {
 	private int lastSeconds;
 
 	public TimerLabel() {
-		super("", new d(GameCore.getInstance().fontManager.getFont("time", GameCore.getInstance().assetLoader.get("game-screen")), com.badlogic.gdx.graphics.Color.c));
+		super("", new d(GameCore.getInstance().fontManager.getFont("time", GameCore.getInstance().assetLoader.get("game-screen")), com.badlogic.gdx.graphics.Color.WHITE));
 
 		whiteQuad = GameCore.getInstance().getTextureRegion("common", "white-quad");
-		a(1);
+		setAlignment(1);
 		refresh();
 	}
 
@@ -36,7 +36,7 @@ public final class TimerLabel extends Label {
 			// Formatted as mm:ss, e.g. 125 seconds shows "02:05".
 			int minutes = adTimer.remainingSeconds / 60;
 			int seconds = adTimer.remainingSeconds % 60;
-			a(String.format("%02d:%02d", minutes, seconds));
+			setText(String.format("%02d:%02d", minutes, seconds));
 		}
 	}
 
@@ -51,8 +51,8 @@ public final class TimerLabel extends Label {
 	@Override
 	public final void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		// Half-transparent black tint for the quad; it darkens the row behind the countdown text.
-		batch.a(0, 0, 0, 0.5f);
-		batch.a(whiteQuad, x_2, y, width, height);
+		batch.setColor(0, 0, 0, 0.5f);
+		batch.draw(whiteQuad, x_2, y, width, height);
 		super.a(batch, parentAlpha);
 	}
 }

@@ -15,7 +15,7 @@ final class WatchAdListener extends ClickListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void clicked() {
 		// An icon name not listed below leaves the reward as an empty string.
 		String productName = "";
 		if (owner.iconName.equals("store-diamond-icon")) {
@@ -29,7 +29,7 @@ final class WatchAdListener extends ClickListener {
 		}
 
 		ObjectMap<String, String> arguments = new ObjectMap<>();
-		arguments.a("reward", productName);
+		arguments.put("reward", productName);
 		GameCore.getInstance().bridge.send("watch.ad", arguments);
 		owner.animateOut();
 	}

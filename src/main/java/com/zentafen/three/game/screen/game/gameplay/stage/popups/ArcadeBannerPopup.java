@@ -25,8 +25,8 @@ public final class ArcadeBannerPopup extends b_2 implements Runnable
 	{
 		// Banner width is 502, the same width the background is drawn at.
 		c(502.0F, 2.0F);
-		touchable$6af6016b = Touchable.b;
-		backgroundRegion = GameCore.getInstance().assetLoader.getAtlas("ui").a("ready_go_arcade");
+		touchable$6af6016b = Touchable.disabled;
+		backgroundRegion = GameCore.getInstance().assetLoader.getAtlas("ui").findRegion("ready_go_arcade");
 	}
 
 	/**
@@ -41,11 +41,11 @@ public final class ArcadeBannerPopup extends b_2 implements Runnable
 		float scale = this.scaleX;
 
 		DrawHelper.begin(batch);
-		batch.a(this.color);
+		batch.setColor(this.color);
 
-		batch.a(this.backgroundRegion, x, y, 502.0F * scale, 92.0F * scale);
+		batch.draw(this.backgroundRegion, x, y, 502.0F * scale, 92.0F * scale);
 
-		batch.a(this.goalIcon, x + 12.0F * scale, y + 4.0F * scale, 82.0F * scale, 83.0F * scale);
+		batch.draw(this.goalIcon, x + 12.0F * scale, y + 4.0F * scale, 82.0F * scale, 83.0F * scale);
 
 		// Glyphs are 20 units tall in the font, drawn at size 14.
 		float fontSize = 14.0F * scale / 20.0F;
@@ -81,7 +81,7 @@ public final class ArcadeBannerPopup extends b_2 implements Runnable
 			}
 			else
 			{
-				GlyphInfo glyph = (GlyphInfo)TextMetrics.glyphs.a(ch);
+				GlyphInfo glyph = (GlyphInfo)TextMetrics.glyphs.get(ch);
 				// Characters with no glyph are skipped and do not move the cursor.
 				if (glyph != null)
 				{
@@ -91,7 +91,7 @@ public final class ArcadeBannerPopup extends b_2 implements Runnable
 					// Every glyph cell is 32 font units tall and starts 4 units below the
 					// baseline.
 					float glyphHeight = 32.0F * fontSize;
-					batch.a(glyph.region, glyphLeft, glyphBottom, glyphWidth, glyphHeight);
+					batch.draw(glyph.region, glyphLeft, glyphBottom, glyphWidth, glyphHeight);
 					float advance = glyph.width * fontSize;
 					cursorX += advance;
 				}

@@ -15,7 +15,7 @@ public final class LevelCompletePopup extends com.badlogic.gdx.f.a.e implements 
 
 	public LevelCompletePopup()
 	{
-		this.touchable$6af6016b = Touchable.b;
+		this.touchable$6af6016b = Touchable.disabled;
 		TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
 		this.leftImage = new AtlasImage(atlas, "level(complete)");
 		b(this.leftImage);

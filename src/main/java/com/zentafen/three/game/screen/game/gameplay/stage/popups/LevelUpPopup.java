@@ -17,7 +17,7 @@ public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnab
 
 	public LevelUpPopup()
 	{
-		this.touchable$6af6016b = Touchable.b;
+		this.touchable$6af6016b = Touchable.disabled;
 		TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
 		this.leftImage = new AtlasImage(atlas, "level");
 		b(this.leftImage);

@@ -15,7 +15,7 @@ public final class NoMoreMatchesPopup extends AtlasImage implements Runnable
 		super(GameCore.getInstance().assetLoader.getAtlas("ui"), "no_more_matches");
 		// Origin set to the image centre.
 		d(this.width / 2.0F, this.height / 2.0F);
-		this.touchable$6af6016b = Touchable.b;
+		this.touchable$6af6016b = Touchable.disabled;
 	}
 
 	@Override

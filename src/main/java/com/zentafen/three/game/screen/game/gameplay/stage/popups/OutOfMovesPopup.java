@@ -13,7 +13,7 @@ public final class OutOfMovesPopup extends AtlasImage implements Runnable
 	public OutOfMovesPopup()
 	{
 		super(GameCore.getInstance().assetLoader.getAtlas("ui"), "out_of_moves");
-		touchable$6af6016b = Touchable.b;
+		touchable$6af6016b = Touchable.disabled;
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public final class OutOfTimePopup extends AtlasImage implements Runnable
 	public OutOfTimePopup()
 	{
 		super(GameCore.getInstance().assetLoader.getAtlas("ui"), "out_of_time");
-		touchable$6af6016b = Touchable.b;
+		touchable$6af6016b = Touchable.disabled;
 	}
 
 	@Override

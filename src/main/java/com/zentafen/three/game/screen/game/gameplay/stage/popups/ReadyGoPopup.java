@@ -15,7 +15,7 @@ public final class ReadyGoPopup extends com.badlogic.gdx.f.a.e implements Runnab
 
 	public ReadyGoPopup()
 	{
-		this.touchable$6af6016b = Touchable.b;
+		this.touchable$6af6016b = Touchable.disabled;
 		TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
 		this.titleImage = new AtlasImage(atlas, "ready");
 		// The origins of the two labels differ because each image has its own size.

@@ -24,8 +24,8 @@ public class HelpLayer extends FadeOverlay {
 		disallowedRects = new Rectangle[0];
 		images = new Array<Image>();
 		
-		c(Gdx.b.a(), Gdx.b.b());
-		touchable$6af6016b = Touchable.a;
+		c(Gdx.b.getWidth(), Gdx.b.getHeight());
+		touchable$6af6016b = Touchable.enabled;
 	}
 
 	/**
@@ -33,8 +33,8 @@ public class HelpLayer extends FadeOverlay {
 	 * 480, height 800 gives size 60 and offset 160, so cell (1,2) starts at (120, 220).
 	 */
 	public static Rectangle cellRect(int row, int col) {
-		float size = Gdx.b.a() / 8;
-		float verticalOffset = (Gdx.b.b() - Gdx.b.a()) / 2.0F;
+		float size = Gdx.b.getWidth() / 8;
+		float verticalOffset = (Gdx.b.getHeight() - Gdx.b.getWidth()) / 2.0F;
 		return new Rectangle(col * size, verticalOffset + row * size, size, size);
 	}
 	
@@ -46,9 +46,9 @@ public class HelpLayer extends FadeOverlay {
 	public final void a(Batch parent, float alpha) {
 		drawFade(parent, alpha);
 		
-		GameCore.getInstance().renderer.a(parent.i());
+		GameCore.getInstance().renderer.setProjectionMatrix(parent.getProjectionMatrix());
 		for (Rectangle rect : (Array<Rectangle>) maskRects) {
-			fillRect(rect.c, rect.d, rect.e, rect.f);
+			fillRect(rect.x, rect.y, rect.width, rect.height);
 		}
 		
 		finishDraw(parent);

@@ -10,7 +10,7 @@ import com.zentafen.three.game.GameCore;
  */
 public final class TimeBar extends e {
 
-    public static final float WIDTH = Gdx.b.a() * 0.99f;
+    public static final float WIDTH = Gdx.b.getWidth() * 0.99f;
 
     /**
      * The height is 12% of the width.
@@ -35,7 +35,7 @@ public final class TimeBar extends e {
 
     public final void setProgress(float progress, boolean instant) {
         // The stored value is clamped to 0..1, and the animation below runs to it.
-        this.value = MathUtils.a(progress, 0.0f, 1.0f);
+        this.value = MathUtils.clamp(progress, 0.0f, 1.0f);
 
         float delta = value * (width - 6);
         // Twice the pixel gap between the target width (bar width less 6) and the front's current

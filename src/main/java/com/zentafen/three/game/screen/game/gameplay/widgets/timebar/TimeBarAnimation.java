@@ -18,13 +18,13 @@ final class TimeBarAnimation extends TemporalAction {
         this.bar = bar;
         this.fromProgress = from;
         this.toProgress = to;
-        this.f = duration;
+        this.duration = duration;
     }
 
     @Override
-    protected final void b(float value) {
+    protected final void update(float value) {
         // Interpolates between the two progress values by the step value.
-        float progress = Interpolation.a.a(fromProgress, toProgress, value);
+        float progress = Interpolation.linear.apply(fromProgress, toProgress, value);
         bar.progress = progress;
         // The texture clip and the drawn width scale by the same progress, so the image is cut,
         // not squashed; at 0.5 half the region shows over half the width.

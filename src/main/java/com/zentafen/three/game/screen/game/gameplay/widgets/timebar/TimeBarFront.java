@@ -32,7 +32,7 @@ public final class TimeBarFront extends b_2 {
     // Draws only the part of the region up to clipWidth, so the bar shows the current progress.
     @Override
     public final void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        batch.a(texture, drawX, drawY, drawWidth, drawHeight,
+        batch.draw(texture, drawX, drawY, drawWidth, drawHeight,
                 regionX, regionY, clipWidth, clipHeight);
     }
 }
