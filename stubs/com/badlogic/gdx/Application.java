@@ -1,6 +1,8 @@
 // Stand-in for the engine's application interface (the game never names it; written from this game's callers).
 package com.badlogic.gdx;
 
+import com.badlogic.gdx.Application.ApplicationType;
+
 public interface Application {
     /** log: prints "tag: message" */
     void log(String tag, String message);
@@ -18,8 +20,13 @@ public interface Application {
     void addLifecycleListener(LifecycleListener listener);
 
     /** application type */
-    b_2 getType();
+    ApplicationType getType();
 
     /** exit */
     void exit();
+
+    /** Kind of platform the application runs on; Desktop, Applet and WebGL are desktop-like. */
+    enum ApplicationType {
+        Android, Desktop, Applet, WebGL
+    }
 }

@@ -2,6 +2,7 @@
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
 
 /** An image loaded from a PNG file; only its size is read (from the PNG header). */
 public class Texture {
@@ -28,7 +29,7 @@ public class Texture {
     }
 
     /** setFilter(min, mag) */
-    public void setFilter(u minFilter, u magFilter) {
+    public void setFilter(TextureFilter minFilter, TextureFilter magFilter) {
     }
 
     public void dispose() {
@@ -42,9 +43,6 @@ public class Texture {
     /** engine-internal: height in pixels */
     public int getHeight() {
         return height;
-    }
-
-    public void setFilter(TextureFilter minFilter, TextureFilter magFilter) {
     }
 
     public enum TextureFilter {

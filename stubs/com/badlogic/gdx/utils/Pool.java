@@ -1,7 +1,7 @@
 // Stand-in for the engine's object pool (written from this game's callers).
 package com.badlogic.gdx.utils;
 
-/** Keeps freed objects for reuse; a freed object is reset (Poolable.reset() or az.a()). */
+/** Keeps freed objects for reuse; a freed object is reset (Poolable.reset()). */
 public abstract class Pool<T> {
 
     /** An object a pool resets when it is freed. */
@@ -54,9 +54,6 @@ public abstract class Pool<T> {
     static void reset(Object object) {
         if (object instanceof Poolable) {
             ((Poolable) object).reset();
-        }
-        if (object instanceof az) {
-            ((az) object).a();
         }
     }
 }

@@ -12,7 +12,7 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.LifecycleListener;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.b_2;
+import com.badlogic.gdx.Application.ApplicationType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,8 +205,8 @@ public class AndroidApplication extends Activity implements Application {
     }
 
     @Override
-    public b_2 getType() {
-        return b_2.a;
+    public ApplicationType getType() {
+        return ApplicationType.Android;
     }
 
     /** exit: finishes the Activity, which pauses and disposes the game */

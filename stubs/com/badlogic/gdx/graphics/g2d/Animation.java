@@ -1,18 +1,20 @@
 // Stand-in for the engine's Animation (written from this game's callers).
 package com.badlogic.gdx.graphics.g2d;
 
+import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+
 /** Frames shown one after another, each for the frame duration. */
 public class Animation {
     private final TextureRegion[] frames;
     private final float frameDuration;
-    private final c playMode;
+    private final PlayMode playMode;
 
     /** plays once; the last frame stays */
     public Animation(float frameDuration, com.badlogic.gdx.utils.Array<? extends TextureRegion> frames) {
-        this(frameDuration, frames, c.a);
+        this(frameDuration, frames, PlayMode.NORMAL);
     }
 
-    public Animation(float frameDuration, com.badlogic.gdx.utils.Array<? extends TextureRegion> frames, c playMode) {
+    public Animation(float frameDuration, com.badlogic.gdx.utils.Array<? extends TextureRegion> frames, PlayMode playMode) {
         this.frameDuration = frameDuration;
         this.frames = new TextureRegion[frames.size];
         for (int i = 0; i < frames.size; i++) {
@@ -27,11 +29,18 @@ public class Animation {
             return frames[0];
         }
         int frame = (int) (stateTime / frameDuration);
-        if (playMode == c.c) {
+        if (playMode == PlayMode.LOOP) {
             frame = frame % frames.length;
         } else {
             frame = Math.min(frames.length - 1, frame);
         }
         return frames[frame];
+    }
+
+    /** How the frames follow one another. */
+    public enum PlayMode {
+        /** engine-internal: once, then the last frame stays (the default) */
+        NORMAL,
+        LOOP
     }
 }

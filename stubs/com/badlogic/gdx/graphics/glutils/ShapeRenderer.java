@@ -2,6 +2,7 @@
 package com.badlogic.gdx.graphics.glutils;
 
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 
 /**
  * Keeps the state a shape renderer has and fails, as the engine does, on a second begin and on
@@ -10,14 +11,14 @@ import com.badlogic.gdx.math.Matrix4;
 public class ShapeRenderer {
     /** the colour shapes are filled with */
     public final com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(1f, 1f, 1f, 1f);
-    private t shapeType;
+    private ShapeType shapeType;
 
     /** setProjectionMatrix: nothing is drawn, so the matrix is not kept */
     public void setProjectionMatrix(Matrix4 matrix) {
     }
 
     /** begin */
-    public void begin(t type) {
+    public void begin(ShapeType type) {
         if (shapeType != null) {
             throw new IllegalStateException("Call end() before beginning a new shape batch.");
         }
@@ -38,5 +39,9 @@ public class ShapeRenderer {
 
     /** dispose */
     public void dispose() {
+    }
+
+    public enum ShapeType {
+        Filled
     }
 }

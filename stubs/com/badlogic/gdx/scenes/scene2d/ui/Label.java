@@ -1,7 +1,8 @@
 // Stand-in for the engine's label widget (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * A line of text in a font. Its preferred size is the text measured in the style's font, times the
@@ -11,10 +12,10 @@ public class Label extends Widget {
     /** the text */
     public final StringBuilder text = new StringBuilder();
 
-    private final d style;
+    private final LabelStyle style;
     private float fontScale = 1f;
 
-    public Label(CharSequence text, d style) {
+    public Label(CharSequence text, LabelStyle style) {
         this.style = style;
         setText(text);
         c(c_(), getPrefHeight());
@@ -48,5 +49,15 @@ public class Label extends Widget {
     @Override
     public float getPrefHeight() {
         return style.font.getLineHeight() * fontScale;
+    }
+
+    /** The font of a label (its colour is not kept: nothing is drawn). */
+    public static class LabelStyle {
+        /** engine-internal: the font */
+        public final BitmapFont font;
+
+        public LabelStyle(BitmapFont font, com.badlogic.gdx.graphics.Color fontColor) {
+            this.font = font;
+        }
     }
 }

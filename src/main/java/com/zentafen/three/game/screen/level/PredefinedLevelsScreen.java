@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.level;
 
-import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.e;
 import com.zentafen.three.game.GameCore;
@@ -30,7 +30,7 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 		group.d(btn.width);
 		
 		com.badlogic.gdx.graphics.g2d.BitmapFont levelFont = GameCore.getInstance().fontManager.getFont("level_num_fnt");
-		d levelFontStyle = new d(levelFont, com.badlogic.gdx.graphics.Color.WHITE);
+		LabelStyle levelFontStyle = new LabelStyle(levelFont, com.badlogic.gdx.graphics.Color.WHITE);
 		
 		com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(level), levelFontStyle);
 		label.setFontScale(0.5f);

@@ -1,11 +1,11 @@
 package com.zentafen.three.game.screen.splash;
 
-import com.badlogic.gdx.utils.bs;
+import com.badlogic.gdx.utils.Timer.Task;
 
 /**
  * Releases the splash logo texture; scheduled from hide().
  */
-final class LogoHideTask extends bs {
+final class LogoHideTask extends Task {
 	final SplashScreen screen;
 
 	LogoHideTask(SplashScreen splashScreen) {

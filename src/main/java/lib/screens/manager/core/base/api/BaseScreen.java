@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Timer;
-import com.badlogic.gdx.utils.bs;
+import com.badlogic.gdx.utils.Timer.Task;
 import com.zentafen.three.game.screen.BackKeyListener;
 
 /**
@@ -103,7 +103,7 @@ public abstract class BaseScreen implements Screen
      */
     public final void postDelayed( float delaySec, final Runnable runnable )
     {
-        Timer.schedule(new bs()
+        Timer.schedule(new Task()
         {
             @Override
             public void run()

@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.ac;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.u;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.InputMultiplexer;
@@ -425,7 +425,7 @@ public class GameScreen extends BaseScreen
                     panel.b(blockIcon);
                     TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game-screen");
                     com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", atlas);
-                    com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.Color.WHITE);
+                    com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE);
                     panel.secondGoalLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("10/36", labelStyle);
                     panel.secondGoalLabel.c(panel.width * 0.45F - panel.height * 0.25F, panel.height);
                     panel.secondGoalLabel.setFontScale(Gdx.b.getWidth() / 800.0F);
@@ -473,7 +473,7 @@ public class GameScreen extends BaseScreen
                 case 3:
                     TextureAtlas atlas2 = GameCore.getInstance().assetLoader.getAtlas("game-screen");
                     com.badlogic.gdx.graphics.g2d.BitmapFont font2 = GameCore.getInstance().fontManager.getFont("brown-font", atlas2);
-                    com.badlogic.gdx.f.a.b.d labelStyle2 = new com.badlogic.gdx.f.a.b.d(font2, com.badlogic.gdx.graphics.Color.WHITE);
+                    com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle2 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font2, com.badlogic.gdx.graphics.Color.WHITE);
                     panel.firstGoalLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("500", labelStyle2);
                     panel.firstGoalLabel.c(panel.width * 0.5F, panel.height);
                     panel.firstGoalLabel.setFontScale(Gdx.b.getWidth() / 700.0F);
@@ -549,7 +549,7 @@ public class GameScreen extends BaseScreen
                 com.badlogic.gdx.files.FileHandle file = Gdx.e.internal("maps/" + effectsHolder.worldName + "/background.png");
 
                 effectsHolder.texture = new com.badlogic.gdx.graphics.Texture(file);
-                effectsHolder.texture.setFilter(u.Linear, u.Linear);
+                effectsHolder.texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
             }
 
             com.badlogic.gdx.graphics.Texture texture = effectsHolder.texture;

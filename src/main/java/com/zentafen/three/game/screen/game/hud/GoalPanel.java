@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.hud;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Scaling;
@@ -53,7 +53,7 @@ public final class GoalPanel extends e
     {
         TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game-screen");
         com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", atlas);
-        d labelStyle = new d(font, com.badlogic.gdx.graphics.Color.WHITE);
+        LabelStyle labelStyle = new LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE);
         // "10/36" is placeholder text until the caller sets the real progress.
         Label counterLabel = new Label("10/36", labelStyle);
         counterLabel.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 1000f);

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.hud;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
@@ -25,7 +25,7 @@ public final class HammerButton extends e {
         icon.setScaling(Scaling.fit);
         b(icon);
         com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
-        d style = new d(font, com.badlogic.gdx.graphics.Color.WHITE);
+        LabelStyle style = new LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE);
         countLabel = new Label("1", style);
         // The counter label must not take touches, so a tap on the number still reaches the click
         // listener.

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.hud;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.utils.Scaling;
@@ -63,7 +63,7 @@ public final class MovesPanel extends e {
         // region.
         movesFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.e.internal("fonts/moves.fnt"),
                 GameCore.getInstance().getTextureRegion("game-screen", "moves"));
-        d labelStyle = new d(movesFont, com.badlogic.gdx.graphics.Color.WHITE);
+        LabelStyle labelStyle = new LabelStyle(movesFont, com.badlogic.gdx.graphics.Color.WHITE);
         movesLabel = new Label("54", labelStyle);
 
         // Scale follows screen width; 550 pixels wide gives a scale of 1.

@@ -46,7 +46,7 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
         timeFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.e.internal("fonts/time.fnt"), GameCore.getInstance().getTextureRegion("game-screen", "time"));
         // The placeholder text only gives the label a starting size. GameScreen replaces it with
         // the real time every frame.
-        timeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("54", new com.badlogic.gdx.f.a.b.d(timeFont, com.badlogic.gdx.graphics.Color.WHITE));
+        timeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("54", new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(timeFont, com.badlogic.gdx.graphics.Color.WHITE));
         // Font scale follows screen width, so the digits are at natural size on a 900 pixel wide
         // screen.
         float scale = com.badlogic.gdx.Gdx.b.getWidth() / 900.0F;

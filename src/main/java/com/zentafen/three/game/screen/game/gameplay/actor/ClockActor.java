@@ -22,9 +22,9 @@ public class ClockActor extends ItemActor {
      * Reset for reuse; region fields must be loaded again before the next draw.
      */
     @Override
-    public final void a() {
+    public final void reset() {
         // do super
-        super.a();
+        super.reset();
 
         // clear values
         hourHand = null;

@@ -19,9 +19,9 @@ public class CrackerActor extends ItemActor {
     private float stateTime;
 
     @Override
-    public final void a() {
+    public final void reset() {
         // do super
-        super.a();
+        super.reset();
 
         // clear values
         crackerRegion = null;

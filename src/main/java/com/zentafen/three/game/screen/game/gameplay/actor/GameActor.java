@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.actor;
 
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.utils.az;
+import com.badlogic.gdx.utils.Pool.Poolable;
 import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
 import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
 
@@ -13,7 +13,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
  * The script behaviour of an object.
  * </p>
  */
-public abstract class GameActor implements az {
+public abstract class GameActor implements Poolable {
 
     /**
      * The tile this actor draws in; positions and sizes are relative to it, and it is null after
@@ -28,7 +28,7 @@ public abstract class GameActor implements az {
      * Reset hook for reuse; subclasses must call super so the tile reference is dropped.
      */
     @Override
-    public void a() {
+    public void reset() {
         // nullify value
         tile = null;
     }

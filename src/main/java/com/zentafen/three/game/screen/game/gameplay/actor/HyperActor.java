@@ -25,9 +25,9 @@ public class HyperActor extends GameActor {
     }
 
     @Override
-    public final void a() {
+    public final void reset() {
         // nullify values
-        super.a();
+        super.reset();
 
         // clear values
         hyperRegion = null;

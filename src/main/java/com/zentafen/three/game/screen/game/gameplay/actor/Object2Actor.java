@@ -13,9 +13,9 @@ public class Object2Actor extends SpriteActor {
     private float stateTime;
 
     @Override
-    public final void a() {
+    public final void reset() {
         // do super
-        super.a();
+        super.reset();
 
         // clear values
         animation = null;

@@ -24,9 +24,9 @@ public class SpriteActor extends GameActor {
     }
 
     @Override
-    public void a() {
+    public void reset() {
         // nullify values
-        super.a();
+        super.reset();
 
         // clear values
         region = null;

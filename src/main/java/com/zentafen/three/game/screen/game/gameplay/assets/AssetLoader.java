@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay.assets;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.utils.IntMap;
 import com.zentafen.three.game.GameCore;
@@ -43,11 +43,11 @@ public final class AssetLoader {
         // These atlas lookups use fixed region names, so renaming a region in the atlas breaks the
         // matching field here.
         com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin = GameCore.getInstance().assetLoader.getAtlas("game");
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionStripe = new Animation(0.1f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.findRegions("cracker_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionBomb = new Animation(0.06f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.findRegions("flame_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionColor = new Animation(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.findRegions("lightning_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionSpark = new Animation(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.findRegions("object1_fx"), c.c);
-        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionFrame = new Animation(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.findRegions("object2_fx"), c.c);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionStripe = new Animation(0.1f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.findRegions("cracker_fx"), PlayMode.LOOP);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionBomb = new Animation(0.06f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.findRegions("flame_fx"), PlayMode.LOOP);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionColor = new Animation(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.findRegions("lightning_fx"), PlayMode.LOOP);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionSpark = new Animation(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.findRegions("object1_fx"), PlayMode.LOOP);
+        com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.regionFrame = new Animation(0.08f, com.zentafen.three.game.screen.game.gameplay.tile.TileRegions.skin.findRegions("object2_fx"), PlayMode.LOOP);
 
 
         com.zentafen.three.game.screen.game.gameplay.effect.burst.FragmentAtlas.load();

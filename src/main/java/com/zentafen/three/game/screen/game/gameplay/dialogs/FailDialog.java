@@ -51,7 +51,7 @@ public final class FailDialog extends DialogBase {
         com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont(
                 "game-dialog-font",
                 GameCore.getInstance().assetLoader.getAtlas("ui"));
-        com.badlogic.gdx.f.a.b.d labelStyle = new com.badlogic.gdx.f.a.b.d(font, com.badlogic.gdx.graphics.Color.WHITE);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE);
         com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", labelStyle);
         scoreLabel.c(this.panel.width * 0.4f, this.panel.height * 0.07f);
         // The font scales with screen width, taking 450 pixels as the base size.

@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay.dialogs;
 import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Scaling;
@@ -135,7 +135,7 @@ public final class WinDialog extends DialogBase {
 
 	private Label createText(String text) {
 		com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("game-dialog-font", GameCore.getInstance().assetLoader.get("ui"));
-		d labelStyle = new d(font, com.badlogic.gdx.graphics.Color.WHITE);
+		LabelStyle labelStyle = new LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE);
 
 		Label label = new Label(text, labelStyle);
 		label.c(panel.width * 0.4f, panel.height * 0.07f);

@@ -7,13 +7,13 @@ import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.utils.az;
+import com.badlogic.gdx.utils.Pool.Poolable;
 import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.action.ReleaseAction;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
-public class BonusSprite extends b_2 implements az
+public class BonusSprite extends b_2 implements Poolable
 {
     private ah sprite;
 
@@ -49,7 +49,7 @@ public class BonusSprite extends b_2 implements az
     }
 
     @Override
-    public final void a()
+    public final void reset()
     {
         sprite = null;
     }

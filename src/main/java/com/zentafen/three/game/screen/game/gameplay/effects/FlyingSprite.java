@@ -4,7 +4,7 @@ import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.utils.az;
+import com.badlogic.gdx.utils.Pool.Poolable;
 import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
@@ -14,7 +14,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.Gravity;
  * Sprite that flies off with a random velocity and spin
  * until it leaves the screen.
  */
-public class FlyingSprite extends b_2 implements az
+public class FlyingSprite extends b_2 implements Poolable
 {
     // spawn values
     private float velocityX;
@@ -50,7 +50,7 @@ public class FlyingSprite extends b_2 implements az
     }
 
     @Override
-    public final void a()
+    public final void reset()
     {
         region = null;
     }

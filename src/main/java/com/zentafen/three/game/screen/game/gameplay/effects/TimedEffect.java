@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay.effects;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.utils.az;
+import com.badlogic.gdx.utils.Pool.Poolable;
 import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
@@ -12,7 +12,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
  * Plays an animation at a fixed position and rotation for a fixed duration.
  * Instances are pooled and freed once the duration has passed.
  */
-public class TimedEffect extends b_2 implements az
+public class TimedEffect extends b_2 implements Poolable
 {
     private com.badlogic.gdx.graphics.g2d.Animation animation;
     
@@ -38,7 +38,7 @@ public class TimedEffect extends b_2 implements az
     }
 
     @Override
-    public final void a()
+    public final void reset()
     {
         // Reset on free so a reused instance starts its animation from the first frame instead of
         // the previous run's time.

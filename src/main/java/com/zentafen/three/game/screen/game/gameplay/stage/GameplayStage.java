@@ -100,7 +100,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 		this.banners = new PopupSet();
 		this.dragListener = new DragSwapListener(this);
 		addListener(this.dragListener);
-		if (Gdx.a.getType() == com.badlogic.gdx.b_2.b || Gdx.a.getType() == com.badlogic.gdx.b_2.e || Gdx.a.getType() == com.badlogic.gdx.b_2.d) {
+		if (Gdx.a.getType() == com.badlogic.gdx.Application.ApplicationType.Desktop || Gdx.a.getType() == com.badlogic.gdx.Application.ApplicationType.WebGL || Gdx.a.getType() == com.badlogic.gdx.Application.ApplicationType.Applet) {
 			this.keyListener = new SwapInputListener(this);
 			addListener(this.keyListener);
 		}

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.tile;
 
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.utils.az;
+import com.badlogic.gdx.utils.Pool.Poolable;
 import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.action.BoardUpdateAction;
 import com.zentafen.three.game.screen.game.gameplay.action.HideAction;
@@ -23,7 +23,7 @@ import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
  *   <li>otherwise — the tile takes kind {@code pendingAction} and its state is reset</li>
  * </ul>
  */
-public class Tile extends b_2 implements az {
+public class Tile extends b_2 implements Poolable {
 
 	/**
 	 * Index into ScorePopup colors and fragment sets; forced to 7 for kind 4 and special pieces.
@@ -153,7 +153,7 @@ public class Tile extends b_2 implements az {
 	 * starts as kind 0 with no flags.
 	 */
 	@Override
-	public final void a() {
+	public final void reset() {
 		this.colorIndex = 0;
 		this.kind = 0;
 		if (this.cell != null) {

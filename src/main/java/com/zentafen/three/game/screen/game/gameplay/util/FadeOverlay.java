@@ -6,7 +6,7 @@ import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.graphics.glutils.t;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
@@ -57,7 +57,7 @@ public class FadeOverlay extends e {
         // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the fill is alpha-blended.
         g.glBlendFunc(770, 771);
         GameCore.getInstance().renderer.setProjectionMatrix(batch.getProjectionMatrix());
-        GameCore.getInstance().renderer.begin(t.Filled);
+        GameCore.getInstance().renderer.begin(ShapeType.Filled);
         Color color = this.color;
         ShapeRenderer renderer = GameCore.getInstance().renderer;
         // The actor colour is used with its alpha scaled by parent alpha and opacity.

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.hud.panel;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.Gdx;
@@ -42,7 +42,7 @@ public final class LevelScorePanel extends e
         float y = Gdx.b.getHeight() * 0.995F - height;
         a(x, y);
         float fontScale = Gdx.b.getWidth() / 600.0F;
-        d style = new d(font, com.badlogic.gdx.graphics.Color.WHITE);
+        LabelStyle style = new LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE);
 
         maxScoreLabel = new Label("99", style);
         maxScoreLabel.setAlignment(1);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.utils.az;
+import com.badlogic.gdx.utils.Pool.Poolable;
 import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.action.ReleaseAction;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
@@ -13,7 +13,7 @@ import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
  * Pooled score popup that rises 80 px and fades out, then runs
  * {@link ReleaseAction}.
  */
-public class ScorePopup extends b_2 implements az {
+public class ScorePopup extends b_2 implements Poolable {
 
     /**
      * Indexed by the colorIndex passed to show; index 7 is the library's white constant, which
@@ -60,7 +60,7 @@ public class ScorePopup extends b_2 implements az {
      * every obtain.
      */
     @Override
-    public final void a() {
+    public final void reset() {
     }
 
     /** Draws the digits with an 18 px advance, centered on the actor's x. */

@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay.effects.praise;
 import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.utils.az;
+import com.badlogic.gdx.utils.Pool.Poolable;
 import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.action.ReleaseAction;
 import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
@@ -14,7 +14,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
  * Praise labels show a praise word such as "good" or "awesome"
  * as an extra highlight for long match combos.
  */
-public class PraiseLabel extends b_2 implements az
+public class PraiseLabel extends b_2 implements Poolable
 {
 	private static int[] levelSounds = { 64, 65, 66, 67, 68 };
 
@@ -62,7 +62,7 @@ public class PraiseLabel extends b_2 implements az
     }
 
     @Override
-    public final void a()
+    public final void reset()
     {
         level = 0;
     }

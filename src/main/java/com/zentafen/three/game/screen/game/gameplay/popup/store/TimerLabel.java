@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.popup.store;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.f.a.b.d;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.zentafen.three.game.AdWatchTimer;
 import com.zentafen.three.game.GameCore;
@@ -15,7 +15,7 @@ public final class TimerLabel extends Label {
 	private int lastSeconds;
 
 	public TimerLabel() {
-		super("", new d(GameCore.getInstance().fontManager.getFont("time", GameCore.getInstance().assetLoader.get("game-screen")), com.badlogic.gdx.graphics.Color.WHITE));
+		super("", new LabelStyle(GameCore.getInstance().fontManager.getFont("time", GameCore.getInstance().assetLoader.get("game-screen")), com.badlogic.gdx.graphics.Color.WHITE));
 
 		whiteQuad = GameCore.getInstance().getTextureRegion("common", "white-quad");
 		setAlignment(1);
