@@ -1,17 +1,16 @@
-// Stand-in for the engine's scene2d actor, real-named (written from this game's callers).
+// Stand-in for the engine's scene2d actor (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Array;
+import java.util.ArrayList;
 
 /**
  * A node of the scene graph: position, size, origin, scale, rotation, colour and its actions.
- * The x position is kept under two names, {@code x} and {@code x_2}; every setter updates both.
  */
 public class Actor {
     public float x;
-    public float x_2;
     public float y;
     public float width;
     public float height;
@@ -22,13 +21,13 @@ public class Actor {
     public float rotation;
     public final Color color = new Color(1f, 1f, 1f, 1f);
     public boolean visible = true;
-    public int touchable$6af6016b = Touchable.enabled;
+    public int touchable = Touchable.enabled;
     public String name;
     public Group parent;
     public final Array<Action> actions = new Array<Action>(0);
 
     /** act: runs the actor's actions; an action that finishes is removed and detached */
-    public void a(float delta) {
+    public void act(float delta) {
         Array<Action> actions = this.actions;
         for (int i = 0; i < actions.size; i++) {
             Action action = actions.get(i);
@@ -44,24 +43,14 @@ public class Actor {
         }
     }
 
-    /** draw (real name): routes to the short-named draw */
-    public void draw(Batch batch, float parentAlpha) {
-        a((Batch) batch, parentAlpha);
-    }
-
     /** draw: an actor draws nothing of its own */
-    public void a(Batch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
     }
 
     /** addAction */
-    public void a(Action action) {
+    public void addAction(Action action) {
         action.setActor(this);
         actions.add(action);
-    }
-
-    /** addAction (real name) */
-    public void addAction(Action action) {
-        a(action);
     }
 
     /** engine-internal: removeAction */
@@ -72,7 +61,7 @@ public class Actor {
     }
 
     /** clearActions */
-    public void c() {
+    public void clearActions() {
         for (int i = actions.size - 1; i >= 0; i--) {
             actions.get(i).setActor(null);
         }
@@ -80,7 +69,7 @@ public class Actor {
     }
 
     /** remove from the parent */
-    public boolean b() {
+    public boolean remove() {
         if (parent != null) {
             return parent.removeActor(this);
         }
@@ -88,20 +77,19 @@ public class Actor {
     }
 
     /** setPosition */
-    public void a(float x, float y) {
+    public void setPosition(float x, float y) {
         this.x = x;
-        this.x_2 = x;
         this.y = y;
     }
 
     /** setBounds */
-    public void a(float x, float y, float width, float height) {
-        a(x, y);
-        c(width, height);
+    public void setBounds(float x, float y, float width, float height) {
+        setPosition(x, y);
+        setSize(width, height);
     }
 
     /** setPosition by alignment (center 1, top 2, bottom 4, left 8, right 16) */
-    public void a(float x, float y, int align) {
+    public void setPosition(float x, float y, int align) {
         if ((align & 16) != 0) {
             x -= width;
         } else if ((align & 8) == 0) {
@@ -112,76 +100,71 @@ public class Actor {
         } else if ((align & 4) == 0) {
             y -= height / 2;
         }
-        a(x, y);
+        setPosition(x, y);
     }
 
     /** moveBy */
-    public void b(float dx, float dy) {
+    public void moveBy(float dx, float dy) {
         if (dx != 0 || dy != 0) {
-            a(x + dx, y + dy);
+            setPosition(x + dx, y + dy);
         }
     }
 
     /** setX */
-    public void b(float x) {
-        a(x, y);
+    public void setX(float x) {
+        setPosition(x, y);
     }
 
     /** setY */
-    public void c(float y) {
-        a(x, y);
+    public void setY(float y) {
+        setPosition(x, y);
     }
 
     /** setSize */
-    public void c(float width, float height) {
+    public void setSize(float width, float height) {
         this.width = width;
         this.height = height;
     }
 
     /** setWidth */
-    public void d(float width) {
-        c(width, height);
+    public void setWidth(float width) {
+        setSize(width, height);
     }
 
     /** setHeight */
-    public void e(float height) {
-        c(width, height);
+    public void setHeight(float height) {
+        setSize(width, height);
     }
 
     /** setOrigin */
-    public void d(float originX, float originY) {
+    public void setOrigin(float originX, float originY) {
         this.originX = originX;
         this.originY = originY;
     }
 
     /** setOrigin to the centre */
     public void h() {
-        d(width / 2, height / 2);
+        setOrigin(width / 2, height / 2);
     }
 
     /** setScale */
-    public void e(float scaleX, float scaleY) {
+    public void setScale(float scaleX, float scaleY) {
         this.scaleX = scaleX;
         this.scaleY = scaleY;
     }
 
     /** setScale, both axes */
-    public void f(float scale) {
-        e(scale, scale);
-    }
-
-    /** setScale (real name), both axes */
     public void setScale(float scale) {
-        e(scale, scale);
+        setScale(scale, scale);
     }
 
     /** setRotation */
-    public void g(float degrees) {
+    public void setRotation(float degrees) {
         rotation = degrees;
     }
 
     /** rotateBy */
-    public void h(float degrees) {
+    public void rotateBy(float degrees) {
         rotation += degrees;
     }
 
@@ -191,17 +174,17 @@ public class Actor {
     }
 
     /** setColor (copies) */
-    public void a(com.badlogic.gdx.graphics.Color color) {
+    public void setColor(com.badlogic.gdx.graphics.Color color) {
         this.color.set(color);
     }
 
     /** getTop */
-    public float e() {
+    public float getTop() {
         return y + height;
     }
 
     /** getRight */
-    public float f() {
+    public float getRight() {
         return x + width;
     }
 
@@ -246,5 +229,81 @@ public class Actor {
             parent.stageToLocal(point);
         }
         parentToLocal(point);
+    }
+
+    private final ArrayList<EventListener> listeners = new ArrayList<EventListener>(0);
+    private final ArrayList<EventListener> captureListeners = new ArrayList<EventListener>(0);
+
+    /**
+     * hit: this actor when the local point lies inside its bounds, it is visible and (when asked)
+     * it is touchable; otherwise null.
+     */
+    public Actor hit(float x, float y, boolean touchable) {
+        if (touchable && this.touchable != Touchable.enabled) {
+            return null;
+        }
+        if (!visible) {
+            return null;
+        }
+        return x >= 0 && x < width && y >= 0 && y < height ? this : null;
+    }
+
+    /** addListener */
+    public void addListener(EventListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    /** engine-internal: addCaptureListener */
+    public void addCaptureListener(EventListener listener) {
+        if (!captureListeners.contains(listener)) {
+            captureListeners.add(listener);
+        }
+    }
+
+    /** engine-internal: removes all listeners */
+    public void clearListeners() {
+        listeners.clear();
+        captureListeners.clear();
+    }
+
+    /**
+     * engine-internal: fires the event at this actor: capture listeners from the root down to this
+     * actor, then this actor's listeners and its ascendants' up to the root.
+     */
+    public void fire(Event event) {
+        event.target = this;
+        ArrayList<Actor> ascendants = new ArrayList<Actor>();
+        for (Group parent = this.parent; parent != null; parent = parent.parent) {
+            ascendants.add(parent);
+        }
+        for (int i = ascendants.size() - 1; i >= 0; i--) {
+            ascendants.get(i).notifyListeners(event, true);
+        }
+        notifyListeners(event, true);
+        notifyListeners(event, false);
+        for (int i = 0, n = ascendants.size(); i < n; i++) {
+            ascendants.get(i).notifyListeners(event, false);
+        }
+    }
+
+    /** engine-internal: hands the event to every listener of this actor */
+    void notifyListeners(Event event, boolean capture) {
+        ArrayList<EventListener> list = capture ? captureListeners : listeners;
+        if (list.isEmpty()) {
+            return;
+        }
+        event.listenerActor = this;
+        EventListener[] snapshot = list.toArray(new EventListener[0]);
+        for (EventListener listener : snapshot) {
+            if (listener.handle(event)) {
+                event.handled = true;
+                if (event instanceof InputEvent && ((InputEvent) event).type == InputEvent.Type.touchDown && event.stage != null) {
+                    InputEvent touch = (InputEvent) event;
+                    event.stage.addTouchFocus(listener, this, event.target, touch.pointer, touch.button);
+                }
+            }
+        }
     }
 }

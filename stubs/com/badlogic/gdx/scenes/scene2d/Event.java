@@ -1,14 +1,13 @@
 // Stand-in for the engine's scene2d event (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.f.a.b_2;
 
 /** An event travelling through the actors. */
 public class Event {
     /** the target: the actor the event was fired at */
-    public b_2 target;
+    public Actor target;
     /** the actor whose listener is being notified */
-    public b_2 listenerActor;
+    public Actor listenerActor;
 
     /** engine-internal: the stage the event came from */
     public Stage stage;

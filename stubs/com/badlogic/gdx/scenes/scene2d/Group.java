@@ -1,7 +1,6 @@
-// Stand-in for the engine's scene2d group, real-named (written from this game's callers).
+// Stand-in for the engine's scene2d group (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.SnapshotArray;
 
@@ -9,31 +8,31 @@ import com.badlogic.gdx.utils.SnapshotArray;
  * An actor holding child actors. Children act and draw in the order of {@code children}; a child
  * may remove itself (or others) while the group acts or draws.
  */
-public class Group extends b_2 {
+public class Group extends Actor {
     public final SnapshotArray<Actor> children = new SnapshotArray<Actor>();
     /** draw the children through a transform matrix (drawing is a stand-in: only kept) */
     public boolean transform = true;
 
     /** act: the group's own actions, then every child still in the group */
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void act(float delta) {
+        super.act(delta);
         Actor[] snapshot = children.toArray(Actor.class);
         for (Actor child : snapshot) {
             if (child.parent == this) {
-                child.a(delta);
+                child.act(delta);
             }
         }
     }
 
     /** draw: the children */
     @Override
-    public void a(Batch batch, float parentAlpha) {
-        b(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        drawChildren(batch, parentAlpha);
     }
 
     /** drawChildren: every visible child, in order, with this group's alpha applied */
-    public void b(Batch batch, float parentAlpha) {
+    public void drawChildren(Batch batch, float parentAlpha) {
         parentAlpha *= color.a;
         Actor[] snapshot = children.toArray(Actor.class);
         for (Actor child : snapshot) {
@@ -45,8 +44,8 @@ public class Group extends b_2 {
 
     /** hit: the front-most child hit, else the group itself */
     @Override
-    public b_2 a(float x, float y, boolean touchable) {
-        if (touchable && touchable$6af6016b == Touchable.disabled) {
+    public Actor hit(float x, float y, boolean touchable) {
+        if (touchable && this.touchable == Touchable.disabled) {
             return null;
         }
         if (!visible) {
@@ -55,22 +54,22 @@ public class Group extends b_2 {
         float[] point = new float[2];
         for (int i = children.size - 1; i >= 0; i--) {
             Actor child = children.get(i);
-            if (!(child instanceof b_2)) {
+            if (!(child instanceof Actor)) {
                 continue;
             }
             point[0] = x;
             point[1] = y;
             child.parentToLocal(point);
-            b_2 hit = ((b_2) child).a(point[0], point[1], touchable);
+            Actor hit = ((Actor) child).hit(point[0], point[1], touchable);
             if (hit != null) {
                 return hit;
             }
         }
-        return super.a(x, y, touchable);
+        return super.hit(x, y, touchable);
     }
 
     /** addActor: appended last; taken from its old parent first */
-    public void b(Actor actor) {
+    public void addActor(Actor actor) {
         if (actor.parent != null) {
             if (actor.parent == this) {
                 return;
@@ -93,11 +92,19 @@ public class Group extends b_2 {
     }
 
     /** clearChildren */
-    public void d() {
+    public void clearChildren() {
         Actor[] snapshot = children.toArray(Actor.class);
         for (Actor child : snapshot) {
             child.parent = null;
         }
         children.clear();
+    }
+
+    /** engine-internal: the stage this group is the root of, or null */
+    public Stage stageOfRoot;
+
+    /** engine-internal: the stage this group is the root of, or null */
+    public Stage rootStage() {
+        return stageOfRoot;
     }
 }

@@ -4,8 +4,6 @@ package com.badlogic.gdx.scenes.scene2d;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import java.util.ArrayList;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.e;
 
 /**
  * A root group seen through a viewport. As an input processor it turns screen touches and keys
@@ -18,14 +16,14 @@ public class Stage implements InputProcessor {
     /** the batch the stage draws with */
     public com.badlogic.gdx.graphics.g2d.Batch batch;
     /** the root group */
-    public e root;
+    public Group root;
 
     private final ArrayList<TouchFocus> touchFocuses = new ArrayList<TouchFocus>();
 
     public Stage(Viewport viewport, com.badlogic.gdx.graphics.g2d.Batch batch) {
         this.viewport = viewport;
         this.batch = batch;
-        this.root = new e();
+        this.root = new Group();
         this.root.stageOfRoot = this;
         if (com.badlogic.gdx.Gdx.b != null) {
             viewport.update(com.badlogic.gdx.Gdx.b.getWidth(), com.badlogic.gdx.Gdx.b.getHeight(), true);
@@ -34,7 +32,7 @@ public class Stage implements InputProcessor {
 
     /** act: every actor acts */
     public void act(float delta) {
-        root.a(delta);
+        root.act(delta);
     }
 
     /** draw: the root, between the batch's begin and end */
@@ -49,39 +47,39 @@ public class Stage implements InputProcessor {
 
     /** addActor to the root */
     public void addActor(Actor actor) {
-        root.b(actor);
+        root.addActor(actor);
     }
 
     /** addListener on the root */
     public void addListener(EventListener listener) {
-        root.a(listener);
+        root.addListener(listener);
     }
 
     /** dispose: drops the actors, actions, listeners and touch focus (the batch is shared, not owned) */
     public void dispose() {
         touchFocuses.clear();
-        root.c();
-        root.d();
-        ((b_2) root).clearListeners();
+        root.clearActions();
+        root.clearChildren();
+        ((Actor) root).clearListeners();
     }
 
     /** engine-internal: the deepest touchable actor at a stage point, or null */
-    public b_2 hit(float stageX, float stageY, boolean touchable) {
+    public Actor hit(float stageX, float stageY, boolean touchable) {
         float[] point = {stageX, stageY};
         root.parentToLocal(point);
-        return root.a(point[0], point[1], touchable);
+        return root.hit(point[0], point[1], touchable);
     }
 
-    public void addTouchFocus(EventListener listener, b_2 listenerActor, b_2 target, int pointer, int button) {
+    public void addTouchFocus(EventListener listener, Actor listenerActor, Actor target, int pointer, int button) {
         touchFocuses.add(new TouchFocus(listener, listenerActor, target, pointer, button));
     }
 
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         InputEvent event = touchEvent(InputEvent.Type.touchDown, screenX, screenY, pointer, button);
-        b_2 target = hit(event.stageX, event.stageY, true);
+        Actor target = hit(event.stageX, event.stageY, true);
         if (target == null) {
-            if (root.touchable$6af6016b == Touchable.enabled) {
+            if (root.touchable == Touchable.enabled) {
                 root.fire(event);
             }
         } else {
@@ -164,12 +162,12 @@ public class Stage implements InputProcessor {
     /** A listener that took a touch down, with the pointer it follows. */
     private static final class TouchFocus {
         final EventListener listener;
-        final b_2 listenerActor;
-        final b_2 target;
+        final Actor listenerActor;
+        final Actor target;
         final int pointer;
         final int button;
 
-        TouchFocus(EventListener listener, b_2 listenerActor, b_2 target, int pointer, int button) {
+        TouchFocus(EventListener listener, Actor listenerActor, Actor target, int pointer, int button) {
             this.listener = listener;
             this.listenerActor = listenerActor;
             this.target = target;

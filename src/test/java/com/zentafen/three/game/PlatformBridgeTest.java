@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.analytics.Tracker;
@@ -41,14 +41,14 @@ public class PlatformBridgeTest {
     static Actor child(Actor group, int... path) {
         Actor actor = group;
         for (int index : path) {
-            actor = (Actor) ((e) actor).children.get(index);
+            actor = (Actor) ((Group) actor).children.get(index);
         }
         return actor;
     }
 
     /** Taps the menu's store button; the store dialog is the stage's top actor. */
     static StoreDialog openStore(GameDriver driver) {
-        e root = ((BaseScreen) driver.screen()).getStage().root;
+        Group root = ((BaseScreen) driver.screen()).getStage().root;
         driver.tap((Actor) root.children.get(4));
         driver.runFor(0.5f);
         return (StoreDialog) root.children.get(root.children.b - 1);
@@ -64,9 +64,9 @@ public class PlatformBridgeTest {
 
     /** Starts level n (1-based, on the first page) from the level select. */
     static GameScreen startLevel(GameDriver driver, int n) {
-        e table = (e) child(((BaseScreen) driver.screen()).getStage().root, 6);
+        Group table = (Group) child(((BaseScreen) driver.screen()).getStage().root, 6);
         driver.tap((Actor) table.children.get(0));
-        e root = ((BaseScreen) driver.screen()).getStage().root;
+        Group root = ((BaseScreen) driver.screen()).getStage().root;
         driver.tap(child(root, root.children.b - 1, 0, n - 1));
         driver.runFor(1);
         return (GameScreen) driver.screen();
@@ -163,7 +163,7 @@ public class PlatformBridgeTest {
         assertEquals(0, shown[0]);
 
         // Replay counts a second change: the next fail shows the ad.
-        e fail = (e) screen.findActor("fail-dialog");
+        Group fail = (Group) screen.findActor("fail-dialog");
         driver.tap(child(fail, 1, 2));
         screen = (GameScreen) driver.screen();
         driver.runFor(70);
@@ -190,7 +190,7 @@ public class PlatformBridgeTest {
     public void replayInTimedModeShowsAnInterstitial() {
         GameDriver driver = GameDriver.startAtMenu();
         int[] shown = countInterstitials(driver);
-        e table = (e) child(((BaseScreen) driver.screen()).getStage().root, 6);
+        Group table = (Group) child(((BaseScreen) driver.screen()).getStage().root, 6);
         driver.tap((Actor) table.children.get(1));
         driver.runFor(4);
         GameScreen screen = (GameScreen) driver.screen();

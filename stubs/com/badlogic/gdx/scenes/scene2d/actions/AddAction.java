@@ -1,7 +1,7 @@
 // Stand-in for the engine's add-action action (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 /** When reached, adds the action {@link #d} to its target (the owning actor unless set). */
@@ -10,13 +10,13 @@ public class AddAction extends com.badlogic.gdx.f.a.a_2 {
     public Action action;
 
     /** setTarget */
-    public void setTarget(b_2 target) {
+    public void setTarget(Actor target) {
         this.target = target;
     }
 
     @Override
     public boolean a(float delta) {
-        targetActor().a(action);
+        targetActor().addAction(action);
         return true;
     }
 

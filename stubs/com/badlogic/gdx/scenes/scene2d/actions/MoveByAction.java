@@ -22,7 +22,7 @@ public class MoveByAction extends TemporalAction {
     @Override
     protected void update(float percent) {
         float step = percent - lastPercent;
-        targetActor().b(amountX * step, amountY * step);
+        targetActor().moveBy(amountX * step, amountY * step);
         lastPercent = percent;
     }
 }

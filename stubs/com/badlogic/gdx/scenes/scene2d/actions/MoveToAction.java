@@ -23,6 +23,6 @@ public class MoveToAction extends TemporalAction {
 
     @Override
     protected void update(float percent) {
-        targetActor().a(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
+        targetActor().setPosition(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
     }
 }

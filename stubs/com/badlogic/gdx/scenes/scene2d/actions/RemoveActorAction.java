@@ -9,7 +9,7 @@ public class RemoveActorAction extends com.badlogic.gdx.f.a.a_2 {
     public boolean a(float delta) {
         if (!removed) {
             removed = true;
-            targetActor().b();
+            targetActor().remove();
         }
         return true;
     }

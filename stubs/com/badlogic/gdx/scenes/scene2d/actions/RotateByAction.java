@@ -15,7 +15,7 @@ public class RotateByAction extends TemporalAction {
 
     @Override
     protected void update(float percent) {
-        targetActor().h(amount * (percent - lastPercent));
+        targetActor().rotateBy(amount * (percent - lastPercent));
         lastPercent = percent;
     }
 }

@@ -23,6 +23,6 @@ public class ScaleToAction extends TemporalAction {
 
     @Override
     protected void update(float percent) {
-        targetActor().e(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
+        targetActor().setScale(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the engine's table cell (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.f.a.b.af;
 
 /** One cell of a table: its actor, size, expansion, alignment and padding. */
@@ -19,7 +19,7 @@ public class Cell {
     public af o;
 
     /** engine-internal: the cell's actor */
-    final b_2 actor;
+    final Actor actor;
     /** engine-internal: the size given with a(w, h), or negative for the actor's own */
     float prefWidth = -1;
     float prefHeight = -1;
@@ -28,7 +28,7 @@ public class Cell {
     /** engine-internal: first cell of a new row */
     boolean rowStart;
 
-    Cell(b_2 actor) {
+    Cell(Actor actor) {
         this.actor = actor;
     }
 

@@ -56,7 +56,7 @@ public class Image extends Widget {
 
     private Image(Drawable drawable) {
         setDrawable(drawable);
-        c(c_(), getPrefHeight());
+        setSize(c_(), getPrefHeight());
     }
 
     /** setScaling: nothing is drawn, so the scaling is not kept */

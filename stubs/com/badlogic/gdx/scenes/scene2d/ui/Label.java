@@ -18,7 +18,7 @@ public class Label extends Widget {
     public Label(CharSequence text, LabelStyle style) {
         this.style = style;
         setText(text);
-        c(c_(), getPrefHeight());
+        setSize(c_(), getPrefHeight());
     }
 
     /** setText */
@@ -38,7 +38,7 @@ public class Label extends Widget {
 
     /** pack: the size becomes the preferred size */
     public void pack() {
-        c(c_(), getPrefHeight());
+        setSize(c_(), getPrefHeight());
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for the engine's scroll pane (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
  * bounds, on the axes not disabled), and letting go flings it on, slowing to a stop over
  * {@link #I} seconds.
  */
-public class ScrollPane extends com.badlogic.gdx.f.a.e {
+public class ScrollPane extends com.badlogic.gdx.scenes.scene2d.Group {
     /** flingTime */
     public float I = 1f;
     /** fadeScrollBars */
@@ -34,7 +34,7 @@ public class ScrollPane extends com.badlogic.gdx.f.a.e {
     /** fling velocity y */
     public float E;
 
-    private b_2 widget;
+    private Actor widget;
     private boolean dragging;
     private float lastX;
     private float lastY;
@@ -43,7 +43,7 @@ public class ScrollPane extends com.badlogic.gdx.f.a.e {
     private float flingTimer;
 
     public ScrollPane() {
-        a(new InputListener() {
+        addListener(new InputListener() {
             private int pointer = -1;
 
             @Override
@@ -95,13 +95,13 @@ public class ScrollPane extends com.badlogic.gdx.f.a.e {
     }
 
     /** setWidget */
-    public void setActor(b_2 widget) {
+    public void setActor(Actor widget) {
         if (this.widget != null) {
-            this.widget.b();
+            this.widget.remove();
         }
         this.widget = widget;
         if (widget != null) {
-            b(widget);
+            addActor(widget);
         }
     }
 
@@ -120,7 +120,7 @@ public class ScrollPane extends com.badlogic.gdx.f.a.e {
     }
 
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         if (dragging) {
             if (delta > 0) {
                 D = draggedX / delta;
@@ -139,9 +139,9 @@ public class ScrollPane extends com.badlogic.gdx.f.a.e {
         draggedX = 0;
         draggedY = 0;
         if (widget != null) {
-            widget.a(-amountX, height - widget.height + amountY);
+            widget.setPosition(-amountX, height - widget.height + amountY);
         }
-        super.a(delta);
+        super.act(delta);
     }
 
     private float maxX() {

@@ -1,8 +1,8 @@
 // Stand-in for the engine's table (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * {@link #i}; each actor takes its cell's size and is aligned in the cell. The layout is done
  * every time the table acts or draws.
  */
-public class Table extends e {
+public class Table extends Group {
     /** fillParent: the table takes its parent's size (the stage's, under the root) */
     public boolean M;
     /** alignment of the cells in the table (center 1, top 2, bottom 4, left 8, right 16) */
@@ -23,12 +23,12 @@ public class Table extends e {
     private boolean newRow;
 
     /** add: the actor in a new cell of the current row */
-    public Cell add(b_2 actor) {
+    public Cell add(Actor actor) {
         Cell cell = new Cell(actor);
         cell.rowStart = cells.isEmpty() || newRow;
         newRow = false;
         cells.add(cell);
-        b(actor);
+        addActor(actor);
         return cell;
     }
 
@@ -40,15 +40,15 @@ public class Table extends e {
     }
 
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         layout();
-        super.a(delta);
+        super.act(delta);
     }
 
     @Override
-    public void a(Batch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         layout();
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
     }
 
     /** engine-internal: the preferred width (the columns' widths together) */
@@ -122,9 +122,9 @@ public class Table extends e {
         if (M && parent != null) {
             Stage stage = stageOfRoot(parent);
             if (stage != null) {
-                c(stage.viewport.worldWidth, stage.viewport.worldHeight);
+                setSize(stage.viewport.worldWidth, stage.viewport.worldHeight);
             } else {
-                c(parent.width, parent.height);
+                setSize(parent.width, parent.height);
             }
         }
         if (cells.isEmpty()) {
@@ -179,8 +179,8 @@ public class Table extends e {
             float y = (align & 4) != 0 ? spaceBottom
                     : (align & 2) != 0 ? spaceBottom + spaceHeight - actorHeight
                     : spaceBottom + (spaceHeight - actorHeight) / 2;
-            cell.actor.c(actorWidth, actorHeight);
-            cell.actor.a(x, y);
+            cell.actor.setSize(actorWidth, actorHeight);
+            cell.actor.setPosition(x, y);
         }
     }
 
@@ -206,6 +206,6 @@ public class Table extends e {
     }
 
     private static Stage stageOfRoot(com.badlogic.gdx.scenes.scene2d.Group group) {
-        return group instanceof e ? ((e) group).rootStage() : null;
+        return group instanceof Group ? ((Group) group).rootStage() : null;
     }
 }

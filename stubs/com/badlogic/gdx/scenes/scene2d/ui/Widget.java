@@ -1,10 +1,10 @@
 // Stand-in for the engine's widget layer (the game never names this type; written from its callers).
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** An actor with a preferred size. */
-public abstract class Widget extends b_2 {
+public abstract class Widget extends Actor {
 
     /** preferred width */
     public abstract float c_();

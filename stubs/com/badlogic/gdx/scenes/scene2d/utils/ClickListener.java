@@ -1,7 +1,7 @@
 // Stand-in for the engine's click listener (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d.utils;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
@@ -63,8 +63,8 @@ public class ClickListener extends InputListener {
     public void clicked() {
     }
 
-    private boolean isOver(b_2 actor, float x, float y) {
-        b_2 hit = actor.a(x, y, true);
+    private boolean isOver(Actor actor, float x, float y) {
+        Actor hit = actor.hit(x, y, true);
         if (hit == null || !hit.isDescendantOf(actor)) {
             return touchDownX != -1 && Math.abs(x - touchDownX) < TAP_SQUARE
                     && Math.abs(y - touchDownY) < TAP_SQUARE;

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.button;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
 import com.zentafen.three.game.screen.button.effect.ClickSoundListener;
 import com.zentafen.three.game.screen.button.effect.ScalePressListener;
@@ -11,11 +11,11 @@ import com.zentafen.three.game.screen.button.effect.ScalePressListener;
  */
 public final class ButtonEffects
 {
-    public static b_2 attachEffects(b_2 button)
+    public static Actor attachEffects(Actor button)
     {
-        button.a(new ScalePressListener());
-        button.a(new ColorFlashListener());
-        button.a(new ClickSoundListener());
+        button.addListener(new ScalePressListener());
+        button.addListener(new ColorFlashListener());
+        button.addListener(new ClickSoundListener());
         return button;
     }
 }

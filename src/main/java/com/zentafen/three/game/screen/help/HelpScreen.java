@@ -22,7 +22,7 @@ public class HelpScreen extends BaseScreen {
 		// blurring its edges.
 		NinePatch patch = new NinePatch(GameCore.getInstance().getTextureRegion("common", "white-quad"), 2, 2, 2, 2);
         Image background = new Image(patch);
-        background.c(Gdx.b.getWidth(), Gdx.b.getHeight());
+        background.setSize(Gdx.b.getWidth(), Gdx.b.getHeight());
         // The background is added first so every later actor draws over it.
         background.i(0.9f);
         addActor(background);
@@ -32,13 +32,13 @@ public class HelpScreen extends BaseScreen {
         
         Image backButton = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().getTextureRegion("ui", "store-back-button"));
         float backButtonSize = Gdx.b.getWidth() * 0.3f;
-        backButton.c(backButtonSize, 0.4f * backButtonSize);
-        backButton.a((Gdx.b.getWidth() - backButtonSize) / 2.0f, Gdx.b.getHeight() * 0.2f);
+        backButton.setSize(backButtonSize, 0.4f * backButtonSize);
+        backButton.setPosition((Gdx.b.getWidth() - backButtonSize) / 2.0f, Gdx.b.getHeight() * 0.2f);
         addActor(backButton);
         // The back listener is added last, after the button effect listeners.
-        backButton.a(new ClickSoundListener());
-        backButton.a(new ScalePressListener());
-        backButton.a(new HelpBackListener(this));
+        backButton.addListener(new ClickSoundListener());
+        backButton.addListener(new ScalePressListener());
+        backButton.addListener(new HelpBackListener(this));
 	}
 	
 	@Override

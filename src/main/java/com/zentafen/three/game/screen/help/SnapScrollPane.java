@@ -1,12 +1,12 @@
 package com.zentafen.three.game.screen.help;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.Gdx;
 
 /**
  * Scroll pane that, every 0.02 s, snaps the scroll position to the nearest multiple of cellSize.
  */
-public final class SnapScrollPane extends e {
+public final class SnapScrollPane extends Group {
 
     com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
     float cellSize = Gdx.b.getWidth();
@@ -23,14 +23,14 @@ public final class SnapScrollPane extends e {
         }
         scrollPane.G = false;
         scrollPane.H = false;
-        b(scrollPane);
+        addActor(scrollPane);
         this.horizontal = false;
         scrollPane.J = false;
         scrollPane.K = true;
     }
 
     @Override
-    public final void a(float delta) {
+    public final void act(float delta) {
         elapsed += delta;
         // snap to the nearest page every 0.02 s
         if (elapsed >= 0.02f) {
@@ -57,12 +57,12 @@ public final class SnapScrollPane extends e {
             }
         }
         // The pane updates after the snap request, so the new target takes effect in this frame.
-        super.a(delta);
+        super.act(delta);
     }
     
     @Override
-    public final void c(float width, float height) {
-    	super.c(width, height);
-    	scrollPane.c(width, height);
+    public final void setSize(float width, float height) {
+    	super.setSize(width, height);
+    	scrollPane.setSize(width, height);
     }
 }

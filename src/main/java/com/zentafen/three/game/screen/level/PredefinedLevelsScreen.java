@@ -1,8 +1,8 @@
 package com.zentafen.three.game.screen.level;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.Settings;
 import com.zentafen.three.game.screen.PredefinedFillScreen;
@@ -13,58 +13,58 @@ import com.zentafen.three.game.screen.world.logic.WorldInfo;
 
 public class PredefinedLevelsScreen extends PredefinedFillScreen {
 	
-	private e pageGroup = null;
+	private Group pageGroup = null;
 	
 	/**
 	 * Stars outside 0..3 are rejected, since only the "stars0".."stars3" regions are used.
 	 */
-	private static e createLevelButton(int level, int stars) {
+	private static Group createLevelButton(int level, int stars) {
 		if (stars < 0 || stars > 3) {
 			throw new RuntimeException("Stars must must be be between 0 inclusive to 3 inclusive");
 		}
 		
-		e group = new e();
+		Group group = new Group();
 		
-		b_2 btn = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "opened_level_btn"));
-		group.b(btn);
-		group.d(btn.width);
+		Actor btn = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "opened_level_btn"));
+		group.addActor(btn);
+		group.setWidth(btn.width);
 		
 		com.badlogic.gdx.graphics.g2d.BitmapFont levelFont = GameCore.getInstance().fontManager.getFont("level_num_fnt");
 		LabelStyle levelFontStyle = new LabelStyle(levelFont, com.badlogic.gdx.graphics.Color.WHITE);
 		
 		com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(level), levelFontStyle);
 		label.setFontScale(0.5f);
-		label.c(label.c_(), label.getPrefHeight());
+		label.setSize(label.c_(), label.getPrefHeight());
 		label.f_();
 		float buttonCenter = btn.width / 2;
 		float labelPadding = 0;
 		float labelX = buttonCenter - label.width / 2 + labelPadding;
-		label.a(labelX, 30);
+		label.setPosition(labelX, 30);
 		
-		group.b(label);
+		group.addActor(label);
 		
 		com.badlogic.gdx.scenes.scene2d.ui.Image starsImg = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "stars" + stars));
 		float starsScl = 0.5f;
-		starsImg.c(starsScl * starsImg.c_(), starsScl * starsImg.getPrefHeight());
+		starsImg.setSize(starsScl * starsImg.c_(), starsScl * starsImg.getPrefHeight());
 		float starsX = buttonCenter - starsImg.width / 2 + labelPadding;
-		starsImg.a(starsX, 65);
+		starsImg.setPosition(starsX, 65);
 		
-		group.b(starsImg);
+		group.addActor(starsImg);
 		
 		// The group height ends at the top of the stars image, and row spacing relies on that
 		// height.
-		group.e(starsImg.y + starsImg.height);
+		group.setHeight(starsImg.y + starsImg.height);
 		
 		return group;
 	}
 	
 	public final void showPage(int pageNumber) {
 		// The previous page is removed before building the new one, so pages never pile up.
-		if (pageGroup != null) pageGroup.b();
+		if (pageGroup != null) pageGroup.remove();
 		
 		int levelOffset = 1;
 		
-		pageGroup = new e();
+		pageGroup = new Group();
 		addActor(pageGroup);
 		
 		final int cols = 3;
@@ -75,14 +75,14 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 
 		final int lastOpenedLevel = GameCore.getInstance().getSettings().getCurrentLevel();
 		
-		e levelsGroup = new e();
+		Group levelsGroup = new Group();
 
 		int level = pageLevelOffset;
 
         exit: {
 		for (int row = 0; row < rows; ++row) {
 			for (int col = 0; col < cols; ++col) {
-				e levelBtn = null;
+				Group levelBtn = null;
 				// Levels below the current level are completed and show saved stars; the current
 				// level shows zero stars; later levels are locked.
 				if (level < lastOpenedLevel) {
@@ -115,30 +115,30 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 				} else if (level == lastOpenedLevel) {
 					levelBtn = createLevelButton(level, 0);
 				} else {
-					levelBtn = new e();
+					levelBtn = new Group();
 					
-					b_2 btn = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "locked_level_btn"));
-					levelBtn.b(btn);
-					levelBtn.d(btn.width);
+					Actor btn = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "locked_level_btn"));
+					levelBtn.addActor(btn);
+					levelBtn.setWidth(btn.width);
 					
 					com.badlogic.gdx.scenes.scene2d.ui.Image starsImg = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "stars0"));
 					float starsScl = 0.5f;
-					starsImg.c(starsScl * starsImg.c_(), starsScl * starsImg.getPrefHeight());
+					starsImg.setSize(starsScl * starsImg.c_(), starsScl * starsImg.getPrefHeight());
 					float starsX = btn.width / 2 - starsImg.width / 2 + 0;
-					starsImg.a(starsX, 65);
+					starsImg.setPosition(starsX, 65);
 					
-					levelBtn.b(starsImg);
+					levelBtn.addActor(starsImg);
 					
-					levelBtn.e(starsImg.y + starsImg.height);
+					levelBtn.setHeight(starsImg.y + starsImg.height);
 				}
 				
-				levelBtn.b(col * (levelBtn.width + 30));
+				levelBtn.setX(col * (levelBtn.width + 30));
 				// Rows go downward from the group origin, so y is negative.
-				levelBtn.c(-row * (levelBtn.height + 10));
-				levelsGroup.b(levelBtn);
+				levelBtn.setY(-row * (levelBtn.height + 10));
+				levelsGroup.addActor(levelBtn);
                 
                 ButtonEffects.attachEffects(levelBtn);
-                if (level <= lastOpenedLevel) levelBtn.a(new LevelClickListener(level));
+                if (level <= lastOpenedLevel) levelBtn.addListener(new LevelClickListener(level));
                 
                 // Stops after the last existing level, so the final page can be partly filled.
                 if (level >= GameCore.getInstance().gameInfo.getLevelCount()) {
@@ -149,30 +149,30 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 		}
         }
         
-        levelsGroup.a(77, 620);
-        pageGroup.b(levelsGroup);
+        levelsGroup.setPosition(77, 620);
+        pageGroup.addActor(levelsGroup);
         
         if (pageNumber > 0) {
         	com.badlogic.gdx.scenes.scene2d.ui.Image prevBtn = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "prev_page_btn"));
-    		prevBtn.a(65, 120);
+    		prevBtn.setPosition(65, 120);
     		prevBtn.h();
     		
             ButtonEffects.attachEffects(prevBtn);
-            prevBtn.a(new PrevPageListener(this, pageNumber));
+            prevBtn.addListener(new PrevPageListener(this, pageNumber));
     		
-    		pageGroup.b(prevBtn);
+    		pageGroup.addActor(prevBtn);
         }
         
         // A next button appears only if levels exist beyond this page.
         if (pageLevelOffset <= GameCore.getInstance().gameInfo.getLevelCount() - (cols * rows)) {
         	com.badlogic.gdx.scenes.scene2d.ui.Image nextBtn = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("levels", "next_page_btn"));
-    		nextBtn.a(255, 120);
+    		nextBtn.setPosition(255, 120);
     		nextBtn.h();
     		
     		ButtonEffects.attachEffects(nextBtn);
-            nextBtn.a(new NextPageListener(this, pageNumber));
+            nextBtn.addListener(new NextPageListener(this, pageNumber));
     		
-    		pageGroup.b(nextBtn);
+    		pageGroup.addActor(nextBtn);
         }
 	}
 	
@@ -180,8 +180,8 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
 	public final void buildScreen() {
 		GameCore.getInstance().getSettings().setArcadeMode(true);
 		
-		b_2 backImg = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("backgrounds", "levels_bg"));
-		backImg.a(240 - backImg.width / 2, 400 - backImg.height / 2);
+		Actor backImg = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("backgrounds", "levels_bg"));
+		backImg.setPosition(240 - backImg.width / 2, 400 - backImg.height / 2);
 		addActor(backImg);
 
 		// The page is chosen from the last unlocked level, clamped when the counter runs past the

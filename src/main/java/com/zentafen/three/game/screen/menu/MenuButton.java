@@ -16,10 +16,10 @@ public final class MenuButton extends Image {
 		ah textureRegion = GameCore.getInstance().getTextureRegion("menu-screen", regionName);
 		setDrawable(new TextureRegionDrawable(textureRegion));
 		// Keeps the aspect ratio: for a 200x100 region at width 150, the height is 75.
-		c(width, width / ((float) textureRegion.q / textureRegion.r));
+		setSize(width, width / ((float) textureRegion.q / textureRegion.r));
 		setScaling(Scaling.fit);
-		a(new ColorFlashListener());
-		a(new ClickSoundListener());
+		addListener(new ColorFlashListener());
+		addListener(new ClickSoundListener());
 	}
 
 	/**

@@ -27,58 +27,58 @@ public class MenuScreen extends BaseScreen {
 	@Override
 	public final void buildScreen() {
 		Image background = new Image(GameCore.getInstance().assetLoader.getRegion("backgrounds", "default"));
-		background.c(Gdx.b.getWidth(), Gdx.b.getHeight());
+		background.setSize(Gdx.b.getWidth(), Gdx.b.getHeight());
 		background.setScaling(Scaling.fill);
 		addActor(background);
 		
 		MenuButton soundButton = new MenuButton("sound-on-button", buttonSize);
 		// Anchors the sound button to the top-right corner, inset by one margin on each side.
-		soundButton.a(Gdx.b.getWidth() - soundButton.width - margin, Gdx.b.getHeight() - soundButton.height - margin);
+		soundButton.setPosition(Gdx.b.getWidth() - soundButton.width - margin, Gdx.b.getHeight() - soundButton.height - margin);
 		addActor(soundButton);
 		
 		// The initial icon must reflect the stored setting, otherwise it would show "on" even when
 		// sound is disabled.
 		soundButton.setImage(GameCore.getInstance().getSettings().isSoundEnabled() ? "sound-on-button" : "sound-off-button");
 		
-		soundButton.a(new SoundToggleListener(this, soundButton));
-		soundButton.a(new ClickSoundListener());
+		soundButton.addListener(new SoundToggleListener(this, soundButton));
+		soundButton.addListener(new ClickSoundListener());
 		
 		Image logo = new Image(GameCore.getInstance().getTextureRegion("menu-screen", "logo"));
 		logo.setScaling(Scaling.fit);
 		logo.align = 12;
-		logo.touchable$6af6016b = Touchable.disabled;
-		logo.c(Gdx.b.getWidth(), Gdx.b.getHeight() * 0.25f);
+		logo.touchable = Touchable.disabled;
+		logo.setSize(Gdx.b.getWidth(), Gdx.b.getHeight() * 0.25f);
 		
 		// Pushes the logo to the top of the screen: its y is the screen height minus its own
 		// height, which is a quarter of the screen.
-		logo.c(Gdx.b.getHeight() - logo.height);
+		logo.setY(Gdx.b.getHeight() - logo.height);
 		addActor(logo);
 		
 		float top = Gdx.b.getHeight() * 0.1f;
 		float x = margin;
 		
 		MenuButton helpButton = new MenuButton("help-button", buttonSize);
-		helpButton.a(new HelpButtonListener(this));
-		helpButton.a(x, top);
+		helpButton.addListener(new HelpButtonListener(this));
+		helpButton.setPosition(x, top);
 		addActor(helpButton);
 		
 		// Places the store button one button width plus one margin to the right of the help
 		// button.
 		x = x + margin + buttonSize;
 		MenuButton storeButton = new MenuButton("store-button", buttonSize);
-		storeButton.a(new StoreButtonListener(this));
-		storeButton.a(x, top);
+		storeButton.addListener(new StoreButtonListener(this));
+		storeButton.setPosition(x, top);
 		addActor(storeButton);
 		
 		MenuButton rateButton = new MenuButton("rate-button", buttonSize * 2);
-		rateButton.a(new RateButtonListener(this));
+		rateButton.addListener(new RateButtonListener(this));
 		// The rate button is twice as wide and sits flush with the right edge, with no margin.
-		rateButton.a(Gdx.b.getWidth() - rateButton.width, top);
+		rateButton.setPosition(Gdx.b.getWidth() - rateButton.width, top);
 		addActor(rateButton);
 		
 		Table gameMenuTable = new Table();
 		gameMenuTable.M = true;
-		gameMenuTable.touchable$6af6016b = Touchable.childrenOnly;
+		gameMenuTable.touchable = Touchable.childrenOnly;
 		gameMenuTable.align = 1;
 		addActor(gameMenuTable);
 		
@@ -86,7 +86,7 @@ public class MenuScreen extends BaseScreen {
 		float padY = Gdx.b.getHeight() * 0.035f;
 		
 		MenuButton levelsButton = new MenuButton("levels-button", playButtonWidth);
-		levelsButton.a(new LevelsButtonListener(this));
+		levelsButton.addListener(new LevelsButtonListener(this));
 		com.badlogic.gdx.scenes.scene2d.ui.Cell levelsCell = gameMenuTable.add(levelsButton).size(levelsButton.width, levelsButton.height).expand();
 		// bottom alignment: set bit 4, clear bit 2
 		if (levelsCell.s == null) {
@@ -102,7 +102,7 @@ public class MenuScreen extends BaseScreen {
 		gameMenuTable.row();
 
 		MenuButton timeButton = new MenuButton("time-button", playButtonWidth);
-		timeButton.a(new PlayGameListener(this));
+		timeButton.addListener(new PlayGameListener(this));
 		com.badlogic.gdx.scenes.scene2d.ui.Cell timeCell = gameMenuTable.add(timeButton).size(timeButton.width, timeButton.height).expand();
 		// top alignment: set bit 2, clear bit 4
 		if (timeCell.s == null) {

@@ -1,8 +1,8 @@
 package lib.screens.manager.core.base.api;
 
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -51,12 +51,12 @@ public abstract class BaseScreen implements Screen
         return stage;
     }
 
-    public final void addActor( b_2 actor )
+    public final void addActor( Actor actor )
     {
         stage.addActor(actor);
     }
 
-    public final void showDialog( b_2 dialog )
+    public final void showDialog( Actor dialog )
     {
         addActor(dialog);
     }
@@ -64,25 +64,25 @@ public abstract class BaseScreen implements Screen
     /**
      * The first actor with this name, searching the stage's groups depth first; null if none.
      */
-    public final b_2 findActor( String name )
+    public final Actor findActor( String name )
     {
         return findActor(stage.root, name);
     }
 
-    private static b_2 findActor( e group, String name )
+    private static Actor findActor( Group group, String name )
     {
         for (int i = 0; i < group.children.b; i++)
         {
-            b_2 child = (b_2) group.children.get(i);
+            Actor child = (Actor) group.children.get(i);
             if (name.equals(child.name))
                 return child;
         }
         for (int i = 0; i < group.children.b; i++)
         {
             Object child = group.children.get(i);
-            if (child instanceof e)
+            if (child instanceof Group)
             {
-                b_2 found = findActor((e) child, name);
+                Actor found = findActor((Group) child, name);
                 if (found != null)
                     return found;
             }

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.GameDriver;
@@ -47,23 +47,23 @@ public class LevelSelectTest {
     /** Starts the game with the stored progress, then taps the menu's levels button. */
     static GameDriver openLevelSelect() {
         GameDriver driver = GameDriver.startAtMenu();
-        e table = (e) ((BaseScreen) driver.screen()).getStage().root.children.get(6);
+        Group table = (Group) ((BaseScreen) driver.screen()).getStage().root.children.get(6);
         driver.tap((Actor) table.children.get(0));
         assertTrue(driver.screen() instanceof PredefinedLevelsScreen);
         return driver;
     }
 
     /** The page group: the level buttons first, then the prev/next buttons shown. */
-    static e page(GameDriver driver) {
-        e root = ((BaseScreen) driver.screen()).getStage().root;
-        return (e) root.children.get(root.children.b - 1);
+    static Group page(GameDriver driver) {
+        Group root = ((BaseScreen) driver.screen()).getStage().root;
+        return (Group) root.children.get(root.children.b - 1);
     }
 
-    static e levelButton(GameDriver driver, int indexOnPage) {
-        return (e) ((e) page(driver).children.get(0)).children.get(indexOnPage);
+    static Group levelButton(GameDriver driver, int indexOnPage) {
+        return (Group) ((Group) page(driver).children.get(0)).children.get(indexOnPage);
     }
 
-    static String label(e button) {
+    static String label(Group button) {
         return button.children.b == 3 ? ((com.badlogic.gdx.scenes.scene2d.ui.Label) button.children.get(1)).text.toString() : null;
     }
 
@@ -81,16 +81,16 @@ public class LevelSelectTest {
     public void levelsButtonShowsTheCurrentPageAndPagesThrough() {
         GameDriver driver = openLevelSelect();
         assertTrue(prefs().getBoolean("arcade-mode", false));
-        assertEquals(15, ((e) page(driver).children.get(0)).children.b);
+        assertEquals(15, ((Group) page(driver).children.get(0)).children.b);
         assertEquals("1", label(levelButton(driver, 0)));
 
         // Page 1 holds the last five of the 20 levels: a prev button, no next button.
         driver.tap((Actor) page(driver).children.get(1));
-        assertEquals(5, ((e) page(driver).children.get(0)).children.b);
+        assertEquals(5, ((Group) page(driver).children.get(0)).children.b);
         assertEquals(2, page(driver).children.b);
 
         driver.tap((Actor) page(driver).children.get(1));
-        assertEquals(15, ((e) page(driver).children.get(0)).children.b);
+        assertEquals(15, ((Group) page(driver).children.get(0)).children.b);
         assertEquals("1", label(levelButton(driver, 0)));
     }
 

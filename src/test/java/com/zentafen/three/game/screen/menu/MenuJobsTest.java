@@ -68,7 +68,7 @@ public class MenuJobsTest {
         GameDriver driver = GameDriver.startAtMenu();
         driver.tap(menuActor(driver, HELP));
         // background, pages (snap pane (scroll pane (page strip)), frame), back button
-        com.badlogic.gdx.f.a.e pages = (com.badlogic.gdx.f.a.e) menuActor(driver, 1);
+        com.badlogic.gdx.scenes.scene2d.Group pages = (com.badlogic.gdx.scenes.scene2d.Group) menuActor(driver, 1);
         Actor strip = child(child(child(pages, 0), 0), 0);
 
         // A drag over more than half a page moves on to the next page.
@@ -85,7 +85,7 @@ public class MenuJobsTest {
     }
 
     private static Actor child(Actor group, int index) {
-        return (Actor) ((com.badlogic.gdx.f.a.e) group).children.get(index);
+        return (Actor) ((com.badlogic.gdx.scenes.scene2d.Group) group).children.get(index);
     }
 
     @Test
@@ -118,7 +118,7 @@ public class MenuJobsTest {
     @Test
     public void timeButtonStartsATimedGameWhereBackTogglesPause() {
         GameDriver driver = GameDriver.startAtMenu();
-        com.badlogic.gdx.f.a.e table = (com.badlogic.gdx.f.a.e) menuActor(driver, TABLE);
+        com.badlogic.gdx.scenes.scene2d.Group table = (com.badlogic.gdx.scenes.scene2d.Group) menuActor(driver, TABLE);
         driver.tap((Actor) table.children.get(1));
         assertTrue(driver.screen() instanceof GameScreen);
         assertFalse(prefs(driver).getBoolean("arcade-mode", true));

@@ -45,7 +45,7 @@ public final class ColorFlashListener extends InputListener
             }
 
             ColorAction action = com.badlogic.gdx.f.a.a.a_2.a(this.flashColor, 0.0F);
-            event.listenerActor.a(action);
+            event.listenerActor.addAction(action);
             return true;
         }
     }
@@ -57,6 +57,6 @@ public final class ColorFlashListener extends InputListener
         // Release fades back over 0.1 seconds, while the press switch happens at once with a
         // duration of 0.
         ColorAction action = com.badlogic.gdx.f.a.a.a_2.a(originalColor, 0.1F);
-        event.listenerActor.a(action);
+        event.listenerActor.addAction(action);
     }
 }

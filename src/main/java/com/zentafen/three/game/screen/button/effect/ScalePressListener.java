@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.button.effect;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
@@ -33,14 +33,14 @@ public final class ScalePressListener extends InputListener
         else
         {
             this.pressed = true;
-            b_2 actor = event.listenerActor;
+            Actor actor = event.listenerActor;
             // Sets the origin to the centre so the shrink stays centred instead of pulling toward
             // a corner.
-            actor.d(actor.width / 2, actor.height / 2);
+            actor.setOrigin(actor.width / 2, actor.height / 2);
             this.originalScaleX = actor.scaleX;
             this.originalScaleY = actor.scaleY;
             // Example: a scale of 1.0 becomes 0.95 on both axes.
-            actor.e(this.originalScaleX * this.pressScale, this.originalScaleY * this.pressScale);
+            actor.setScale(this.originalScaleX * this.pressScale, this.originalScaleY * this.pressScale);
             return true;
         }
     }
@@ -49,7 +49,7 @@ public final class ScalePressListener extends InputListener
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button)
     {
         this.pressed = false;
-        b_2 actor = event.listenerActor;
-        actor.e(originalScaleX, originalScaleY);
+        Actor actor = event.listenerActor;
+        actor.setScale(originalScaleX, originalScaleY);
     }
 }

@@ -10,7 +10,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
  * Draws the overlay props on the fixed 8x8 board; state 0 draws nothing and states outside 1 to 5
  * are skipped.
  */
-public final class BoardRenderer extends com.badlogic.gdx.f.a.b_2 {
+public final class BoardRenderer extends com.badlogic.gdx.scenes.scene2d.Actor {
     private final Board board;
 
     public BoardRenderer(Board board) {
@@ -18,7 +18,7 @@ public final class BoardRenderer extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(Batch g2dSpriteBatch, float f) {
+    public final void draw(Batch g2dSpriteBatch, float f) {
         for (int column = 0; column < 8; column++) {
             for (int row = 0; row < 8; row++) {
                 Cell cell = this.board.cellAt(column, row);

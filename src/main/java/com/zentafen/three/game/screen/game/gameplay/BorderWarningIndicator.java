@@ -7,7 +7,7 @@ import com.zentafen.three.game.GameCore;
 /**
  * Loads both border warning regions, but drawing is empty, so nothing appears.
  */
-public final class BorderWarningIndicator extends com.badlogic.gdx.f.a.b_2 {
+public final class BorderWarningIndicator extends com.badlogic.gdx.scenes.scene2d.Actor {
     private ah warningAbove;
     private ah warningBelow;
 
@@ -17,6 +17,6 @@ public final class BorderWarningIndicator extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(Batch batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
     }
 }

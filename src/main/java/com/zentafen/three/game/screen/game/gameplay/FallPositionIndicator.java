@@ -14,7 +14,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
  * Marks, for each column, the first active cell found scanning from row 0, bobbing while the board
  * waits.
  */
-public final class FallPositionIndicator extends com.badlogic.gdx.f.a.b_2 {
+public final class FallPositionIndicator extends com.badlogic.gdx.scenes.scene2d.Actor {
     private final Board board;
     private float time;
     public ah texture;
@@ -25,7 +25,7 @@ public final class FallPositionIndicator extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(Batch g2dSpriteBatch, float f) {
+    public final void draw(Batch g2dSpriteBatch, float f) {
         if (GameCore.gameplayState.isLevelsMode() && GameSession.currentState.getGoalType() == BoardState.OBJECT) {
             this.time += Gdx.b.getDeltaTime();
             // Wraps time into 0 to 1.5 seconds so the phase stays continuous and the float does

@@ -81,7 +81,7 @@ public class GameScreen extends BaseScreen
 
         batch.disableBlending();
 
-        background.a(getRootStage().batch, 1.0F);
+        background.draw(getRootStage().batch, 1.0F);
 
         batch.enableBlending();
 
@@ -212,15 +212,15 @@ public class GameScreen extends BaseScreen
 
                     final Image goalAchievedLabel = new Image(GameCore.getInstance().getTextureRegion("game-screen", "goal-achieved"));
                     goalAchievedLabel.setScaling(Scaling.fit);
-                    goalAchievedLabel.c(goalPanel.width, goalPanel.height);
+                    goalAchievedLabel.setSize(goalPanel.width, goalPanel.height);
                     // The badge starts at double scale and 80% alpha, then settles to 0.8 scale
                     // over 0.2 seconds.
                     goalAchievedLabel.h();
-                    goalAchievedLabel.f(2.0F);
+                    goalAchievedLabel.setScale(2.0F);
                     goalAchievedLabel.color.a = 0.8F;
-                    goalAchievedLabel.a(com.badlogic.gdx.f.a.a.a_2.c(0.8F, 0.8F, 0.2F, com.badlogic.gdx.math.Interpolation.sineOut));
-                    goalAchievedLabel.g(10.0F);
-                    goalPanel.b(goalAchievedLabel);
+                    goalAchievedLabel.addAction(com.badlogic.gdx.f.a.a.a_2.c(0.8F, 0.8F, 0.2F, com.badlogic.gdx.math.Interpolation.sineOut));
+                    goalAchievedLabel.setRotation(10.0F);
+                    goalPanel.addActor(goalAchievedLabel);
                 }
             }
         } else
@@ -402,11 +402,11 @@ public class GameScreen extends BaseScreen
             {
                 case 1:
                     hud.movesPanel = new MovesPanel();
-                    hud.topBar.b(hud.movesPanel);
+                    hud.topBar.addActor(hud.movesPanel);
                     break;
                 case 2:
                     hud.timeBar = new TimeBar();
-                    hud.topBar.b(hud.timeBar);
+                    hud.topBar.addActor(hud.timeBar);
                     // maxTime must be set before the first render, which divides by it.
                     hud.timeBar.maxTime = LevelHelper.currentLevel.goalValue;
                     break;
@@ -419,19 +419,19 @@ public class GameScreen extends BaseScreen
                 case 1:
                     ac blockTexture = GameCore.getInstance().assetLoader.getRegion("game-screen", "block-score-goal");
                     Image blockIcon = new Image(blockTexture);
-                    blockIcon.c(panel.height * 0.25F, panel.height);
+                    blockIcon.setSize(panel.height * 0.25F, panel.height);
                     blockIcon.setScaling(Scaling.fit);
-                    blockIcon.b(panel.width * 0.46F);
-                    panel.b(blockIcon);
+                    blockIcon.setX(panel.width * 0.46F);
+                    panel.addActor(blockIcon);
                     TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("game-screen");
                     com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", atlas);
                     com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE);
                     panel.secondGoalLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("10/36", labelStyle);
-                    panel.secondGoalLabel.c(panel.width * 0.45F - panel.height * 0.25F, panel.height);
+                    panel.secondGoalLabel.setSize(panel.width * 0.45F - panel.height * 0.25F, panel.height);
                     panel.secondGoalLabel.setFontScale(Gdx.b.getWidth() / 800.0F);
                     panel.secondGoalLabel.setAlignment(1);
-                    panel.secondGoalLabel.b(panel.width * 0.5F + panel.height * 0.3F);
-                    panel.b(panel.secondGoalLabel);
+                    panel.secondGoalLabel.setX(panel.width * 0.5F + panel.height * 0.3F);
+                    panel.addActor(panel.secondGoalLabel);
 
                     break;
                 case 2:
@@ -442,13 +442,13 @@ public class GameScreen extends BaseScreen
                     // Right half of the goal panel. Each existing goal gets a row holding an icon
                     // and a counter.
                     Table infiniteTable = new Table();
-                    infiniteTable.c(panel.width * 0.5F, panel.height);
-                    infiniteTable.b(panel.width - infiniteTable.width);
-                    panel.b(infiniteTable);
+                    infiniteTable.setSize(panel.width * 0.5F, panel.height);
+                    infiniteTable.setX(panel.width - infiniteTable.width);
+                    panel.addActor(infiniteTable);
 
                     if (firstObjectCount > 0) {
                         Table firstTableBottom = new Table();
-                        firstTableBottom.c(infiniteTable.width, infiniteTable.height / 2);
+                        firstTableBottom.setSize(infiniteTable.width, infiniteTable.height / 2);
                         infiniteTable.add(firstTableBottom).size(firstTableBottom.width, firstTableBottom.height);
                         firstTableBottom.add(panel.createGoalIcon(1)).size(firstTableBottom.width / 2, firstTableBottom.height).expand().left();
                         panel.thirdGoalLabel = panel.createCounterLabel();
@@ -461,7 +461,7 @@ public class GameScreen extends BaseScreen
                         infiniteTable.row();
 
                         Table secondTableBottom = new Table();
-                        secondTableBottom.c(infiniteTable.width, infiniteTable.height / 2);
+                        secondTableBottom.setSize(infiniteTable.width, infiniteTable.height / 2);
                         infiniteTable.add(secondTableBottom).size(secondTableBottom.width, secondTableBottom.height);
                         secondTableBottom.add(panel.createGoalIcon(2)).size(secondTableBottom.width / 2, secondTableBottom.height).expand().left();
                         panel.fourthGoalLabel = panel.createCounterLabel();
@@ -475,11 +475,11 @@ public class GameScreen extends BaseScreen
                     com.badlogic.gdx.graphics.g2d.BitmapFont font2 = GameCore.getInstance().fontManager.getFont("brown-font", atlas2);
                     com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle2 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font2, com.badlogic.gdx.graphics.Color.WHITE);
                     panel.firstGoalLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("500", labelStyle2);
-                    panel.firstGoalLabel.c(panel.width * 0.5F, panel.height);
+                    panel.firstGoalLabel.setSize(panel.width * 0.5F, panel.height);
                     panel.firstGoalLabel.setFontScale(Gdx.b.getWidth() / 700.0F);
                     panel.firstGoalLabel.setAlignment(9);
-                    panel.firstGoalLabel.b(panel.width * 0.5F);
-                    panel.b(panel.firstGoalLabel);
+                    panel.firstGoalLabel.setX(panel.width * 0.5F);
+                    panel.addActor(panel.firstGoalLabel);
                     break;
                 default:
                     break;
@@ -505,14 +505,14 @@ public class GameScreen extends BaseScreen
             Image border = new Image(borderTexture);
             border.setScaling(Scaling.fit);
             border.align = 5;
-            border.c(hud.width, Gdx.b.getWidth() * 0.07F);
-            hud.topBar.b(border);
+            border.setSize(hud.width, Gdx.b.getWidth() * 0.07F);
+            hud.topBar.addActor(border);
             // The border is shifted up and the pause button and progress bar are moved down to
             // make room for it.
-            border.b(0.0F, hud.width * 0.05F);
+            border.moveBy(0.0F, hud.width * 0.05F);
             float buttonYOffset = hud.width * 0.05F * 0.8F;
-            hud.pauseButton.b(0.0F, -buttonYOffset);
-            hud.scorePanel.b(0.0F, -buttonYOffset);
+            hud.pauseButton.moveBy(0.0F, -buttonYOffset);
+            hud.scorePanel.moveBy(0.0F, -buttonYOffset);
             hud.hammerButton.visible = false;
             hud.redistributeButton.visible = false;
             hud.swapButton.visible = false;
@@ -521,16 +521,16 @@ public class GameScreen extends BaseScreen
             float hintButtonMarginLeft = hud.width * 0.98F - hud.hintButton.width;
             float hintButtonMarginDown = hud.pauseButton.y + (hud.pauseButton.height - hud.hintButton.height) / 2;
             hintButtonMarginDown -= hud.hintButton.height * 0.05F;
-            hud.hintButton.c(hintButtonMarginDown);
-            hud.hintButton.b(hintButtonMarginLeft);
-            hud.pauseButton.b(0.0F, -hud.height * 0.005F);
+            hud.hintButton.setY(hintButtonMarginDown);
+            hud.hintButton.setX(hintButtonMarginLeft);
+            hud.pauseButton.moveBy(0.0F, -hud.height * 0.005F);
             hud.timeModeBar = new com.zentafen.three.game.screen.game.gameplay.widgets.timebar.TimeBar();
             hud.timeModeBar.setProgress(0.25F, true);
 
             float meterX = (hud.width - hud.timeModeBar.width) / 2;
-            float borderTop = hud.lowerBorder.e();
-            hud.timeModeBar.a(meterX, borderTop - hud.lowerBorder.height * 2 - hud.timeModeBar.height);
-            hud.b(hud.timeModeBar);
+            float borderTop = hud.lowerBorder.getTop();
+            hud.timeModeBar.setPosition(meterX, borderTop - hud.lowerBorder.height * 2 - hud.timeModeBar.height);
+            hud.addActor(hud.timeModeBar);
         }
 
         if(GameCore.getInstance().getSettings().isArcadeMode())
@@ -562,8 +562,8 @@ public class GameScreen extends BaseScreen
 
         background.setScaling(Scaling.fill);
         // The background never receives touches.
-        background.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-        background.c(Gdx.b.getWidth(), Gdx.b.getHeight());
+        background.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        background.setSize(Gdx.b.getWidth(), Gdx.b.getHeight());
         addActor(helpLayer);
         helpLayer.fadeOut(0.2F);
 

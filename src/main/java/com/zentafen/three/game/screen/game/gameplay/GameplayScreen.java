@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
 import com.badlogic.gdx.f.a.a.a_2;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Interpolation;
@@ -37,7 +37,7 @@ import com.zentafen.three.game.screen.game.gameplay.walls.WallGrid;
  * Owns the 8x8 board and, on each frame, applies at most one queued swap, refills and animates the
  * columns, hands out pending tile kinds, then finds and resolves matches before checking the goal.
  */
-public final class GameplayScreen extends e {
+public final class GameplayScreen extends Group {
     public final Board board;
     public final BorderRenderer borderRenderer;
     private final BorderWarningIndicator warningIndicator;
@@ -59,35 +59,35 @@ public final class GameplayScreen extends e {
     private final EmptyMarker bonusState;
 
     public GameplayScreen() {
-        c(480.0F, 480.0F);
-        touchable$6af6016b = Touchable.disabled;
+        setSize(480.0F, 480.0F);
+        touchable = Touchable.disabled;
 
         board = new Board(this);
-        b(board);
+        addActor(board);
 
         borderRenderer = new BorderRenderer(board);
-        b(borderRenderer);
+        addActor(borderRenderer);
 
         warningIndicator = new BorderWarningIndicator();
-        b(warningIndicator);
+        addActor(warningIndicator);
 
         fallIndicator = new FallPositionIndicator(board);
-        b(fallIndicator);
+        addActor(fallIndicator);
 
         boardGroup = new BoardGroup(this);
-        b(boardGroup);
+        addActor(boardGroup);
 
         boardRenderer = new BoardRenderer(board);
-        b(boardRenderer);
+        addActor(boardRenderer);
 
         walls = new WallGrid();
-        b(walls);
+        addActor(walls);
 
         selectorIndicator = new SelectorIndicator(this);
-        b(selectorIndicator);
+        addActor(selectorIndicator);
 
         hintIndicator = new HintIndicator();
-        b(hintIndicator);
+        addActor(hintIndicator);
 
         swapHandler = new ActionScheduler(board, walls);
         selection = new SelectionState(board);
@@ -128,7 +128,7 @@ public final class GameplayScreen extends e {
     }
 
     @Override
-    public final void a(float delta) {
+    public final void act(float delta) {
         ActionScheduler scheduler = this.swapHandler;
         // Only one request is taken per frame; any others wait for later frames.
         PendingMatchState request = (PendingMatchState) scheduler.queue.removeFirst();
@@ -143,7 +143,7 @@ public final class GameplayScreen extends e {
             Pools.free(request);
         }
 
-        super.a(delta);
+        super.act(delta);
         // No refilling or falling happens while the overlay is visible, so pieces stay put behind
         // it.
         if (!this.boardGroup.fadeOverlay.visible) {
@@ -200,8 +200,8 @@ public final class GameplayScreen extends e {
                             // 800 minus the owner's y.
                             Tile newTile = column.board.spawnTile(column.index, r);
                             newTile.setSelected(true);
-                            newTile.b(cell.x);
-                            newTile.c(800.0F - column.board.y + (target - 8) * 60);
+                            newTile.setX(cell.x);
+                            newTile.setY(800.0F - column.board.y + (target - 8) * 60);
                             column.items[r] = new ColumnAnimation(column.owner);
                             column.items[r].piece = newTile;
                             ++target;
@@ -238,7 +238,7 @@ public final class GameplayScreen extends e {
                                     float pieceY = curr.piece.y;
                                     float height = Gravity.arcHeight(curr.offsetY, delta);
                                     // Landing on the piece below: wait a short delay before following it
-                                    if (dy <= previous.offsetY && pieceY + height <= previous.piece.e()) {
+                                    if (dy <= previous.offsetY && pieceY + height <= previous.piece.getTop()) {
                                         if (previous.offsetY == 0.0F) {
                                             curr.speed = previous.speed + 0.05F;
                                         } else {
@@ -253,7 +253,7 @@ public final class GameplayScreen extends e {
                                             // offsetY 96 gives t = 0.05 s, and only delta - t of
                                             // the step is left to spend.
                                             float t = (0.0F - curr.offsetY) / -1920.0F;
-                                            curr.piece.b(0.0F, Gravity.arcHeight(curr.offsetY, t));
+                                            curr.piece.moveBy(0.0F, Gravity.arcHeight(curr.offsetY, t));
                                             curr.offsetY = 0.0F;
                                             step = delta - t;
                                         } else {
@@ -282,7 +282,7 @@ public final class GameplayScreen extends e {
                         }
 
                         if (step > 0.0F) {
-                            curr.piece.b(0.0F, Gravity.arcHeight(curr.offsetY, step));
+                            curr.piece.moveBy(0.0F, Gravity.arcHeight(curr.offsetY, step));
                             curr.offsetY += -1920.0F * step;
                         }
 
@@ -291,7 +291,7 @@ public final class GameplayScreen extends e {
                         // The piece is clamped to its cell so that an overshoot never shows, and
                         // its falling state is cleared.
                         if (curr.piece.y <= curr.piece.cell.y) {
-                            curr.piece.c(curr.piece.cell.y);
+                            curr.piece.setY(curr.piece.cell.y);
                             curr.piece.setSelected(false);
                             curr.offsetY = 0.0F;
                             curr.speed = 0.0F;
@@ -503,7 +503,7 @@ public final class GameplayScreen extends e {
 
         Cell cell = boardGroup.board.getCell(column, row);
         cell.setPiece(tile);
-        boardGroup.pieceLayer.b(tile);
+        boardGroup.pieceLayer.addActor(tile);
         ++boardGroup.spawnCount;
         if (boardGroup.presetLayout && boardGroup.spawnCount >= 64) {
             boardGroup.presetLayout = false;
@@ -543,7 +543,7 @@ public final class GameplayScreen extends e {
             hintIndicator.visible = true;
 
             hintIndicator.color.a = 0.0F;
-            hintIndicator.a(a_2.a(1.0F, 0.6F, null));
+            hintIndicator.addAction(a_2.a(1.0F, 0.6F, null));
 
             hintIndicator.time = 0.0F;
         } else {
@@ -704,9 +704,9 @@ public final class GameplayScreen extends e {
                     Cell cell = shuffler.board.getCell(i, j);
                     Tile tile = cell.piece;
                     if (tile != null) {
-                        tile.e(1.0F, 1.0F);
+                        tile.setScale(1.0F, 1.0F);
                         tile.color.a = 1.0F;
-                        tile.a(a_2.b(a_2.c(0.0F, 0.0F, 0.2F, Interpolation.pow2Out), a_2.a(0.0F, 0.2F, Interpolation.pow2Out)));
+                        tile.addAction(a_2.b(a_2.c(0.0F, 0.0F, 0.2F, Interpolation.pow2Out), a_2.a(0.0F, 0.2F, Interpolation.pow2Out)));
                     }
                 }
             }

@@ -109,7 +109,7 @@ final class HelpItemApplier implements Runnable {
         HelpImageDef[] images = this.def.images;
         // Old images are removed before clearing the list, otherwise they would stay on the layer.
         for (Image oldImage : layer.images) {
-            oldImage.b();
+            oldImage.remove();
         }
         layer.images.clear();
         for (HelpImageDef helpImageDef : images) {
@@ -117,10 +117,10 @@ final class HelpItemApplier implements Runnable {
             image.setScaling(Scaling.fit);
             // Height also scales by layer width, so sizes follow width alone; the fit scaling
             // keeps the region's aspect.
-            image.c(layer.width * helpImageDef.percentWidth, layer.width * helpImageDef.percentHeight);
-            image.a(layer.width * helpImageDef.percentX, helpImageDef.percentY * layer.height);
+            image.setSize(layer.width * helpImageDef.percentWidth, layer.width * helpImageDef.percentHeight);
+            image.setPosition(layer.width * helpImageDef.percentX, helpImageDef.percentY * layer.height);
             layer.images.add(image);
-            layer.b(image);
+            layer.addActor(image);
         }
         this.screen.helpLayer.fadeIn(0.5f);
     }

@@ -12,7 +12,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
 /**
  * Pulses four arrows around a hinted tile.
  */
-public final class HintIndicator extends com.badlogic.gdx.f.a.b_2 {
+public final class HintIndicator extends com.badlogic.gdx.scenes.scene2d.Actor {
     Tile target;
     float time;
     private ah texture = GameCore.getInstance().assetLoader.getAtlas("game").findRegion("hinter");
@@ -25,7 +25,7 @@ public final class HintIndicator extends com.badlogic.gdx.f.a.b_2 {
      * Drops a fade out still running, so it cannot hide the hint that is about to show.
      */
     public final void show() {
-        c();
+        clearActions();
     }
 
     /**
@@ -34,25 +34,25 @@ public final class HintIndicator extends com.badlogic.gdx.f.a.b_2 {
     public final void hide() {
         if (this.target != null) {
             this.target = null;
-            a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(0.0f, 0.3f, null),
+            addAction(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(0.0f, 0.3f, null),
                     com.badlogic.gdx.f.a.a.a_2.a()));
         }
     }
 
     @Override
-    public final void a(float f) {
-        super.a(f);
+    public final void act(float f) {
+        super.act(f);
         // Hides after three seconds, or once the target has flag 8 set or has no cell; otherwise
         // follows the target, offset 30 from its origin.
         if (!(this.time < 3.0f && (this.target == null || (!this.target.hasAllFlags(8) && this.target.cell != null)))) {
             hide();
         } else if (this.target != null) {
-            a(this.target.x + 30.0f, this.target.y + 30.0f);
+            setPosition(this.target.x + 30.0f, this.target.y + 30.0f);
         }
     }
 
     @Override
-    public final void a(Batch g2dSpriteBatch, float parentAlpha) {
+    public final void draw(Batch g2dSpriteBatch, float parentAlpha) {
         // Time advances during drawing, so it only runs while the indicator is drawn.
         this.time += Gdx.b.getDeltaTime();
         // Offset swings between 27 and 33 with a 0.6 second period.

@@ -10,7 +10,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
 /**
  * Four corner brackets around the selected cell; row -1 means nothing is selected.
  */
-public final class SelectorIndicator extends com.badlogic.gdx.f.a.b_2 {
+public final class SelectorIndicator extends com.badlogic.gdx.scenes.scene2d.Actor {
     private final GameplayScreen screen;
     public int column;
     public int row;
@@ -30,8 +30,8 @@ public final class SelectorIndicator extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(float f) {
-        super.a(f);
+    public final void act(float f) {
+        super.act(f);
         // Clears the selection when the chosen cell can no longer be swapped.
         if (this.row != -1 && this.screen.isValidCell(this.column, this.row) && !GameplayScreen.canSwap(this.screen.getCell(this.column, this.row))) {
             reset();
@@ -39,7 +39,7 @@ public final class SelectorIndicator extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void a(Batch g2dSpriteBatch, float f) {
+    public final void draw(Batch g2dSpriteBatch, float f) {
         this.time += Gdx.b.getDeltaTime();
         // Corners sit 28.5 to 31.5 from the centre, period 0.6 seconds.
         float offset = 30.0f - (1.5f * MathUtils.sinDeg((this.time / 0.6f) * 360.0f));

@@ -32,7 +32,7 @@ final class DiamondClickListener extends ClickListener
         }
         else
         {
-            hud.b(new StoreDialog("store-diamond-icon"));
+            hud.addActor(new StoreDialog("store-diamond-icon"));
         }
     }
 }

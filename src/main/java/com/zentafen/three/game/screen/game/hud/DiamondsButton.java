@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.hud;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
@@ -12,7 +12,7 @@ import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
  * Square booster button showing a diamond icon with a stock counter on top; the counter hides
  * itself when the stock reaches zero.
  */
-public final class DiamondsButton extends e {
+public final class DiamondsButton extends Group {
     private Label countLabel;
 
     public DiamondsButton() {
@@ -21,31 +21,31 @@ public final class DiamondsButton extends e {
         float size = com.badlogic.gdx.Gdx.b.getWidth() * 0.12F;
 
         // The size must be set before the icon and label copy width and height below.
-        c(size, size);
+        setSize(size, size);
         transform = false;
         com.badlogic.gdx.scenes.scene2d.ui.Image icon = new Image(GameCore.getInstance().getTextureRegion("game-screen", "diamonds-button"));
-        icon.c(width, height);
+        icon.setSize(width, height);
         icon.setScaling(Scaling.fit);
-        icon.a(new ColorFlashListener());
-        b(icon);
+        icon.addListener(new ColorFlashListener());
+        addActor(icon);
 
         com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
         LabelStyle style = new LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE);
         countLabel = new Label("1", style);
         // The counter label must not take touches, so a press on the number still reaches the
         // button's listeners.
-        countLabel.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        countLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         // Font scale follows screen width; 900 pixels wide gives a scale of 1.
         countLabel.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 900f);
-        countLabel.c(width, height);
+        countLabel.setSize(width, height);
         countLabel.setAlignment(1);
-        b(countLabel);
+        addActor(countLabel);
         // Shows the stored count at once instead of the "1" placeholder until the first timed
         // refresh.
         updateCount(GameCore.getInstance().getSettings().getDiamondCount());
 
         // refresh the counter every half second
-        a(com.badlogic.gdx.f.a.a.a_2.a(
+        addAction(com.badlogic.gdx.f.a.a.a_2.a(
                 com.badlogic.gdx.f.a.a.a_2.a(
                         com.badlogic.gdx.f.a.a.a_2.a(0.5f),
                         com.badlogic.gdx.f.a.a.a_2.a(new DiamondsRefresher(this))

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.hud;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.button.effect.ScalePressListener;
@@ -15,8 +15,8 @@ import com.zentafen.three.game.screen.game.hud.panel.ScoreCountAction;
  * Full-screen HUD layer holding the top bar, borders, boosters, pause and hint buttons, goal panel
  * and the low-time warning frame.
  */
-public final class GameHud extends e {
-    public e topBar;
+public final class GameHud extends Group {
+    public Group topBar;
     public Image lowerBorder;
     public Image pauseButton;
     public TimeBar timeBar;
@@ -30,7 +30,7 @@ public final class GameHud extends e {
     public MovesPanel movesPanel;
     public HudOverlay overlay;
     public com.zentafen.three.game.screen.game.gameplay.widgets.timebar.TimeBar timeModeBar;
-    private e warningGroup;
+    private Group warningGroup;
     /**
      * Starts at -1 so the first setProgress call always animates, even for zero.
      */
@@ -39,74 +39,74 @@ public final class GameHud extends e {
     public GameHud() {
         transform = false;
         // Lets touches pass to the children while the group itself stays out of hit tests.
-        touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+        touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
         float screenWidth = com.badlogic.gdx.Gdx.b.getWidth();
         float screenHeight = com.badlogic.gdx.Gdx.b.getHeight();
-        c(screenWidth, screenHeight);
-        topBar = new e();
-        topBar.c(screenWidth, screenWidth * 0.2f);
+        setSize(screenWidth, screenHeight);
+        topBar = new Group();
+        topBar.setSize(screenWidth, screenWidth * 0.2f);
         // Puts the top bar's bottom edge at the top of the centred square board area (half height
         // plus half width).
-        topBar.c(screenHeight / 2.0f + screenWidth / 2.0f);
-        b(topBar);
+        topBar.setY(screenHeight / 2.0f + screenWidth / 2.0f);
+        addActor(topBar);
 
         final float BORDER_HEIGHT = 0.03f;
         lowerBorder = new Image(GameCore.getInstance().getTextureRegion("game-screen", "lower-border"));
         lowerBorder.setScaling(Scaling.fit);
         lowerBorder.align = 3;
         float heightLower = screenWidth * BORDER_HEIGHT;
-        lowerBorder.c(width, heightLower);
+        lowerBorder.setSize(width, heightLower);
         // Places the border just under the centred square area: on 1000 by 1600, 800 - 500 - 30 =
         // 270.
-        lowerBorder.c(screenHeight / 2.0f - screenWidth / 2.0f - lowerBorder.height);
-        b(lowerBorder);
+        lowerBorder.setY(screenHeight / 2.0f - screenWidth / 2.0f - lowerBorder.height);
+        addActor(lowerBorder);
         // Outside arcade mode the border is lifted by 5% of the width.
         if (!GameCore.getInstance().getSettings().isArcadeMode()) {
-            lowerBorder.b(0.0f, width * 0.05f);
+            lowerBorder.moveBy(0.0f, width * 0.05f);
         }
 
-        warningGroup = new e();
-        warningGroup.c(screenWidth, screenWidth);
+        warningGroup = new Group();
+        warningGroup.setSize(screenWidth, screenWidth);
         // Centres the square warning frame on the screen, matching the board area.
-        warningGroup.a(width / 2.0f, height / 2.0f, 1);
-        b(warningGroup);
+        warningGroup.setPosition(width / 2.0f, height / 2.0f, 1);
+        addActor(warningGroup);
 
         Image topWarning = new Image(
                 GameCore.getInstance().getTextureRegion("game-screen", "border_warning_above")
         );
-        topWarning.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(
+        topWarning.addAction(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(
                 com.badlogic.gdx.f.a.a.a_2.a(0.0f, 0.5f, null), com.badlogic.gdx.f.a.a.a_2.a(1.0f, 0.5f, null))));
-        topWarning.c(warningGroup.width, warningGroup.height);
+        topWarning.setSize(warningGroup.width, warningGroup.height);
         // The top strip starts 6% above the frame height so it sits just over the board.
-        topWarning.c(warningGroup.height * 1.06f);
-        warningGroup.b(topWarning);
+        topWarning.setY(warningGroup.height * 1.06f);
+        warningGroup.addActor(topWarning);
 
         Image bottomWarning = new Image(
                 GameCore.getInstance().getTextureRegion("game-screen", "border_warning_below")
         );
-        bottomWarning.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(
+        bottomWarning.addAction(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(
                 com.badlogic.gdx.f.a.a.a_2.a(0.0f, 0.5f, null), com.badlogic.gdx.f.a.a.a_2.a(1.0f, 0.5f, null))));
-        bottomWarning.c(warningGroup.width, warningGroup.height * 0.1f);
+        bottomWarning.setSize(warningGroup.width, warningGroup.height * 0.1f);
         // The bottom strip hangs below the frame, overlapping the board by 6% of its height.
-        bottomWarning.c(-bottomWarning.height + warningGroup.height * 0.06f);
-        warningGroup.b(bottomWarning);
+        bottomWarning.setY(-bottomWarning.height + warningGroup.height * 0.06f);
+        warningGroup.addActor(bottomWarning);
 
         scorePanel = new LevelScorePanel();
-        b(scorePanel);
+        addActor(scorePanel);
 
         float buttonSize = screenWidth * 0.14f;
         pauseButton = new Image(GameCore.getInstance()
                 .getTextureRegion("game-screen", "pause-button"));
         pauseButton.setScaling(Scaling.fit);
-        pauseButton.c(buttonSize, buttonSize);
-        pauseButton.a(new ColorFlashListener());
+        pauseButton.setSize(buttonSize, buttonSize);
+        pauseButton.addListener(new ColorFlashListener());
         float pauseX = (width - pauseButton.width) / 2.0f;
         // Keeps a 1.5% margin from the top of the screen.
         float pauseY = 0.985f * height - pauseButton.height;
-        pauseButton.a(pauseX, pauseY);
-        b(pauseButton);
-        pauseButton.a(new PauseClickListener(this));
-        pauseButton.a(new ScalePressListener());
+        pauseButton.setPosition(pauseX, pauseY);
+        addActor(pauseButton);
+        pauseButton.addListener(new PauseClickListener(this));
+        pauseButton.addListener(new ScalePressListener());
 
         float boostButtonSize = 0.12f * com.badlogic.gdx.Gdx.b.getWidth();
         float spaceBetweenBoosters = com.badlogic.gdx.Gdx.b.getWidth() * 0.02f;
@@ -115,47 +115,47 @@ public final class GameHud extends e {
         // the border placement.
         float boostYOffset = lowerBorder.y - 1.3f * boostButtonSize;
         diamondsButton = new DiamondsButton();
-        diamondsButton.a(new DiamondClickListener(this));
-        diamondsButton.a(fromSideBoostWidth, boostYOffset);
-        b(diamondsButton);
+        diamondsButton.addListener(new DiamondClickListener(this));
+        diamondsButton.setPosition(fromSideBoostWidth, boostYOffset);
+        addActor(diamondsButton);
 
         hammerButton = new HammerButton();
         // Each booster is placed from the right edge of the previous one, so the creation order
         // sets the row order.
-        hammerButton.a(diamondsButton.f() + spaceBetweenBoosters, boostYOffset);
-        b(hammerButton);
+        hammerButton.setPosition(diamondsButton.getRight() + spaceBetweenBoosters, boostYOffset);
+        addActor(hammerButton);
 
         swapButton = new SwapButton();
-        swapButton.a(hammerButton.f() + spaceBetweenBoosters, boostYOffset);
-        b(swapButton);
+        swapButton.setPosition(hammerButton.getRight() + spaceBetweenBoosters, boostYOffset);
+        addActor(swapButton);
 
         redistributeButton = new RedistributeButton();
-        redistributeButton.a(swapButton.f() + spaceBetweenBoosters, boostYOffset);
-        b(redistributeButton);
+        redistributeButton.setPosition(swapButton.getRight() + spaceBetweenBoosters, boostYOffset);
+        addActor(redistributeButton);
 
         hintButton = new Image(
                 GameCore.getInstance().getTextureRegion("game-screen", "hint-button")
         );
-        hintButton.a(new HintClickListener(this));
+        hintButton.addListener(new HintClickListener(this));
         // The hint button has the booster height and is 2.54 times as wide.
-        hintButton.c(boostButtonSize * 2.54f, boostButtonSize);
+        hintButton.setSize(boostButtonSize * 2.54f, boostButtonSize);
         hintButton.setScaling(Scaling.fit);
-        hintButton.a(new ColorFlashListener());
+        hintButton.addListener(new ColorFlashListener());
         // Aligned to a 5% right margin, mirroring the 5% left margin of the boosters.
-        hintButton.a(width * 0.95f - hintButton.width, boostYOffset);
-        b(hintButton);
+        hintButton.setPosition(width * 0.95f - hintButton.width, boostYOffset);
+        addActor(hintButton);
 
-        diamondsButton.a(new ScalePressListener());
-        hammerButton.a(new ScalePressListener());
-        swapButton.a(new ScalePressListener());
-        redistributeButton.a(new ScalePressListener());
-        hintButton.a(new ScalePressListener());
+        diamondsButton.addListener(new ScalePressListener());
+        hammerButton.addListener(new ScalePressListener());
+        swapButton.addListener(new ScalePressListener());
+        redistributeButton.addListener(new ScalePressListener());
+        hintButton.addListener(new ScalePressListener());
 
         goalPanel = new GoalPanel();
         float goalOffsetX = width - goalPanel.width;
         float goalOffsetY = height - goalPanel.height;
-        goalPanel.a(goalOffsetX, goalOffsetY);
-        b(goalPanel);
+        goalPanel.setPosition(goalOffsetX, goalOffsetY);
+        addActor(goalPanel);
 
         // Starts hidden; this call also stops any warning sound.
         setWarningVisible(false);
@@ -174,7 +174,7 @@ public final class GameHud extends e {
             lastProgress = newProgress;
             ScoreCountAction action = new ScoreCountAction(scorePanel.scoreLabel, newProgress);
             action.duration = 0.3f;
-            scorePanel.scoreLabel.a(action);
+            scorePanel.scoreLabel.addAction(action);
         }
     }
 

@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.hud;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
@@ -11,7 +11,7 @@ import com.zentafen.three.game.GameCore;
 /**
  * Top-right panel with the goal caption, plus factories for the goal icons and counter labels.
  */
-public final class GoalPanel extends e 
+public final class GoalPanel extends Group 
 {
     public Label firstGoalLabel;
     public Label secondGoalLabel;
@@ -27,13 +27,13 @@ public final class GoalPanel extends e
         // that width.
         float goalPanelWidth = com.badlogic.gdx.Gdx.b.getWidth() * 0.4f;
         float goalPanelHeight = com.badlogic.gdx.Gdx.b.getHeight() * 0.1f;
-        c(goalPanelWidth, goalPanelHeight);
+        setSize(goalPanelWidth, goalPanelHeight);
         Image goalText = new Image(
                 GameCore.getInstance().assetLoader.getRegion("game-screen", "goal-text")
         );
-        goalText.c(goalPanelWidth * 0.4f, goalPanelHeight);
+        goalText.setSize(goalPanelWidth * 0.4f, goalPanelHeight);
         goalText.setScaling(Scaling.fit);
-        b(goalText);
+        addActor(goalText);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class GoalPanel extends e
     {
         String textureName = "goal_object" + goalObjectId;
         Image goalObject = new Image(GameCore.getInstance().getTextureRegion("game", textureName));
-        goalObject.c(0.3f * height, 0.3f * height);
+        goalObject.setSize(0.3f * height, 0.3f * height);
         goalObject.setScaling(Scaling.fit);
         return goalObject;
     }
@@ -60,7 +60,7 @@ public final class GoalPanel extends e
         // Width is 45% of the panel width minus a quarter of its height, leaving room beside the
         // icon.
         float counterWidth = width * 0.45f - height * 0.25f;
-        counterLabel.c(counterWidth, height);
+        counterLabel.setSize(counterWidth, height);
         return counterLabel;
     }
 }

@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.hud;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
@@ -11,7 +11,7 @@ import com.zentafen.three.game.GameCore;
 /**
  * Full-width panel showing moves left on a background, with textures for each low-moves level.
  */
-public final class MovesPanel extends e {
+public final class MovesPanel extends Group {
     public int movesLeft;
     public ah movesGoodTexture;
     public ah movesLessThan10Texture;
@@ -29,7 +29,7 @@ public final class MovesPanel extends e {
         // The fixed ratio sets the panel's aspect; 1000 pixels wide gives about 182.5 pixels high.
         float movesPanelHeight = movesPanelWidth / 5.479675f;
 
-        c(movesPanelWidth, movesPanelHeight);
+        setSize(movesPanelWidth, movesPanelHeight);
 
         movesGoodTexture =
                 GameCore.getInstance().getTextureRegion("game-screen", "moves-good");
@@ -46,19 +46,19 @@ public final class MovesPanel extends e {
 
         // Starts with the good texture; the other textures are kept for callers to swap in.
         movesBackground = new Image(movesGoodTexture);
-        movesBackground.c(movesPanelHeight * 1.4f, movesPanelHeight * 0.8f);
+        movesBackground.setSize(movesPanelHeight * 1.4f, movesPanelHeight * 0.8f);
         // The background sits a fixed 25 pixels from the bottom, whatever the screen size.
-        movesBackground.a((width - movesBackground.width) / 2.0f, 25.0f);
-        b(movesBackground);
+        movesBackground.setPosition((width - movesBackground.width) / 2.0f, 25.0f);
+        addActor(movesBackground);
         Image upperBorder = new Image(
                 GameCore.getInstance().getTextureRegion("game-screen", "upper-border")
         );
         upperBorder.setScaling(Scaling.fit);
         upperBorder.align = 5;
-        upperBorder.c(width, height);
+        upperBorder.setSize(width, height);
         // Moving the border down one pixel closes the seam at the panel edge.
-        upperBorder.c(-1.0f);
-        b(upperBorder);
+        upperBorder.setY(-1.0f);
+        addActor(upperBorder);
         // Loads its own font from a file instead of the shared cache, using the moves texture
         // region.
         movesFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.e.internal("fonts/moves.fnt"),
@@ -72,12 +72,12 @@ public final class MovesPanel extends e {
         movesLabel.setAlignment(5);
         // Size is cleared and then taken from the text, so the label can be positioned by its
         // centre.
-        movesLabel.c(0.0f, 0.0f);
+        movesLabel.setSize(0.0f, 0.0f);
         movesLabel.pack();
         float labelX = width / 2.0f;
         // The label's vertical centre is 42% up the panel.
         float labelY = height * 0.42f;
-        movesLabel.a(labelX, labelY);
-        b(movesLabel);
+        movesLabel.setPosition(labelX, labelY);
+        addActor(movesLabel);
     }
 }

@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.hud;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
@@ -11,36 +11,36 @@ import com.zentafen.three.game.screen.button.effect.ColorFlashListener;
 /**
  * Redistribute booster that acts on tap; its counter refreshes every half second.
  */
-public final class RedistributeButton extends e {
+public final class RedistributeButton extends Group {
     private Image button;
     private Label countLabel;
 
     public RedistributeButton() {
         float w = com.badlogic.gdx.Gdx.b.getWidth() * 0.12f;
-        c(w, w);
+        setSize(w, w);
         button = new Image(GameCore.getInstance()
                 .getTextureRegion("game-screen", "redistribute-gems-button"));
-        button.a(new ColorFlashListener());
-        button.c(width, height);
+        button.addListener(new ColorFlashListener());
+        button.setSize(width, height);
         button.setScaling(Scaling.fit);
-        b(button);
+        addActor(button);
 
         com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
         LabelStyle style = new LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE);
         countLabel = new Label("1", style);
         // The counter label must not take touches, so a tap on the number still reaches the click
         // listener.
-        countLabel.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        countLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         // Font scale follows screen width; 900 pixels wide gives a scale of 1.
         countLabel.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 900f);
-        countLabel.c(width, height);
+        countLabel.setSize(width, height);
         countLabel.setAlignment(1);
-        b(countLabel);
-        a(new RedistributeClickListener(this));
+        addActor(countLabel);
+        addListener(new RedistributeClickListener(this));
         final float timeToNextUpdate = 0.5f;
 
         // refresh the counter periodically
-        a(com.badlogic.gdx.f.a.a.a_2.a(
+        addAction(com.badlogic.gdx.f.a.a.a_2.a(
                 com.badlogic.gdx.f.a.a.a_2.a(
                         com.badlogic.gdx.f.a.a.a_2.a(timeToNextUpdate),
                         com.badlogic.gdx.f.a.a.a_2.a(new RedistributeRefresher(this))

@@ -3,42 +3,42 @@ package com.zentafen.three.game.screen.game.hud;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 
 /**
  * Swap booster that toggles an active state on tap; its counter refreshes every half second.
  */
-public final class SwapButton extends e {
+public final class SwapButton extends Group {
     public boolean active;
     private Image icon;
     private Label countLabel;
 
     public SwapButton() {
         float w = com.badlogic.gdx.Gdx.b.getWidth() * 0.12f;
-        c(w, w);
+        setSize(w, w);
         icon = new Image(GameCore.getInstance()
                 .getTextureRegion("game-screen", "swap-gems-button"));
-        icon.c(width, height);
+        icon.setSize(width, height);
         icon.setScaling(Scaling.fit);
-        b(icon);
+        addActor(icon);
 
         com.badlogic.gdx.graphics.g2d.BitmapFont font = GameCore.getInstance().fontManager.getFont("brown-font", GameCore.getInstance().assetLoader.getAtlas("game"));
         LabelStyle style = new LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE);
         countLabel = new Label("1", style);
         // The counter label must not take touches, so a tap on the number still reaches the click
         // listener.
-        countLabel.touchable$6af6016b = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        countLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         // Font scale follows screen width; 900 pixels wide gives a scale of 1.
         countLabel.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 900f);
-        countLabel.c(width, height);
+        countLabel.setSize(width, height);
         countLabel.setAlignment(1);
-        b(countLabel);
-        a(new SwapClickListener(this));
+        addActor(countLabel);
+        addListener(new SwapClickListener(this));
         final float timeToNextUpdate = 0.5f;
         // refresh the counter periodically
-        a(com.badlogic.gdx.f.a.a.a_2.a(
+        addAction(com.badlogic.gdx.f.a.a.a_2.a(
                 com.badlogic.gdx.f.a.a.a_2.a(
                         com.badlogic.gdx.f.a.a.a_2.a(timeToNextUpdate),
                         com.badlogic.gdx.f.a.a.a_2.a(new SwapRefresher(this))
@@ -54,9 +54,9 @@ public final class SwapButton extends e {
     public final void setActive(boolean active) {
         this.active = active;
         if (active) {
-            icon.a(com.badlogic.gdx.graphics.Color.GRAY);
+            icon.setColor(com.badlogic.gdx.graphics.Color.GRAY);
         } else {
-            icon.a(com.badlogic.gdx.graphics.Color.WHITE);
+            icon.setColor(com.badlogic.gdx.graphics.Color.WHITE);
         }
     }
 

@@ -8,7 +8,7 @@ import com.zentafen.three.game.GameCore;
  * Header bar that draws a time line filled in proportion to the time left, plus a mm:ss label.
  * GameScreen sets the fill fields each frame.
  */
-public final class TimeBar extends com.badlogic.gdx.f.a.e
+public final class TimeBar extends com.badlogic.gdx.scenes.scene2d.Group
 {
     public float fillRatio;
     public int fillSourceWidth;
@@ -31,7 +31,7 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
         timeLineRegion = GameCore.getInstance().assetLoader.getRegion("game-screen", "time-line");
         transform = false;
         // Full screen width wide; the height keeps the bar at a width to height ratio of 9.232877.
-        c(com.badlogic.gdx.Gdx.b.getWidth(), com.badlogic.gdx.Gdx.b.getWidth() / 9.232877F);
+        setSize(com.badlogic.gdx.Gdx.b.getWidth(), com.badlogic.gdx.Gdx.b.getWidth() / 9.232877F);
         // Texture and source rectangle of the time line are cached, so draw can cut the region
         // without touching the atlas again.
         timeLineTexture = timeLineRegion.l;
@@ -41,8 +41,8 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
         com.badlogic.gdx.scenes.scene2d.ui.Image border = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("game-screen", "upper-border-time"));
         border.setScaling(Scaling.fit);
         border.align = 5;
-        border.c(width, height);
-        b(border);
+        border.setSize(width, height);
+        addActor(border);
         timeFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.e.internal("fonts/time.fnt"), GameCore.getInstance().getTextureRegion("game-screen", "time"));
         // The placeholder text only gives the label a starting size. GameScreen replaces it with
         // the real time every frame.
@@ -52,26 +52,26 @@ public final class TimeBar extends com.badlogic.gdx.f.a.e
         float scale = com.badlogic.gdx.Gdx.b.getWidth() / 900.0F;
         timeLabel.setFontScale(scale);
         timeLabel.setAlignment(5);
-        timeLabel.c(0, 0);
+        timeLabel.setSize(0, 0);
         timeLabel.pack();
-        timeLabel.a(width / 2, height * 0.26F);
-        b(timeLabel);
+        timeLabel.setPosition(width / 2, height * 0.26F);
+        addActor(timeLabel);
     }
 
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
     {
         // The batch color is set before the children draw, so the border and the fill share this
         // actor's tint.
         batch.setColor(color);
 
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
 
         // filled part of the time line, cut to the remaining time
         batch.draw(timeLineTexture, fillOffsetX, fillOffsetY, fillWidth, fillHeight, regionX, regionY, fillSourceWidth, regionHeight);
         // The label is drawn again after the fill so the digits stay on top of the time line.
-        timeLabel.a(batch, parentAlpha);
+        timeLabel.draw(batch, parentAlpha);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.GameDriver;
@@ -18,7 +18,7 @@ final class FlowSteps {
 
     /** Taps the menu's levels (0) or time (1) button. */
     static void tapMenuButton(GameDriver driver, int index) {
-        e root = ((BaseScreen) driver.screen()).getStage().root;
+        Group root = ((BaseScreen) driver.screen()).getStage().root;
         for (int i = 0; i < root.children.b; i++) {
             if (root.children.get(i) instanceof Table) {
                 driver.tap((Actor) ((Table) root.children.get(i)).children.get(index));
@@ -40,10 +40,10 @@ final class FlowSteps {
         return find(stage.root, type) != null;
     }
 
-    static Actor find(e group, Class<?> type) {
+    static Actor find(Group group, Class<?> type) {
         for (int i = 0; i < group.children.b; i++) {
             Actor child = (Actor) group.children.get(i);
-            Actor found = type.isInstance(child) ? child : child instanceof e ? find((e) child, type) : null;
+            Actor found = type.isInstance(child) ? child : child instanceof Group ? find((Group) child, type) : null;
             if (found != null) {
                 return found;
             }

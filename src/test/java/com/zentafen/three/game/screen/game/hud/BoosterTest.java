@@ -8,7 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.GameDriver;
@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 public class BoosterTest {
-    private static String count(e button) {
+    private static String count(Group button) {
         Label label = HudPlay.all(button, Label.class).get(0);
         return label.visible ? HudPlay.text(label) : "";
     }
@@ -111,7 +111,7 @@ public class BoosterTest {
         }
         GameDriver driver = HudPlay.openLevel(1);
         GameHud hud = HudPlay.hud();
-        e[] buttons = {hud.hammerButton, hud.swapButton, hud.redistributeButton, hud.diamondsButton};
+        Group[] buttons = {hud.hammerButton, hud.swapButton, hud.redistributeButton, hud.diamondsButton};
         String[] icons = {"store-hammer-icon", "store-swapper-icon", "store-redistribute-icon", "store-diamond-icon"};
         for (int i = 0; i < 4; i++) {
             assertEquals("", count(buttons[i]));

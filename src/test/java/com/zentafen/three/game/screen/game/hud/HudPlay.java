@@ -2,9 +2,8 @@ package com.zentafen.three.game.screen.game.hud;
 
 import android.content.SharedPreferences;
 
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.GameDriver;
 import com.zentafen.three.game.screen.game.gameplay.GameScreen;
@@ -32,10 +31,10 @@ final class HudPlay {
     static GameDriver openLevel(int level) {
         prefs().edit().putInt("com.zentafen.three.game.Settings.CURRENTLEVEL", level).commit();
         GameDriver driver = GameDriver.startAtMenu();
-        e root = ((BaseScreen) driver.screen()).getStage().root;
-        driver.tap(((e) root.children.get(6)).children.get(0));
-        e page = (e) ((BaseScreen) driver.screen()).getStage().root.children.get(1);
-        driver.tap(((e) page.children.get(0)).children.get(level - 1));
+        Group root = ((BaseScreen) driver.screen()).getStage().root;
+        driver.tap(((Group) root.children.get(6)).children.get(0));
+        Group page = (Group) ((BaseScreen) driver.screen()).getStage().root.children.get(1);
+        driver.tap(((Group) page.children.get(0)).children.get(level - 1));
         driver.runFor(3);
         return driver;
     }

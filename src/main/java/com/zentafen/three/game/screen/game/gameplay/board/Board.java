@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.board;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
 
 /**
@@ -11,7 +11,7 @@ import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
  * - Inverse mapping: toColumn(x), toRow(y)
  * - isAdjacent(ca, ra, cb, rb): Manhattan distance of 1
  */
-public final class Board extends e {
+public final class Board extends Group {
 
     /**
      * The board is 8 cells of 60 units, which gives the 480 by 480 size set in the constructor.
@@ -23,14 +23,14 @@ public final class Board extends e {
 
     public Board(GameplayScreen game) {
         this.game = game;
-        c(480.0f, 480.0f);
+        setSize(480.0f, 480.0f);
         // Indexed as cells[column][row]; cellAt and isActiveAt use the same order.
         cells = new Cell[8][8];
         for (int col = 0; col < 8; col++) {
             for (int row = 0; row < 8; row++) {
                 Cell cell = new Cell(this, col, row);
                 cells[col][row] = cell;
-                b(cell);
+                addActor(cell);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.board;
 
 import com.badlogic.gdx.f.a.a.g;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
@@ -17,7 +17,7 @@ import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
 /**
  * A grid cell actor that hosts an optional tile piece, an obstacle state and a countdown.
  */
-public class Cell extends b_2 {
+public class Cell extends Actor {
     public final Board board;
     public final int column;
     public final int row;
@@ -44,7 +44,7 @@ public class Cell extends b_2 {
         this.board = board;
         this.column = column;
         this.row = row;
-        this.a(Board.cellOriginX(column), Board.cellOriginY(row), Board.CELL_SIZE, Board.CELL_SIZE);
+        this.setBounds(Board.cellOriginX(column), Board.cellOriginY(row), Board.CELL_SIZE, Board.CELL_SIZE);
         this.effect = new g((byte)0);
         this.effect.duration = 0.5f;
     }
@@ -114,7 +114,7 @@ public class Cell extends b_2 {
                     break;
                 }
                 // Fragments land at random points 12 to 48 units inside the 60-unit cell.
-                FlyingSprite.spawn((ah) fragments.random(), this.x_2 + MathUtils.random(12.0f, 48.0f), this.y + MathUtils.random(12.0f, 48.0f));
+                FlyingSprite.spawn((ah) fragments.random(), this.x + MathUtils.random(12.0f, 48.0f), this.y + MathUtils.random(12.0f, 48.0f));
             }
             ScoreKeeper.awardBaseBonus();
         }
@@ -141,17 +141,17 @@ public class Cell extends b_2 {
     }
 
     @Override
-    public final void a(final float n) {
+    public final void act(final float n) {
         // A queued hit takes precedence over a queued explosion; only one is handled per frame.
         if (this.hitQueued) {
             if (this.hitDelay > 0.0f) {
-                this.a(com.badlogic.gdx.f.a.a.a_2.a(this.hitDelay, com.badlogic.gdx.f.a.a.a_2.a(BoardAdvanceAction.class)));
+                this.addAction(com.badlogic.gdx.f.a.a.a_2.a(this.hitDelay, com.badlogic.gdx.f.a.a.a_2.a(BoardAdvanceAction.class)));
             } else {
                 this.tickCountdown();
             }
         } else if (this.explodeQueued) {
             if (this.explodeDelay > 0.0f) {
-                this.a(com.badlogic.gdx.f.a.a.a_2.a(this.explodeDelay, com.badlogic.gdx.f.a.a.a_2.a(BoardResetAction.class)));
+                this.addAction(com.badlogic.gdx.f.a.a.a_2.a(this.explodeDelay, com.badlogic.gdx.f.a.a.a_2.a(BoardResetAction.class)));
             } else {
                 this.triggerEffects();
             }
@@ -159,15 +159,15 @@ public class Cell extends b_2 {
         // Clears both queues and restores the 100 sentinel, so each request is acted on only in
         // the frame after it was made.
         this.reset();
-        super.a(n);
+        super.act(n);
     }
 
     public final void drawRegion(final com.badlogic.gdx.graphics.g2d.Batch batch, final ah region) {
-        batch.draw(region, this.x_2, this.y);
+        batch.draw(region, this.x, this.y);
     }
 
     @Override
-    public final void a(final com.badlogic.gdx.graphics.g2d.Batch batch, final float n) {
+    public final void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float n) {
         final CellAnimation animation = this.animation;
         // Starts a flip only when the shown frame is above the countdown and no flip is already
         // running.

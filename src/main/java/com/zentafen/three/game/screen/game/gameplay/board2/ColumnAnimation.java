@@ -23,8 +23,8 @@ public final class ColumnAnimation extends QueueNode {
      */
     public final boolean advance() {
         final ColumnAnimation previous = (ColumnAnimation) this.previous;
-        if (previous != null && this.piece.y < previous.piece.e()) {
-            this.piece.c(previous.piece.e());
+        if (previous != null && this.piece.y < previous.piece.getTop()) {
+            this.piece.setY(previous.piece.getTop());
             this.offsetY = previous.offsetY;
             return true;
         }

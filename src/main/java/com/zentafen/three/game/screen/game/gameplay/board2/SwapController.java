@@ -45,8 +45,8 @@ public class SwapController implements Pool.Poolable
 		that.animation = null;
 		if (that.cell != null) {
 			// The tile is put back on its cell's coordinates.
-			that.b(that.cell.x);
-			that.c(that.cell.y);
+			that.setX(that.cell.x);
+			that.setY(that.cell.y);
 		}
 		that.setScale(1.0f);
 	}

@@ -8,9 +8,9 @@ import com.zentafen.three.game.GameCore;
 /**
  * Full-screen dialog with a dim backdrop and a centred panel, which fades in when it is built.
  */
-public class DialogBase extends com.badlogic.gdx.f.a.e {
+public class DialogBase extends com.badlogic.gdx.scenes.scene2d.Group {
     protected com.badlogic.gdx.scenes.scene2d.ui.Image backgroundImage;
-    public com.badlogic.gdx.f.a.e panel;
+    public com.badlogic.gdx.scenes.scene2d.Group panel;
 
     protected com.badlogic.gdx.scenes.scene2d.ui.Image iconImage;
 
@@ -18,55 +18,55 @@ public class DialogBase extends com.badlogic.gdx.f.a.e {
         name = "dialog";
 
         // The dialog covers the whole screen so the dimmer can catch all touches behind the panel.
-        c(com.badlogic.gdx.Gdx.b.getWidth(), com.badlogic.gdx.Gdx.b.getHeight());
+        setSize(com.badlogic.gdx.Gdx.b.getWidth(), com.badlogic.gdx.Gdx.b.getHeight());
 
         com.badlogic.gdx.graphics.g2d.NinePatch bg = new com.badlogic.gdx.graphics.g2d.NinePatch(
                 GameCore.getInstance().getTextureRegion("common", "white-quad"), 3, 3, 3, 3);
 
         com.badlogic.gdx.scenes.scene2d.ui.Image dimmer = new com.badlogic.gdx.scenes.scene2d.ui.Image(bg);
-        dimmer.c(width, height);
+        dimmer.setSize(width, height);
         // The backdrop is drawn at half alpha so the game stays visible behind it.
         dimmer.i(0.5f);
-        b(dimmer);
+        addActor(dimmer);
 
-        panel = new com.badlogic.gdx.f.a.e();
+        panel = new com.badlogic.gdx.scenes.scene2d.Group();
         float panelW = com.badlogic.gdx.Gdx.b.getWidth() * 0.95f;
         // The panel is 95% of the screen width wide and 1.15 times that tall.
-        panel.c(panelW, 1.15f * panelW);
-        panel.a(width / 2.0f, height / 2.0f, 1);
-        b(panel);
+        panel.setSize(panelW, 1.15f * panelW);
+        panel.setPosition(width / 2.0f, height / 2.0f, 1);
+        addActor(panel);
 
         backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().getTextureRegion("ui", "dialog"));
         backgroundImage.setScaling(Scaling.fit);
-        backgroundImage.c(panel.width, panel.height);
-        panel.b(backgroundImage);
+        backgroundImage.setSize(panel.width, panel.height);
+        panel.addActor(backgroundImage);
 
         transform = false;
         visible = false;
         // Alpha starts at zero so the following action fades the dialog in over 0.2 seconds.
         color.a = 0.0f;
         visible = true;
-        a(com.badlogic.gdx.f.a.a.a_2.a(1.0f, 0.2f, null));
+        addAction(com.badlogic.gdx.f.a.a.a_2.a(1.0f, 0.2f, null));
     }
 
     public final void setIcon(ah icon) {
         iconImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(icon);
         // The icon ignores touches so it cannot block buttons placed under it.
-        iconImage.touchable$6af6016b = Touchable.disabled;
+        iconImage.touchable = Touchable.disabled;
         iconImage.setScaling(Scaling.fit);
         iconImage.align = 1;
-        iconImage.c(panel.width, panel.height * 0.06f);
+        iconImage.setSize(panel.width, panel.height * 0.06f);
         iconImage.h();
         // The icon's top edge sits at 96% of the panel height.
-        iconImage.c(panel.height * 0.96f - iconImage.height);
-        iconImage.b(panel.width * 0.5f - iconImage.width / 2.0f);
-        panel.b(iconImage);
+        iconImage.setY(panel.height * 0.96f - iconImage.height);
+        iconImage.setX(panel.width * 0.5f - iconImage.width / 2.0f);
+        panel.addActor(iconImage);
     }
 
     public final void animateOut() {
         // Fades out over 0.2 seconds and only then runs the second action, so the dialog stays
         // visible during the fade.
-        a(com.badlogic.gdx.f.a.a.a_2.a(
+        addAction(com.badlogic.gdx.f.a.a.a_2.a(
                 com.badlogic.gdx.f.a.a.a_2.a(0.0f, 0.2f, null),
                 com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.actions.RemoveActorAction.class)
         ));

@@ -13,33 +13,33 @@ public final class PauseDialog extends DialogBase {
         float spacing = this.panel.height * 0.2f;
         this.setIcon(GameCore.getInstance().getTextureRegion("ui", "pause-text"));
 
-        com.badlogic.gdx.f.a.b_2 resumeBtn = this.addButton(
+        com.badlogic.gdx.scenes.scene2d.Actor resumeBtn = this.addButton(
                 "resume-button", new ResumeListener(this));
         // Buttons are placed from the top down: resume near the top, restart centred, menu at the
         // bottom.
-        resumeBtn.c(this.panel.height - resumeBtn.height - spacing);
+        resumeBtn.setY(this.panel.height - resumeBtn.height - spacing);
 
-        com.badlogic.gdx.f.a.b_2 restartBtn = this.addButton(
+        com.badlogic.gdx.scenes.scene2d.Actor restartBtn = this.addButton(
                 "restart-button", new RestartListener(this));
-        restartBtn.c((this.panel.height - restartBtn.height) / 2.0f);
+        restartBtn.setY((this.panel.height - restartBtn.height) / 2.0f);
 
-        com.badlogic.gdx.f.a.b_2 menuBtn = this.addButton(
+        com.badlogic.gdx.scenes.scene2d.Actor menuBtn = this.addButton(
                 "menu-button", new MenuListener(this));
-        menuBtn.c(spacing);
+        menuBtn.setY(spacing);
     }
 
-    private com.badlogic.gdx.f.a.b_2 addButton(String texKey, com.badlogic.gdx.scenes.scene2d.utils.ClickListener listener) {
+    private com.badlogic.gdx.scenes.scene2d.Actor addButton(String texKey, com.badlogic.gdx.scenes.scene2d.utils.ClickListener listener) {
         com.badlogic.gdx.scenes.scene2d.ui.Image img = new com.badlogic.gdx.scenes.scene2d.ui.Image(
                 GameCore.getInstance().getTextureRegion("ui", texKey));
         float btnW = this.panel.width * 0.6f;
         // Each button is 60% of the panel width, horizontally centred, with a height of 0.34 times
         // its width.
-        img.c(btnW, btnW * 0.34f);
-        img.b((this.panel.width - img.width) / 2.0f);
-        img.a(new ColorFlashListener());
-        img.a(new ClickSoundListener());
-        img.a(listener);
-        this.panel.b(img);
+        img.setSize(btnW, btnW * 0.34f);
+        img.setX((this.panel.width - img.width) / 2.0f);
+        img.addListener(new ColorFlashListener());
+        img.addListener(new ClickSoundListener());
+        img.addListener(listener);
+        this.panel.addActor(img);
         return img;
     }
 }

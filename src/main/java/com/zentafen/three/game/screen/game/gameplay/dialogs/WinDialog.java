@@ -4,7 +4,7 @@ import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
@@ -23,16 +23,16 @@ public final class WinDialog extends DialogBase {
 		name = "win-dialog";
 
 		setIcon(GameCore.getInstance().getTextureRegion("ui", "level-completed-text"));
-		iconImage.b(panel.width * 0.01f);
-		iconImage.b(0, -panel.height * 0.01f);
-		iconImage.f(0.95f);
+		iconImage.setX(panel.width * 0.01f);
+		iconImage.moveBy(0, -panel.height * 0.01f);
+		iconImage.setScale(0.95f);
 
 		float buttonInset = panel.width * 0.07f;
-		b_2 replayButton = createButton("replay-button", new ReplayListener2(this));
-		replayButton.b(buttonInset);
+		Actor replayButton = createButton("replay-button", new ReplayListener2(this));
+		replayButton.setX(buttonInset);
 
-		b_2 nextButton = createButton("next-button", new NextListener(this));
-		nextButton.b(panel.width - nextButton.width - buttonInset);
+		Actor nextButton = createButton("next-button", new NextListener(this));
+		nextButton.setX(panel.width - nextButton.width - buttonInset);
 
 		// levelIndex is compared with the world's level count, so it is treated as 1-based here:
 		// the last level of a world has levelIndex equal to the count.
@@ -56,26 +56,26 @@ public final class WinDialog extends DialogBase {
 		float x = panel.width * 0.1f;
 		float y = panel.height * 0.3f;
 
-		b_2 highScoreIcon = createIcon("high-score-text");
-		highScoreIcon.a(x, y);
+		Actor highScoreIcon = createIcon("high-score-text");
+		highScoreIcon.setPosition(x, y);
 
 		Label highScoreLabel = createText(Integer.toString(highScore));
-		highScoreLabel.a(panel.width * 0.45f + x, y);
+		highScoreLabel.setPosition(panel.width * 0.45f + x, y);
 
 		// The score row sits one tenth of the panel height above the high-score row.
 		y += panel.height * 0.1f;
 
-		b_2 scoreIcon = createIcon("score-text");
-		scoreIcon.f(0.85f);
-		scoreIcon.a(x, y);
+		Actor scoreIcon = createIcon("score-text");
+		scoreIcon.setScale(0.85f);
+		scoreIcon.setPosition(x, y);
 
 		Label scoreLabel = createText("0");
 		ScoreCountAction scoreCountAction = new ScoreCountAction(scoreLabel, score);
 		// The score label starts at "0" and ScoreCountAction counts it up toward the final score.
 		scoreCountAction.duration = 1;
-		scoreLabel.a(scoreCountAction);
+		scoreLabel.addAction(scoreCountAction);
 		// Aligned to the high-score label's x so both numbers share one column.
-		scoreLabel.a(highScoreLabel.x_2, y);
+		scoreLabel.setPosition(highScoreLabel.x, y);
 
 		int count = LevelHelper.getStarCount(score);
 		x = panel.width * 0.2f;
@@ -93,33 +93,33 @@ public final class WinDialog extends DialogBase {
 		for (int i = 1; i <= 3; i++) {
 			boolean full = i <= count;
 			Image star = new Image(GameCore.getInstance().getTextureRegion("ui", "star" + (full ? "-full" : "")));
-			star.c(panel.width * 0.2f, panel.width * 0.2f);
+			star.setSize(panel.width * 0.2f, panel.width * 0.2f);
 			star.setScaling(Scaling.fit);
 			star.h();
 			// Each star starts fully transparent and scaled up by 4, then the action sequence
 			// animates it in.
 			star.color.a = 0;
-			star.f(4);
-			star.a(a_2.b(
+			star.setScale(4);
+			star.addAction(a_2.b(
 					a_2.a(1f, 0.5f, null),
 					a_2.c(1f, 1f, 0.2f, null)));
-			panel.b(star);
-			star.a(points[i - 1][0], points[i - 1][1]);
+			panel.addActor(star);
+			star.setPosition(points[i - 1][0], points[i - 1][1]);
 		}
 	}
 
-	private b_2 createButton(String regionName, ClickListener listener) {
+	private Actor createButton(String regionName, ClickListener listener) {
 		Image button = new Image(GameCore.getInstance().getTextureRegion("ui", regionName));
 		button.setScaling(Scaling.fit);
 		// The height is 0.44 of the width, so each button keeps the same aspect regardless of
 		// panel size.
-		button.c(panel.width * 0.4f, panel.width * 0.4f * 0.440f);
+		button.setSize(panel.width * 0.4f, panel.width * 0.4f * 0.440f);
 		button.h();
-		button.c(panel.height * 0.05f);
-		button.a(new ColorFlashListener());
-		button.a(new ClickSoundListener());
-		button.a(listener);
-		panel.b(button);
+		button.setY(panel.height * 0.05f);
+		button.addListener(new ColorFlashListener());
+		button.addListener(new ClickSoundListener());
+		button.addListener(listener);
+		panel.addActor(button);
 		return button;
 	}
 
@@ -127,9 +127,9 @@ public final class WinDialog extends DialogBase {
 		Image icon = new Image(GameCore.getInstance().getTextureRegion("ui", regionName));
 		icon.setScaling(Scaling.fit);
 		icon.align = 5;
-		icon.c(panel.width * 0.4f, panel.height * 0.07f);
+		icon.setSize(panel.width * 0.4f, panel.height * 0.07f);
 		icon.h();
-		panel.b(icon);
+		panel.addActor(icon);
 		return icon;
 	}
 
@@ -138,10 +138,10 @@ public final class WinDialog extends DialogBase {
 		LabelStyle labelStyle = new LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE);
 
 		Label label = new Label(text, labelStyle);
-		label.c(panel.width * 0.4f, panel.height * 0.07f);
+		label.setSize(panel.width * 0.4f, panel.height * 0.07f);
 		label.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 700f);
 		label.setAlignment(9);
-		panel.b(label);
+		panel.addActor(label);
 		return label;
 	}
 }

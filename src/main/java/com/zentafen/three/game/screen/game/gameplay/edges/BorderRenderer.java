@@ -1,13 +1,13 @@
 package com.zentafen.three.game.screen.game.gameplay.edges;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zentafen.three.game.screen.game.gameplay.board.Board;
 
 /**
  * Draws the outline around the inactive cells of the board. Positions outside the grid
  * count as active, so no outline is drawn along the grid boundary itself.
  */
-public final class BorderRenderer extends b_2 {
+public final class BorderRenderer extends Actor {
 
     private final Board board;
 
@@ -20,7 +20,7 @@ public final class BorderRenderer extends b_2 {
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         // Edges between cells that are neighbours along x
         for (int gx = 0; gx <= 8; gx++) {
             for (int gy = 0; gy < 8; gy++) {

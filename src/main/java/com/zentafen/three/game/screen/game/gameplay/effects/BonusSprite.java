@@ -4,7 +4,7 @@ import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Pool.Poolable;
@@ -13,7 +13,7 @@ import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.action.ReleaseAction;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
-public class BonusSprite extends b_2 implements Poolable
+public class BonusSprite extends Actor implements Poolable
 {
     private ah sprite;
 
@@ -23,12 +23,12 @@ public class BonusSprite extends b_2 implements Poolable
 
         // Type 14 uses "object1"; every other type uses "object2".
         image.sprite = GameCore.getInstance().assetLoader.getAtlas("game").findRegion(type == 14 ? "object1" : "object2");
-        image.a(x, y);
-        image.c(60, 60);
-        image.d(60 / 2, 60 / 2);
+        image.setPosition(x, y);
+        image.setSize(60, 60);
+        image.setOrigin(60 / 2, 60 / 2);
         image.color.a = 1.0f;
-        image.f(1.0f);
-        image.g(0.0f);
+        image.setScale(1.0f);
+        image.setRotation(0.0f);
 
         // Waits 0.4, then fades alpha to 0 over 0.4, so the sprite is fully visible for the first
         // half.
@@ -43,7 +43,7 @@ public class BonusSprite extends b_2 implements Poolable
         spin.duration = 0.8f;
         spin.g = Interpolation.smooth;
 
-        image.a(a_2.a(a_2.b(fade, scale, spin), ReleaseAction.obtain()));
+        image.addAction(a_2.a(a_2.b(fade, scale, spin), ReleaseAction.obtain()));
 
         GameplayStage.getInstance().addToSlot(image, 4);
     }
@@ -55,14 +55,14 @@ public class BonusSprite extends b_2 implements Poolable
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
     {
     	// The batch colour is saved and restored so this sprite's tint and alpha do not leak into
     	// later draws.
     	float originalColor = batch.getColor().toFloatBits();
 
         batch.setColor(this.color.r, this.color.g, this.color.b, this.color.a * parentAlpha);
-        batch.draw(sprite, x_2, y, originX, originY, width, height, scaleX, scaleY, rotation);
+        batch.draw(sprite, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
     	batch.setPackedColor(originalColor);
     }
 }

@@ -33,7 +33,7 @@ public final class CellEffects
     {
         boolean hasEffect = true;
         // The tile origin is offset by 30, half of the 60-unit cell, to get its centre.
-        float cx = tile.x_2 + 30.0f;
+        float cx = tile.x + 30.0f;
         float cy = tile.y + 30.0f;
 
         switch(tile.kind)
@@ -47,9 +47,9 @@ public final class CellEffects
 
                     // Offsetting by 18, half of the 36-unit size, centres the particle on the
                     // cell.
-                    actor.a(cx - 18, cy - 18);
-                    actor.c(36, 36);
-                    actor.d(36 / 2, 36 / 2);
+                    actor.setPosition(cx - 18, cy - 18);
+                    actor.setSize(36, 36);
+                    actor.setOrigin(36 / 2, 36 / 2);
                     actor.looping = false;
                     actor.start();
                     actor.setRegion(GameCore.getInstance().assetLoader.getAtlas("effect").findRegion("clock_particle"));
@@ -61,7 +61,7 @@ public final class CellEffects
 
                     sequence.addAction(parallel);
 
-                    actor.a(sequence);
+                    actor.addAction(sequence);
 
                     GameplayStage.getInstance().addToSlot(actor, 2);
 
@@ -107,7 +107,7 @@ public final class CellEffects
 
                 // The action runs on the board, so the special effect is sequenced with other
                 // board actions.
-                tile.getBoard().a(effect);
+                tile.getBoard().addAction(effect);
 
                 SoundEffects.playSound(56);
                 break;

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.effects;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
@@ -14,7 +14,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.Gravity;
  * Sprite that flies off with a random velocity and spin
  * until it leaves the screen.
  */
-public class FlyingSprite extends b_2 implements Poolable
+public class FlyingSprite extends Actor implements Poolable
 {
     // spawn values
     private float velocityX;
@@ -35,8 +35,8 @@ public class FlyingSprite extends b_2 implements Poolable
         final float spinRate = MathUtils.random(-900, 900);
 
         FlyingSprite actor = Pools.obtain(FlyingSprite.class);
-        actor.b(x);
-        actor.c(y);
+        actor.setX(x);
+        actor.setY(y);
         actor.velocityX = velocityX;
         actor.velocityY = velocityY;
         actor.spinRate = spinRate;
@@ -56,30 +56,30 @@ public class FlyingSprite extends b_2 implements Poolable
     }
 
     @Override
-    public final void a(final float delta)
+    public final void act(final float delta)
     {
-        super.a(delta);
+        super.act(delta);
 
         // velocityY acts as vertical velocity; it falls by 1920 per unit of delta, giving a
         // constant downward pull.
-        b(velocityX * delta, Gravity.arcHeight(velocityY, delta));
+        moveBy(velocityX * delta, Gravity.arcHeight(velocityY, delta));
         velocityY += -1920.0f * delta;
 
-        h(spinRate * delta);
+        rotateBy(spinRate * delta);
 
         // There is no top bound: a sprite that rises above the screen always falls back down
         // before removal.
-        if(x_2 < -radius || x_2 > 480.0f + radius || y < -radius)
+        if(x < -radius || x > 480.0f + radius || y < -radius)
         {
-            b();
+            remove();
 
             Pools.free(this);
         }
     }
 
     @Override
-    public final void a(Batch batch, float parentAlpha)
+    public final void draw(Batch batch, float parentAlpha)
     {
-        DrawHelper.drawRotated(batch, region, x_2, y, rotation);
+        DrawHelper.drawRotated(batch, region, x, y, rotation);
     }
 }

@@ -22,7 +22,7 @@ public class LineHighlight extends OnceAction
 
     public static void highlightCrossing(Tile tile)
     {
-        float x = tile.x_2;
+        float x = tile.x;
         float y = tile.y;
 
         switch(tile.kind)
@@ -54,7 +54,7 @@ public class LineHighlight extends OnceAction
         highlight.cols = cols;
 
         // Send message/action to highlight line.
-        tile.getBoard().a(highlight);
+        tile.getBoard().addAction(highlight);
     }
 
     public static void highlightAt(final Tile sourceTile, final int startCol, final int startRow, final int rows,
@@ -103,7 +103,7 @@ public class LineHighlight extends OnceAction
                     continue;
                 }
 
-                final float cx = tile.x_2;
+                final float cx = tile.x;
                 final float cy = tile.y;
 
                 // Inside a highlighted column or a highlighted row.

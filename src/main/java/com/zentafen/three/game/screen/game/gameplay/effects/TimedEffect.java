@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.effects;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Pool.Poolable;
@@ -12,7 +12,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
  * Plays an animation at a fixed position and rotation for a fixed duration.
  * Instances are pooled and freed once the duration has passed.
  */
-public class TimedEffect extends b_2 implements Poolable
+public class TimedEffect extends Actor implements Poolable
 {
     private com.badlogic.gdx.graphics.g2d.Animation animation;
     
@@ -30,9 +30,9 @@ public class TimedEffect extends b_2 implements Poolable
         fxInstance.animation = animation;
         fxInstance.duration = duration;
 
-        fxInstance.b(x);
-        fxInstance.c(y);
-        fxInstance.g(rotation);
+        fxInstance.setX(x);
+        fxInstance.setY(y);
+        fxInstance.setRotation(rotation);
 
         GameplayStage.getInstance().addToSlot(fxInstance, 1);
     }
@@ -47,9 +47,9 @@ public class TimedEffect extends b_2 implements Poolable
     }
 
     @Override
-    public final void a(final float delta)
+    public final void act(final float delta)
     {
-        super.a(delta);
+        super.act(delta);
 
         elapsed += delta;
 
@@ -57,17 +57,17 @@ public class TimedEffect extends b_2 implements Poolable
         {
             // Removal from the stage comes before returning to the pool, so the pooled instance is
             // never still attached while it is handed out again.
-            b();
+            remove();
 
             Pools.free(this);
         }
     }
 
     @Override
-    public final void a(Batch batch, float parentAlpha)
+    public final void draw(Batch batch, float parentAlpha)
     {
         // The frame is chosen from elapsed time, so animation speed follows real time rather than
         // frame count.
-        DrawHelper.drawRotated(batch, animation.getKeyFrame(elapsed), x_2, y, rotation);
+        DrawHelper.drawRotated(batch, animation.getKeyFrame(elapsed), x, y, rotation);
     }
 }

@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay.stage;
 import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
@@ -68,7 +68,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 	public GameplayScreen board;
 	private static float boardY;
 	public float stepTimer;
-	private e[] effectSlots;
+	private Group[] effectSlots;
 	public int phase;
 	private PopupSet banners;
 	private DragSwapListener dragListener;
@@ -81,19 +81,19 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 		this.candidates = new com.badlogic.gdx.utils.Array<>(64);
 		this.gameScreen = gameScreen;
 		addListener(this);
-		root.b(this);
+		root.addCaptureListener(this);
 		this.board = new GameplayScreen();
 		boardY = 160.0F;
 		if (!GameCore.getInstance().getSettings().isArcadeMode()) {
 			boardY += 24.0F;
 		}
-		this.board.a(0.0F, boardY);
+		this.board.setPosition(0.0F, boardY);
 		addActor(this.board);
-		this.effectSlots = new e[5];
+		this.effectSlots = new Group[5];
 		for (int i = 0; i < 5; ++i) {
-			final e group = new e();
-			group.c(480.0f, 800.0f);
-			group.touchable$6af6016b = Touchable.disabled;
+			final Group group = new Group();
+			group.setSize(480.0f, 800.0f);
+			group.touchable = Touchable.disabled;
 			addActor(group);
 			this.effectSlots[i] = group;
 		}
@@ -318,7 +318,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 										// plain tile is free to turn into a special.
 										tile.setKind(MathUtils.randomBoolean() ? 2 : 3);
 										SoundEffects.playSound(44);
-										ScorePopup.show(1000, tile.x_2 + 30.0f, tile.y + 30.0f, tile.colorIndex);
+										ScorePopup.show(1000, tile.x + 30.0f, tile.y + 30.0f, tile.colorIndex);
 									}
 								}
 							}
@@ -405,21 +405,21 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 		}
 		this.pendingId = 0;
 		final PopupSet popups = this.banners;
-		popups.readyGo.b();
-		popups.arcadeBanner.b();
-		popups.levelUp.b();
-		popups.levelComplete.b();
-		popups.noMoreMatches.b();
-		popups.outOfMoves.b();
-		popups.outOfTime.b();
-		final e[] effectSlots = this.effectSlots;
+		popups.readyGo.remove();
+		popups.arcadeBanner.remove();
+		popups.levelUp.remove();
+		popups.levelComplete.remove();
+		popups.noMoreMatches.remove();
+		popups.outOfMoves.remove();
+		popups.outOfTime.remove();
+		final Group[] effectSlots = this.effectSlots;
 		for (int length = effectSlots.length, i = 0; i < length; ++i) {
-			effectSlots[i].d();
+			effectSlots[i].clearChildren();
 		}
 		// Everything from the previous level is torn down before the new layout goes in: popups,
 		// effect layers, the scheduler queue, pending drops, cells, walls and score.
-		this.board.c(boardY);
-		this.board.c();
+		this.board.setY(boardY);
+		this.board.clearActions();
 		this.board.selectorIndicator.reset();
 		this.board.hintIndicator.hide();
 		this.board.swapHandler.drainQueue();
@@ -444,7 +444,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 		for (int n4 = 0; n4 < 8; ++n4) {
 			for (int n5 = 0; n5 < 8; ++n5) {
 				final Cell cell = grid.cells[n4][n5];
-				cell.c();
+				cell.clearActions();
 				cell.reset();
 				cell.setPiece(null);
 				cell.setActive(true);
@@ -651,23 +651,23 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 				break;
 			}
 			getInstance().addActor(banner);
-			banner.c();
-			banner.a(480.0f, (800.0f - banner.height) / 2.0f);
-			banner.f(1.0f);
+			banner.clearActions();
+			banner.setPosition(480.0f, (800.0f - banner.height) / 2.0f);
+			banner.setScale(1.0f);
 			banner.color.a = 1.0f;
-			banner.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - banner.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.smooth), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(1.0f), a_2.b(a_2.a(275.0f, 725.0f, 0.5f, Interpolation.pow2In), a_2.c(0.4f, 0.4f, 0.5f, Interpolation.pow2In), a_2.a(0.4f, a_2.a(0.0f, 0.1f, null))), a_2.a(banner)));
+			banner.addAction(a_2.a(a_2.a(0.5f), a_2.b((480.0f - banner.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.smooth), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(1.0f), a_2.b(a_2.a(275.0f, 725.0f, 0.5f, Interpolation.pow2In), a_2.c(0.4f, 0.4f, 0.5f, Interpolation.pow2In), a_2.a(0.4f, a_2.a(0.0f, 0.1f, null))), a_2.a(banner)));
 		} else {
 			final ReadyGoPopup readyGo = popupSet.readyGo;
 			readyGo.heldId = id;
 			getInstance().addActor(readyGo);
-			readyGo.titleImage.c();
-			readyGo.titleImage.a(81.0f, 800.0f);
-			readyGo.titleImage.f(1.0f);
+			readyGo.titleImage.clearActions();
+			readyGo.titleImage.setPosition(81.0f, 800.0f);
+			readyGo.titleImage.setScale(1.0f);
 			readyGo.titleImage.color.a = 1.0f;
-			readyGo.titleImage.a(a_2.a(a_2.a(0.5f), a_2.b(0.0f, -335.0f, 0.3f, Interpolation.pow2Out), a_2.b(0.0f, 20.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null)));
-			readyGo.goImage.c();
-			readyGo.goImage.a(182.0f, 365.0f);
-			readyGo.goImage.f(0.0f);
+			readyGo.titleImage.addAction(a_2.a(a_2.a(0.5f), a_2.b(0.0f, -335.0f, 0.3f, Interpolation.pow2Out), a_2.b(0.0f, 20.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null)));
+			readyGo.goImage.clearActions();
+			readyGo.goImage.setPosition(182.0f, 365.0f);
+			readyGo.goImage.setScale(0.0f);
 			readyGo.goImage.color.a = 0.0f;
 			final com.badlogic.gdx.f.a.a_2[] steps = new com.badlogic.gdx.f.a.a_2[7];
 			steps[0] = a_2.a(1.0f);
@@ -682,7 +682,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			steps[4] = titleOutAction;
 			steps[5] = a_2.b(a_2.c(2.0f, 2.0f, 0.2f, null), a_2.a(0.0f, 0.2f, null));
 			steps[6] = a_2.a(readyGo);
-			readyGo.goImage.a(a_2.a(steps));
+			readyGo.goImage.addAction(a_2.a(steps));
 			SoundEffects.playSound(32);
 		}
 	}
@@ -712,9 +712,9 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 		this.phase = 0;
 	}
 
-	public final void addToSlot(final com.badlogic.gdx.f.a.b_2 actor, final int slot) {
-		actor.b(this.board.x_2, this.board.y);
-		this.effectSlots[slot].b(actor);
+	public final void addToSlot(final com.badlogic.gdx.scenes.scene2d.Actor actor, final int slot) {
+		actor.moveBy(this.board.x, this.board.y);
+		this.effectSlots[slot].addActor(actor);
 	}
 	
 	private void showWinBanner() {
@@ -730,15 +730,15 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			final LevelUpPopup popup = popups.levelUp;
 			popup.heldId = id;
 			GameplayStage.getInstance().addActor(popup);
-			popup.c();
-			popup.a(a_2.a(1.5f, a_2.a(popup)));
-			popup.leftImage.c();
-			popup.leftImage.a(-272.0f, 450.0f);
-			popup.leftImage.a(a_2.a(a_2.b(320.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
-			popup.rightImage.c();
-			popup.rightImage.a(639.0f, 450.0f);
-			popup.rightImage.a(a_2.a(a_2.b(-320.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
-			popup.rightImage.a(a_2.a(SequenceAction.class));
+			popup.clearActions();
+			popup.addAction(a_2.a(1.5f, a_2.a(popup)));
+			popup.leftImage.clearActions();
+			popup.leftImage.setPosition(-272.0f, 450.0f);
+			popup.leftImage.addAction(a_2.a(a_2.b(320.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
+			popup.rightImage.clearActions();
+			popup.rightImage.setPosition(639.0f, 450.0f);
+			popup.rightImage.addAction(a_2.a(a_2.b(-320.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
+			popup.rightImage.addAction(a_2.a(SequenceAction.class));
 			SoundEffects.playSound(34);
 		}
 	}
@@ -751,11 +751,11 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			final NoMoreMatchesPopup popup = popups.noMoreMatches;
 			popup.heldId = id;
 			GameplayStage.getInstance().addActor(popup);
-			popup.c();
-			popup.a((480.0f - popup.width) / 2.0f, 800.0f);
-			popup.f(1.0f);
+			popup.clearActions();
+			popup.setPosition((480.0f - popup.width) / 2.0f, 800.0f);
+			popup.setScale(1.0f);
 			popup.color.a = 1.0f;
-			popup.a(a_2.a(a_2.b(0.0f, -(345.0f + popup.height / 2.0f), 0.5f, Interpolation.pow2Out), a_2.b(0.0f, 30.0f, 0.05f, null), a_2.b(0.0f, -20.0f, 0.05f, null), a_2.b(0.0f, 15.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null), a_2.a(0.3f), a_2.b(a_2.c(2.0f, 2.0f, 0.1f, null), a_2.a(0.0f, 0.1f, null)), a_2.a(popup)));
+			popup.addAction(a_2.a(a_2.b(0.0f, -(345.0f + popup.height / 2.0f), 0.5f, Interpolation.pow2Out), a_2.b(0.0f, 30.0f, 0.05f, null), a_2.b(0.0f, -20.0f, 0.05f, null), a_2.b(0.0f, 15.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null), a_2.a(0.3f), a_2.b(a_2.c(2.0f, 2.0f, 0.1f, null), a_2.a(0.0f, 0.1f, null)), a_2.a(popup)));
 			SoundEffects.playSound(36);
 			if (GameCore.gameplayState.isMovesMode()) {
 				GameCore.gameplayState.checkGameEnd();
@@ -773,14 +773,14 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			final LevelCompletePopup popup = popups.levelComplete;
 			popup.heldId = id;
 			GameplayStage.getInstance().addActor(popup);
-			popup.c();
-			popup.a(a_2.a(1.8f, a_2.a(popup)));
-			popup.leftImage.c();
-			popup.leftImage.a(-274.0f, 458.0f);
-			popup.leftImage.a(a_2.a(a_2.b(302.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
-			popup.rightImage.c();
-			popup.rightImage.a(480.0f, 458.0f);
-			popup.rightImage.a(a_2.a(a_2.b(-302.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
+			popup.clearActions();
+			popup.addAction(a_2.a(1.8f, a_2.a(popup)));
+			popup.leftImage.clearActions();
+			popup.leftImage.setPosition(-274.0f, 458.0f);
+			popup.leftImage.addAction(a_2.a(a_2.b(302.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
+			popup.rightImage.clearActions();
+			popup.rightImage.setPosition(480.0f, 458.0f);
+			popup.rightImage.addAction(a_2.a(a_2.b(-302.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
 			SoundEffects.playSound(35);
 		}
 	}
@@ -795,9 +795,9 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			final OutOfMovesPopup popup = popups.outOfMoves;
 			popup.heldId = id;
 			GameplayStage.getInstance().addActor(popup);
-			popup.c();
-			popup.a(480.0f, (800.0f - popup.height) / 2.0f);
-			popup.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.smooth), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, Interpolation.pow2In), a_2.a(0.5f), a_2.a(popup)));
+			popup.clearActions();
+			popup.setPosition(480.0f, (800.0f - popup.height) / 2.0f);
+			popup.addAction(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.smooth), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, Interpolation.pow2In), a_2.a(0.5f), a_2.a(popup)));
 			SoundEffects.playSound(37);
 		}
 	}
@@ -811,9 +811,9 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			final OutOfTimePopup popup = popups.outOfTime;
 			popup.heldId = id;
 			GameplayStage.getInstance().addActor(popup);
-			popup.c();
-			popup.a(480.0f, (800.0f - popup.height) / 2.0f);
-			popup.a(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.smooth), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, Interpolation.pow2In), a_2.a(0.5f), a_2.a(popup)));
+			popup.clearActions();
+			popup.setPosition(480.0f, (800.0f - popup.height) / 2.0f);
+			popup.addAction(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.smooth), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, Interpolation.pow2In), a_2.a(0.5f), a_2.a(popup)));
 			SoundEffects.playSound(38);
 		}
 	}
@@ -910,8 +910,8 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 				final SelectorIndicator selector = board.selectorIndicator;
 				selector.column = column;
 				selector.row = row;
-				selector.b(Board.cellCenterX(column));
-				selector.c(Board.cellCenterY(row));
+				selector.setX(Board.cellCenterX(column));
+				selector.setY(Board.cellCenterY(row));
 				selector.visible = true;
 				selector.time = 0.0f;
 			}
@@ -1024,7 +1024,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			fadeIn.g = Interpolation.pow2Out;
 			// The tile shrinks and fades out, then the hint shows while it grows back, and finally
 			// the board is reset.
-			tile.a(a_2.a(hide, a_2.b(hint, grow, fadeIn), new ResetBoardAction()));
+			tile.addAction(a_2.a(hide, a_2.b(hint, grow, fadeIn), new ResetBoardAction()));
 			--GameCore.gameplayState.boosterCount;
 		}
 	}

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.tile;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.badlogic.gdx.utils.IntArray;
 import com.zentafen.three.game.screen.game.gameplay.GameplayScreen;
@@ -11,13 +11,13 @@ import com.zentafen.three.game.screen.game.gameplay.util.UniqueIntPool;
  * Root {@link e} of the board, 480 x 480, with three child layers added in this order:
  * {@link #pieceLayer}, {@link #fadeOverlay}, {@link #overlayLayer}.
  */
-public final class BoardGroup extends e
+public final class BoardGroup extends Group
 {
 
 	public final GameplayScreen board;
 
-	public final e pieceLayer;
-	public final e overlayLayer;
+	public final Group pieceLayer;
+	public final Group overlayLayer;
 	public final UniqueIntPool slotLayer;
 
 	public final IntArray pendingKinds;
@@ -31,21 +31,21 @@ public final class BoardGroup extends e
 		this.board = board;
 		// The board is 480 px square, eight 60 px cells per side, matching the stage height used
 		// for trail clips.
-		this.c(480.0F, 480.0F);
+		this.setSize(480.0F, 480.0F);
 
-		this.pieceLayer = new e();
-		this.pieceLayer.c(480.0F, 480.0F);
+		this.pieceLayer = new Group();
+		this.pieceLayer.setSize(480.0F, 480.0F);
 
-		this.overlayLayer = new e();
-		this.overlayLayer.c(480.0F, 480.0F);
+		this.overlayLayer = new Group();
+		this.overlayLayer.setSize(480.0F, 480.0F);
 
 		this.fadeOverlay = new FadeOverlay((byte) 0);
 		this.slotLayer = new UniqueIntPool();
 
 		// Child order determines draw order.
-		this.b(this.pieceLayer);
-		this.b(this.fadeOverlay);
-		this.b(this.overlayLayer);
+		this.addActor(this.pieceLayer);
+		this.addActor(this.fadeOverlay);
+		this.addActor(this.overlayLayer);
 
 		this.pendingKinds = new IntArray();
 		// Identity permutation of the eight columns.
@@ -56,7 +56,7 @@ public final class BoardGroup extends e
 	}
 
 	/** Returns every child of {@code group} to the tile pool. */
-	public static void removeAllTiles(e group) {
+	public static void removeAllTiles(Group group) {
 		SnapshotArray children = group.children;
 		// Always removes index 0 and relies on release detaching the tile from the group;
 		// otherwise the loop never ends.

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.tile;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Pool.Poolable;
 import com.badlogic.gdx.utils.Pools;
@@ -23,7 +23,7 @@ import com.zentafen.three.game.screen.game.gameplay.assets.SoundEffects;
  *   <li>otherwise — the tile takes kind {@code pendingAction} and its state is reset</li>
  * </ul>
  */
-public class Tile extends b_2 implements Poolable {
+public class Tile extends Actor implements Poolable {
 
 	/**
 	 * Index into ScorePopup colors and fragment sets; forced to 7 for kind 4 and special pieces.
@@ -59,7 +59,7 @@ public class Tile extends b_2 implements Poolable {
 	 * Every tile is 60 by 60; tryCombine adds 30 to reach a tile's center.
 	 */
 	public Tile() {
-		c(60.0F, 60.0F);
+		setSize(60.0F, 60.0F);
 		h();
 	}
 
@@ -160,13 +160,13 @@ public class Tile extends b_2 implements Poolable {
 			this.cell.setPiece(null);
 		}
 
-		this.b();
+		this.remove();
 		this.clearState();
 	}
 
 	@Override
-	public final void a(float delta) {
-		super.a(delta);
+	public final void act(float delta) {
+		super.act(delta);
 		this.hitTimer += delta;
 
 		// Locked and no holds left: either free the tile or turn it into the pending kind.
@@ -174,7 +174,7 @@ public class Tile extends b_2 implements Poolable {
 			if (this.pendingAction == 0) {
 				// No pending kind: leave the cell and return to the pool.
 				if (this.animation != null) this.animation.restore();
-				this.b();
+				this.remove();
 				// Assumes a cell is still attached; a locked tile with no cell throws here.
 				this.cell.setPiece(null);
 				// Freeing last, after the cell is cleared, keeps the cell from pointing at a
@@ -204,7 +204,7 @@ public class Tile extends b_2 implements Poolable {
 	}
 
 	@Override
-	public final void a(Batch batch, float parentAlpha) {
+	public final void draw(Batch batch, float parentAlpha) {
 		// Renderer is created lazily here; any kind not listed, including 0, uses the plain sprite
 		// renderer.
 		if (this.behavior == null) {
@@ -323,7 +323,7 @@ public class Tile extends b_2 implements Poolable {
 	 * Runs {@code nextAction} after {@code holdDuration} seconds.
 	 */
 	public final void addAction(float holdDuration, com.badlogic.gdx.f.a.a_2 nextAction) {
-		this.a(com.badlogic.gdx.f.a.a.a_2.a(holdDuration, nextAction));
+		this.addAction(com.badlogic.gdx.f.a.a.a_2.a(holdDuration, nextAction));
 	}
 
 	/**
@@ -364,7 +364,7 @@ public class Tile extends b_2 implements Poolable {
 	public final void moveToOverlayLayer() {
 		com.zentafen.three.game.screen.game.gameplay.GameplayScreen board = this.getBoard();
 		if (board != null) {
-			board.boardGroup.overlayLayer.b(this);
+			board.boardGroup.overlayLayer.addActor(this);
 		}
 	}
 
@@ -394,12 +394,12 @@ public class Tile extends b_2 implements Poolable {
 		this.match = null;
 		this.setBehavior(null);
 		this.visible = true;
-		this.a(com.badlogic.gdx.graphics.Color.WHITE);
-		this.f(1.0F);
+		this.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+		this.setScale(1.0F);
 		this.pendingAction = 0;
 		this.lockCount = 0;
 		// Clears queued actions, so any pending hold or hide actions are dropped.
-		this.c();
+		this.clearActions();
 	}
 
 	public static Tile obtain() {
@@ -572,7 +572,7 @@ public class Tile extends b_2 implements Poolable {
 						com.zentafen.three.game.screen.game.gameplay.board2.score.ScoreKeeper.computeBonus(2, true)
 										+ com.zentafen.three.game.screen.game.gameplay.board2.score.ScoreKeeper.pointsForGemType(activater)
 										+ com.zentafen.three.game.screen.game.gameplay.board2.score.ScoreKeeper.pointsForGemType(trigger),
-						(activater.x_2 + 30.0F + (trigger.x_2 + 30.0F)) / 2.0F,
+						(activater.x + 30.0F + (trigger.x + 30.0F)) / 2.0F,
 						(activater.y + 30.0F + (trigger.y + 30.0F)) / 2.0F,
 						activater.colorIndex);
 			}

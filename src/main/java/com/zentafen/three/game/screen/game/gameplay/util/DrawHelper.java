@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.util;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.utils.FloatArray;
 
@@ -21,7 +21,7 @@ public final class DrawHelper {
      * Draws the region at an offset inside the actor, using the actor's scale and rotation.
      */
     public static void draw(com.badlogic.gdx.graphics.g2d.Batch batch,
-                                       b_2 actor, ah region, float originOffsetX,
+                                       Actor actor, ah region, float originOffsetX,
                                        float originOffsetY, float width, float height) {
         float scaleX = actor.scaleX;
         float scaleY = actor.scaleY;
@@ -29,7 +29,7 @@ public final class DrawHelper {
 
         // The plain draw call is used when the actor has no scale or rotation to apply.
         if (scaleX != 1 || scaleY != 1 || rotation != 0) {
-            float offsetX = actor.x_2 + originOffsetX;
+            float offsetX = actor.x + originOffsetX;
             // The origin moves against the offset, so the actor still rotates and scales about its
             // own origin.
             float originX = actor.originX - originOffsetX;
@@ -38,7 +38,7 @@ public final class DrawHelper {
             batch.draw(region, offsetX, offsetY, originX, originY,
                     width, height, scaleX, scaleY, rotation);
         } else {
-            batch.draw(region, actor.x_2 + originOffsetX, actor.y
+            batch.draw(region, actor.x + originOffsetX, actor.y
                     + originOffsetY, width, height);
         }
     }
@@ -48,10 +48,10 @@ public final class DrawHelper {
      * full transform call.
      */
     public static void drawRotated(com.badlogic.gdx.graphics.g2d.Batch batch,
-                                        b_2 actor, ah region, float originOffsetX,
+                                        Actor actor, ah region, float originOffsetX,
                                         float originOffsetY, float width, float height,
                                         float angle) {
-        float offsetX = actor.x_2 + originOffsetX;
+        float offsetX = actor.x + originOffsetX;
         float originX = actor.originX - originOffsetX;
         float offsetY = actor.y + originOffsetY;
         float originY = actor.originY - originOffsetY;
@@ -65,10 +65,10 @@ public final class DrawHelper {
      * rotation.
      */
     public static void drawScaledRotated(com.badlogic.gdx.graphics.g2d.Batch batch,
-                                              b_2 actor, ah region, float originOffsetX,
+                                              Actor actor, ah region, float originOffsetX,
                                               float originOffsetY, float width, float height,
                                               float scale, float rotation) {
-        float offsetX = actor.x_2 + originOffsetX;
+        float offsetX = actor.x + originOffsetX;
         float originX = actor.originX - originOffsetX;
         float offsetY = actor.y + originOffsetY;
         float originY = actor.originY - originOffsetY;

@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.gameplay.util;
 import static com.badlogic.gdx.Gdx.g;
 
 import com.badlogic.gdx.f.a.a.a_2;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
@@ -13,7 +13,7 @@ import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 /**
  * Full-screen translucent fill drawn with the shape renderer instead of the sprite batch.
  */
-public class FadeOverlay extends e {
+public class FadeOverlay extends Group {
 
     /**
      * The colour's alpha is multiplied by this, so a fully shown overlay has 70% opacity.
@@ -25,7 +25,7 @@ public class FadeOverlay extends e {
     }
 
     public FadeOverlay(byte colorIndex) {
-        a(Color.BLACK);
+        setColor(Color.BLACK);
     }
 
     /**
@@ -43,7 +43,7 @@ public class FadeOverlay extends e {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         drawFade(batch, parentAlpha);
         // Fixed 480x800 area from the origin.
         fillRect(0, 0, 480, 800);
@@ -66,18 +66,18 @@ public class FadeOverlay extends e {
 
     public final void fadeIn(float duration) {
         // Clears running actions first so a fade in and fade out do not run together.
-        c();
+        clearActions();
         visible = true;
         // Alpha starts at 0 so the fade in always starts from invisible.
         this.color.a = 0;
-        a(a_2.a(1.0f,
+        addAction(a_2.a(1.0f,
                 duration, null));
     }
 
     public final void fadeOut(float duration) {
-        c();
+        clearActions();
         // Fades alpha to 0, then runs a second action.
-        a(a_2.a(
+        addAction(a_2.a(
                 a_2.a(0.0f, duration, null),
                 a_2.a()));
     }

@@ -1,9 +1,9 @@
 package com.zentafen.three.game.screen.game.gameplay.walls;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zentafen.three.game.screen.game.gameplay.board.Board;
 
-public final class WallGrid extends b_2 {
+public final class WallGrid extends Actor {
 
     /**
      * Index order is [column][row]: 7 column gaps between 8 columns, 8 rows each.
@@ -15,7 +15,7 @@ public final class WallGrid extends b_2 {
     public final boolean[][] horizontalWalls = new boolean[8][7];
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         batch.setColor(com.badlogic.gdx.graphics.Color.WHITE);
 
         for (int col = 0; col < 7; col++) {

@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 /**
  * Image widget that draws one atlas region and, by default, sizes itself to it.
  */
-public class AtlasImage extends com.badlogic.gdx.f.a.b_2 {
+public class AtlasImage extends com.badlogic.gdx.scenes.scene2d.Actor {
     private ah region;
     public boolean fitToRegion;
     /**
@@ -42,7 +42,7 @@ public class AtlasImage extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public void a(Batch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         if (region == null) {
             return;
         }
@@ -67,9 +67,9 @@ public class AtlasImage extends com.badlogic.gdx.f.a.b_2 {
         // The simple draw path is used when there is no scale or rotation, since the origin only
         // matters for those.
         if (scaleX == 1.0f && scaleY == 1.0f && rotation == 0.0f) {
-            batch.draw(region, x_2, y, width, height);
+            batch.draw(region, x, y, width, height);
         } else {
-            batch.draw(region, x_2, y, originX, originY,
+            batch.draw(region, x, y, originX, originY,
                     width, height, scaleX, scaleY, rotation);
         }
 
@@ -84,8 +84,8 @@ public class AtlasImage extends com.badlogic.gdx.f.a.b_2 {
         // The widget is resized only when fitting is on and a region is present; a null region
         // keeps the old size.
         if (fitToRegion && region != null) {
-            d(region.q);
-            e(region.r);
+            setWidth(region.q);
+            setHeight(region.r);
         }
     }
 }

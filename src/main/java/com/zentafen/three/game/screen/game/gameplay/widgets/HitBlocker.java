@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.widgets;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
@@ -13,12 +13,12 @@ public final class HitBlocker extends BaseWidget {
     private float hitPadding;
 
     @Override
-    public final b_2 a(float x, float y, boolean checkTouchable) {
+    public final Actor hit(float x, float y, boolean checkTouchable) {
         // With no padding the normal hit test is used unchanged.
         if (hitPadding == 0.0f) {
-            return super.a(x, y, checkTouchable);
+            return super.hit(x, y, checkTouchable);
         }
-        if (checkTouchable && touchable$6af6016b != Touchable.enabled) {
+        if (checkTouchable && touchable != Touchable.enabled) {
             return null;
         }
         // The hit box grows by the padding on every side, so a padding of 10 on a 40-wide widget
@@ -31,7 +31,7 @@ public final class HitBlocker extends BaseWidget {
     }
 
     @Override
-    public final void a(Batch batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         // Nothing drawn - purely an invisible hit target
     }
 }

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.hud.panel;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Scaling;
@@ -12,7 +12,7 @@ import com.zentafen.three.game.GameCore;
  * Top left panel showing the level's maximum score and the current score over one stretched
  * background.
  */
-public final class LevelScorePanel extends e
+public final class LevelScorePanel extends Group
 {
     private com.badlogic.gdx.graphics.g2d.BitmapFont font;
     public Label maxScoreLabel;
@@ -30,17 +30,17 @@ public final class LevelScorePanel extends e
         float aspect = (float)region.q / region.r;
         float w = Gdx.b.getWidth() * 0.45F;
         float panelHeight = w / aspect;
-        c(w, panelHeight);
+        setSize(w, panelHeight);
 
         com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
         background.setScaling(Scaling.stretch);
-        background.c(w, panelHeight);
-        b(background);
+        background.setSize(w, panelHeight);
+        addActor(background);
 
         float x = Gdx.b.getWidth() * 0.005F;
         // Pins the panel's top edge at 99.5% of screen height, just below the top of the screen.
         float y = Gdx.b.getHeight() * 0.995F - height;
-        a(x, y);
+        setPosition(x, y);
         float fontScale = Gdx.b.getWidth() / 600.0F;
         LabelStyle style = new LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE);
 
@@ -50,17 +50,17 @@ public final class LevelScorePanel extends e
         // The maximum score label takes the left 32% of the panel. The score label takes what is
         // left, shifted right by a further 9% gap.
         float maxScoreWidth = width * 0.32F;
-        maxScoreLabel.c(maxScoreWidth, height);
-        maxScoreLabel.a(width * 0.07F, 0.02F * height);
-        b(maxScoreLabel);
+        maxScoreLabel.setSize(maxScoreWidth, height);
+        maxScoreLabel.setPosition(width * 0.07F, 0.02F * height);
+        addActor(maxScoreLabel);
 
         scoreLabel = new Label("0", style);
         scoreLabel.setAlignment(9);
         // The score is drawn at 80% of the maximum score's font size.
         scoreLabel.setFontScale(fontScale * 0.8F);
-        scoreLabel.c(width - maxScoreWidth, height);
-        scoreLabel.b(width * 0.09F + maxScoreWidth);
-        scoreLabel.c(0.04F * height);
-        b(scoreLabel);
+        scoreLabel.setSize(width - maxScoreWidth, height);
+        scoreLabel.setX(width * 0.09F + maxScoreWidth);
+        scoreLabel.setY(0.04F * height);
+        addActor(scoreLabel);
     }
 }

@@ -208,7 +208,7 @@ public final class ScoreKeeper
 		int scoreValue = pointsForGemType(tile) + v;
 
 		// The 30-unit offset places the popup over the tile instead of at its corner.
-		showPopupScore(scoreValue, tile.x_2 + 30.0F, tile.y + 30.0F, tile.colorIndex);
+		showPopupScore(scoreValue, tile.x + 30.0F, tile.y + 30.0F, tile.colorIndex);
 	}
 
 	/**

@@ -32,7 +32,7 @@ public final class HyperBurstEffects {
         // Runs exactly remaining times; zero or a negative count spawns nothing.
         while (--remaining >= 0) {
             FlyingSprite.spawn((ah)frames.random(),
-                            tile.x_2 + MathUtils.random(12.0F, 48.0F),
+                            tile.x + MathUtils.random(12.0F, 48.0F),
                             tile.y + MathUtils.random(12.0F, 48.0F));
         }
     }

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.effect.score;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
@@ -13,7 +13,7 @@ import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
  * Pooled score popup that rises 80 px and fades out, then runs
  * {@link ReleaseAction}.
  */
-public class ScorePopup extends b_2 implements Poolable {
+public class ScorePopup extends Actor implements Poolable {
 
     /**
      * Indexed by the colorIndex passed to show; index 7 is the library's white constant, which
@@ -43,12 +43,12 @@ public class ScorePopup extends b_2 implements Poolable {
     public static void show(int points, float x, float y, int colorIndex) {
         ScorePopup popup = Pools.obtain(ScorePopup.class);
         popup.text = String.valueOf(points);
-        popup.a(x, y);
+        popup.setPosition(x, y);
         // Throws for any colorIndex outside 0 to 7.
-        popup.a(popupColors[colorIndex]);
+        popup.setColor(popupColors[colorIndex]);
         // The rise over 0.8 s runs in parallel with a 0.3 s wait followed by a 0.5 s fade, so both
         // end together; only then does ReleaseAction run.
-        popup.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.b(
+        popup.addAction(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.b(
                 com.badlogic.gdx.f.a.a.a_2.b(0.0F, 80.0F, 0.8F, null),
                 com.badlogic.gdx.f.a.a.a_2.a(0.3F, com.badlogic.gdx.f.a.a.a_2.a(0.0F, 0.5F, null))),
                 ReleaseAction.obtain()));
@@ -65,7 +65,7 @@ public class ScorePopup extends b_2 implements Poolable {
 
     /** Draws the digits with an 18 px advance, centered on the actor's x. */
     @Override
-    public final void a(Batch batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         // The batch tint is saved as a packed float and restored after drawing so later actors are
         // not tinted.
         float originalColor = batch.getColor().toFloatBits();
@@ -74,7 +74,7 @@ public class ScorePopup extends b_2 implements Poolable {
                         color.a * parentAlpha);
         float posY = this.y;
         // Half of the 18 px advance per digit, so three digits start 27 px left of x.
-        float start = x_2 - 9.0F * text.length();
+        float start = x - 9.0F * text.length();
 
         int len = text.length();
         for (int index = 0; index < len; index++) {

@@ -18,8 +18,8 @@ public final class MoveEffects {
 		// The trail is obtained from the shared pool, so every field set below must be reset here;
 		// a recycled trail keeps its old clips.
 		TrailActor trail = Pools.obtain(TrailActor.class);
-		trail.b(stageX);
-		trail.c(stageY);
+		trail.setX(stageX);
+		trail.setY(stageY);
 		trail.rotated = rotate;
 		if (!rotate) {
 			// Clips measure from the origin to the top (480) and bottom (0) of the stage; stageY

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.effect.trail;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Pools;
@@ -11,7 +11,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
  * -90 degrees or as two clipped halves (one upward, one rotated 180 degrees),
  * plus a region at the origin. Removes and frees itself after 0.55 s.
  */
-public class TrailActor extends b_2 {
+public class TrailActor extends Actor {
 
 	/** Seconds since spawn; selects the animation frames. */
 	float elapsed;
@@ -27,13 +27,13 @@ public class TrailActor extends b_2 {
 	// ---- lifetime ----------------------------------------------------------
 
 	@Override
-	public final void a(float delta) {
-		super.a(delta);
+	public final void act(float delta) {
+		super.act(delta);
 		elapsed += delta;
 		// After 0.55 s the trail leaves the stage and goes back to the pool, so no reference to it
 		// may be kept past that.
 		if (elapsed > 0.55F) {
-			b();
+			remove();
 			Pools.free(this);
 		}
 	}
@@ -43,8 +43,8 @@ public class TrailActor extends b_2 {
 	 * region on top.
 	 */
 	@Override
-	public final void a(Batch batch, float parentAlpha) {
-		float x = x_2;
+	public final void draw(Batch batch, float parentAlpha) {
+		float x = this.x;
 		float y = this.y;
 
 		// ---- beam ----

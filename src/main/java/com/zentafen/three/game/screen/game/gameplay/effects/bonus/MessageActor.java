@@ -33,7 +33,7 @@ public class MessageActor extends AtlasImage implements Poolable {
         @Override
         public final void draw (Batch batch, float parentAlpha) {
             // Applies the shared color before the parent draw so the image is tinted with it.
-            a(Color.WHITE);
+            setColor(Color.WHITE);
             super.draw(batch, parentAlpha);
         }
     }

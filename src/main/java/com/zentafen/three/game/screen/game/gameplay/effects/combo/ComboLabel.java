@@ -10,7 +10,7 @@ import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.action.ReleaseAction;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
-public class ComboLabel extends com.badlogic.gdx.f.a.b_2 implements Poolable {
+public class ComboLabel extends com.badlogic.gdx.scenes.scene2d.Actor implements Poolable {
     private String text;
 
     /**
@@ -22,10 +22,10 @@ public class ComboLabel extends com.badlogic.gdx.f.a.b_2 implements Poolable {
 
         ComboLabel comboLabel = Pools.obtain(ComboLabel.class);
         comboLabel.text = String.valueOf(comboSize);
-        comboLabel.a(240f, 288f);
+        comboLabel.setPosition(240f, 288f);
         comboLabel.color.a = 1;
 
-        comboLabel.a(Actions.a(Actions.b(Actions.moveBy(0f, 120f, 0.8f, null),
+        comboLabel.addAction(Actions.a(Actions.b(Actions.moveBy(0f, 120f, 0.8f, null),
                 Actions.delay(0.3f, Actions.alpha(0f, 0.5f, null))),
                 ReleaseAction.obtain()));
 

@@ -10,7 +10,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
  * Cross-shaped glow drawn from a board point toward up to four edges. Each arm is cut from the
  * current frame and clipped to that edge's distance.
  */
-class EdgeGlow extends com.badlogic.gdx.f.a.b_2 {
+class EdgeGlow extends com.badlogic.gdx.scenes.scene2d.Actor {
     int upLength, downLength, leftLength, rightLength;
     boolean showUp, showDown, showLeft, showRight;
     float elapsed;
@@ -18,15 +18,15 @@ class EdgeGlow extends com.badlogic.gdx.f.a.b_2 {
     private final TextureRegion sliceRegion = new TextureRegion();
 
     @Override
-    public final void a (float delta) {
-        super.a(delta);
+    public final void act (float delta) {
+        super.act(delta);
 
         elapsed += delta;
 
         // After 0.55 s the actor removes itself from the stage before going back to the pool. The
         // order keeps a pooled instance off the stage.
         if (elapsed > 0.55f) {
-            b();
+            remove();
 
             Pools.free(this);
         }

@@ -10,8 +10,8 @@ public final class EdgeGlowSpawner {
      */
     public static void spawnEdgeGlow (float x, float y, boolean left, boolean right, boolean up, boolean down) {
         EdgeGlow glow = Pools.obtain(EdgeGlow.class);
-        glow.b(x);
-        glow.c(y);
+        glow.setX(x);
+        glow.setY(y);
 
         float leftMargin = 0;
         float rightMargin = 480;

@@ -15,7 +15,7 @@ public final class HammerEffect
     {
         // The tile origin is offset by 30, half of the 60-unit cell, to get its centre; the
         // explosion lasts 0.8 like the cracker's.
-        TimedEffect.spawn(HighlightAssets.explosion, 0.8f, tile.x_2 + 30.0f, tile.y + 30.0f, 0.0f);
+        TimedEffect.spawn(HighlightAssets.explosion, 0.8f, tile.x + 30.0f, tile.y + 30.0f, 0.0f);
 
         HyperBurstEffects.spawnBurst(tile);
     }

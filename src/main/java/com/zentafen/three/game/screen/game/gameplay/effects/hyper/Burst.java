@@ -41,8 +41,8 @@ class Burst extends Actor implements Poolable {
     }
 
     @Override
-    public final void a (float delta) {
-        super.a(delta);
+    public final void act (float delta) {
+        super.act(delta);
 
         for (Particle particle : particles) {
             particle.age += delta;
@@ -117,7 +117,7 @@ class Burst extends Actor implements Poolable {
             }
         }
         else if (particles.size <= 0){
-            b();
+            remove();
             Pools.free(this);
         }
     }

@@ -49,8 +49,8 @@ public class HyperEffectAction extends Action {
 
         // The effect group is reused across pooled actions, so its children are cleared and its
         // position reset.
-        effectGroup.d();
-        effectGroup.a(0f, 0f);
+        effectGroup.clearChildren();
+        effectGroup.setPosition(0f, 0f);
     }
 
     final void igniteCell (Tile tile, float delay) {
@@ -125,7 +125,7 @@ public class HyperEffectAction extends Action {
                     float lineDelay = linePiece ? totalTimeOffset : 0;
 
                     Burst burst = Pools.obtain(Burst.class);
-                    burst.a(originX, originY);
+                    burst.setPosition(originX, originY);
                     TextureAtlas effect = GameCore.getInstance().assetLoader.getAtlas("effect");
                     burst.bigRegion = effect.findRegion("hyper_particle", 0);
                     burst.smallRegion = effect.findRegion("hyper_particle", 1);
@@ -160,7 +160,7 @@ public class HyperEffectAction extends Action {
 
                     tile.scheduleActivation(burst.lifetime + lineDelay, sourceTile);
 
-                    effectGroup.b(burst);
+                    effectGroup.addActor(burst);
 
                     smallestBurstLifetime = Math.min(smallestBurstLifetime, burst.lifetime);
                 }
@@ -172,7 +172,7 @@ public class HyperEffectAction extends Action {
             // The sound is queued only if something was hit. It is timed to the quickest burst's
             // arrival plus 0.3 s.
             if (effectGroup.children.size > 0) {
-                stage.root.a(SoundAction.afterDelay(0.3f + smallestBurstLifetime));
+                stage.root.addAction(SoundAction.afterDelay(0.3f + smallestBurstLifetime));
             }
 
             spawnDone = true;
@@ -180,7 +180,7 @@ public class HyperEffectAction extends Action {
 
         // With no targets this happens on the first act, right after spawning.
         if (effectGroup.children.size == 0) {
-            effectGroup.b();
+            effectGroup.remove();
 
             sourceTile.unlock();
             targetTile.unlock();
@@ -194,7 +194,7 @@ public class HyperEffectAction extends Action {
                 boardGroup.fadeOverlay.fadeOut(0.2f);
                 SnapshotArray children = boardGroup.overlayLayer.children;
                 while (children.size > 0) {
-                    boardGroup.pieceLayer.b((Actor) children.peek());
+                    boardGroup.pieceLayer.addActor((Actor) children.peek());
                 }
             }
 

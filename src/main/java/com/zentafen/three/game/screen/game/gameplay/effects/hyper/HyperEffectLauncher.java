@@ -74,7 +74,7 @@ public final class HyperEffectLauncher {
             action.igniteCell(target, 1);
         }
 
-        source.getBoard().a(action);
+        source.getBoard().addAction(action);
         SoundEffects.playSound(55);
     }
 }

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.effects.praise;
 
 import com.badlogic.gdx.f.a.a.a_2;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Pool.Poolable;
 import com.badlogic.gdx.utils.Pools;
@@ -14,7 +14,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
  * Praise labels show a praise word such as "good" or "awesome"
  * as an extra highlight for long match combos.
  */
-public class PraiseLabel extends b_2 implements Poolable
+public class PraiseLabel extends Actor implements Poolable
 {
 	private static int[] levelSounds = { 64, 65, 66, 67, 68 };
 
@@ -48,11 +48,11 @@ public class PraiseLabel extends b_2 implements Poolable
         PraiseLabel label = Pools.obtain(PraiseLabel.class);
 
         label.level = index;
-        label.a(240, 288);
+        label.setPosition(240, 288);
         label.color.a = 1.0f;
 
         // Rises 120 over 0.8 while fading out after 0.3 over 0.5, then removes itself.
-        label.a(a_2.a(a_2.b(a_2.b(0.0f, 120.0f, 0.8f, null), a_2.a(0.3f, a_2.a(0.0f, 0.5f, null))),
+        label.addAction(a_2.a(a_2.b(a_2.b(0.0f, 120.0f, 0.8f, null), a_2.a(0.3f, a_2.a(0.0f, 0.5f, null))),
             ReleaseAction.obtain()));
 
         GameplayStage.getInstance().addToSlot(label, 3);
@@ -68,12 +68,12 @@ public class PraiseLabel extends b_2 implements Poolable
     }
 
     @Override
-    public final void a(Batch batch, float parentAlpha)
+    public final void draw(Batch batch, float parentAlpha)
     {
         float originalColor = batch.getColor().toFloatBits();
 
         batch.setColor(this.color.r, this.color.g, this.color.b, this.color.a * parentAlpha);
-        DrawHelper.drawRegion(batch, PraiseRegions.getTexture(level), x_2, y);
+        DrawHelper.drawRegion(batch, PraiseRegions.getTexture(level), x, y);
         batch.setPackedColor(originalColor);
     }
 }

@@ -1,8 +1,8 @@
 package com.zentafen.three.game.screen.game.gameplay.popup.store;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
@@ -29,146 +29,146 @@ public final class StoreDialog extends DialogBase {
 
 		Image backButton = new Image(GameCore.getInstance().getTextureRegion("ui", "store-back-button"));
 		backButton.setScaling(Scaling.fit);
-		backButton.c(panel.width * 0.3f, panel.width * 0.3f * 0.4f);
-		backButton.a((panel.width - backButton.width) / 2, panel.height * 0.05f);
-		panel.b(backButton);
-		backButton.a(new ColorFlashListener());
-		backButton.a(new ShowDialogListener(this));
-		backButton.a(new ClickSoundListener());
+		backButton.setSize(panel.width * 0.3f, panel.width * 0.3f * 0.4f);
+		backButton.setPosition((panel.width - backButton.width) / 2, panel.height * 0.05f);
+		panel.addActor(backButton);
+		backButton.addListener(new ColorFlashListener());
+		backButton.addListener(new ShowDialogListener(this));
+		backButton.addListener(new ClickSoundListener());
 
 		// Each row panel is placed by its y coordinate; rows go downward from 0.7 to 0.19 of the
 		// panel height.
-		e drawerPanel = createRoundedPanel(panel.height * 0.7f);
+		Group drawerPanel = createRoundedPanel(panel.height * 0.7f);
 
 		float x = panel.width * 0.07f;
 		// The second and third arguments must match: the icon key gives the shown quantity, while
 		// the text becomes the product id suffix in BuyListener.
-		b_2 priceRow = createPriceRow("cost-1-99", "x-10", "10");
-		priceRow.b(x);
-		drawerPanel.b(priceRow);
+		Actor priceRow = createPriceRow("cost-1-99", "x-10", "10");
+		priceRow.setX(x);
+		drawerPanel.addActor(priceRow);
 
 		priceRow = createPriceRow("cost-4-99", "x-30", "30");
-		priceRow.b(drawerPanel.width - priceRow.width - x);
-		drawerPanel.b(priceRow);
+		priceRow.setX(drawerPanel.width - priceRow.width - x);
+		drawerPanel.addActor(priceRow);
 
 		drawerPanel = createRoundedPanel(panel.height * 0.53f);
 
 		x = panel.width * 0.07f;
 		priceRow = createPriceRow("cost-9-99", "x-70", "70");
-		priceRow.b(x);
-		drawerPanel.b(priceRow);
+		priceRow.setX(x);
+		drawerPanel.addActor(priceRow);
 
 		priceRow = createPriceRow("cost-19-99", "x-160", "160");
-		priceRow.b(drawerPanel.width - priceRow.width - x);
-		drawerPanel.b(priceRow);
+		priceRow.setX(drawerPanel.width - priceRow.width - x);
+		drawerPanel.addActor(priceRow);
 
 		drawerPanel = createRoundedPanel(panel.height * 0.36f);
 
 		x = panel.width * 0.07f;
 		priceRow = createPriceRow("cost-49-99", "x-450", "450");
-		priceRow.b(x);
-		drawerPanel.b(priceRow);
+		priceRow.setX(x);
+		drawerPanel.addActor(priceRow);
 
 		priceRow = createPriceRow("cost-99-99", "x-1000", "1000");
-		priceRow.b(drawerPanel.width - priceRow.width - x);
-		drawerPanel.b(priceRow);
+		priceRow.setX(drawerPanel.width - priceRow.width - x);
+		drawerPanel.addActor(priceRow);
 
 		drawerPanel = createRoundedPanel(panel.height * 0.19f);
 
 		priceRow = createItemRow("x-1");
-		priceRow.a(drawerPanel.width * 0.2f, (drawerPanel.height - priceRow.height) / 2);
-		drawerPanel.b(priceRow);
+		priceRow.setPosition(drawerPanel.width * 0.2f, (drawerPanel.height - priceRow.height) / 2);
+		drawerPanel.addActor(priceRow);
 
 		Image seeAdButton = new Image(GameCore.getInstance().getTextureRegion("ui", "see-ad-button"));
 		// Width is the height divided by 0.24, keeping the button's aspect ratio.
-		seeAdButton.c(panel.width * 0.08f / 0.24f, panel.width * 0.08f);
+		seeAdButton.setSize(panel.width * 0.08f / 0.24f, panel.width * 0.08f);
 		seeAdButton.setScaling(Scaling.fit);
-		seeAdButton.a(drawerPanel.width * 0.4f, (drawerPanel.height - seeAdButton.height) / 2);
-		drawerPanel.b(seeAdButton);
+		seeAdButton.setPosition(drawerPanel.width * 0.4f, (drawerPanel.height - seeAdButton.height) / 2);
+		drawerPanel.addActor(seeAdButton);
 
 		// The timer overlay is added only while the ad cooldown is still running when the dialog
 		// is built.
 		if (GameCore.getInstance().adTimer.remainingSeconds > 0) {
-			drawerPanel.b(new TimerLabel());
+			drawerPanel.addActor(new TimerLabel());
 		}
 
-		seeAdButton.a(new ColorFlashListener());
-		seeAdButton.a(new WatchAdListener(this));
+		seeAdButton.addListener(new ColorFlashListener());
+		seeAdButton.addListener(new WatchAdListener(this));
 		ClickSoundListener delayAction = new ClickSoundListener();
 		// 59 frames of click delay, which limits repeated purchase requests from fast taps.
 		delayAction.soundId = 59;
-		seeAdButton.a(delayAction);
+		seeAdButton.addListener(delayAction);
 	}
 
-	private b_2 createPriceRow(String priceKey, String iconKey, String priceText) {
-		e row = new e();
-		row.c(panel.width * 0.28f, panel.width * 0.75f * 0.2f);
-		b_2 itemDisplay = createItemRow(iconKey);
-		itemDisplay.c((row.height - itemDisplay.height) / 2);
-		row.b(itemDisplay);
+	private Actor createPriceRow(String priceKey, String iconKey, String priceText) {
+		Group row = new Group();
+		row.setSize(panel.width * 0.28f, panel.width * 0.75f * 0.2f);
+		Actor itemDisplay = createItemRow(iconKey);
+		itemDisplay.setY((row.height - itemDisplay.height) / 2);
+		row.addActor(itemDisplay);
 
 		// button container
-		e purchaseButton = new e();
+		Group purchaseButton = new Group();
 		float buttonHeight = panel.width * 0.08f;
-		purchaseButton.c(buttonHeight * 2.2f, buttonHeight);
+		purchaseButton.setSize(buttonHeight * 2.2f, buttonHeight);
 
 		// button background
 		Image bg = new Image(GameCore.getInstance().getTextureRegion("ui", "store-buy-button"));
 		bg.setScaling(Scaling.fit);
-		bg.c(purchaseButton.width, purchaseButton.height);
-		purchaseButton.b(bg);
+		bg.setSize(purchaseButton.width, purchaseButton.height);
+		purchaseButton.addActor(bg);
 
 		// button text
 		Image priceImage = new Image(GameCore.getInstance().getTextureRegion("ui", priceKey));
 		// The price image ignores touches so taps land on the background that holds the listeners.
-		priceImage.touchable$6af6016b = Touchable.disabled;
-		priceImage.c(purchaseButton.width * 0.8f, purchaseButton.height);
+		priceImage.touchable = Touchable.disabled;
+		priceImage.setSize(purchaseButton.width * 0.8f, purchaseButton.height);
 		priceImage.setScaling(Scaling.fit);
-		priceImage.a(purchaseButton.width / 2, purchaseButton.height / 2, 1);
-		purchaseButton.b(priceImage);
+		priceImage.setPosition(purchaseButton.width / 2, purchaseButton.height / 2, 1);
+		purchaseButton.addActor(priceImage);
 
-		bg.a(new ColorFlashListener());
-		bg.a(new BuyListener(this, priceText));
-		bg.a(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener());
+		bg.addListener(new ColorFlashListener());
+		bg.addListener(new BuyListener(this, priceText));
+		bg.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener());
 		ClickSoundListener delayAction = new ClickSoundListener();
 		delayAction.soundId = 59;
-		bg.a(delayAction);
+		bg.addListener(delayAction);
 
-		purchaseButton.a(itemDisplay.width + panel.width * 0.03f, (row.height - purchaseButton.height) / 2);
-		row.b(purchaseButton);
+		purchaseButton.setPosition(itemDisplay.width + panel.width * 0.03f, (row.height - purchaseButton.height) / 2);
+		row.addActor(purchaseButton);
 
 		return row;
 	}
 
-	private b_2 createItemRow(String quantityText) {
-		e container = new e();
-		container.c(panel.width * 0.08f, panel.width * 0.08f);
+	private Actor createItemRow(String quantityText) {
+		Group container = new Group();
+		container.setSize(panel.width * 0.08f, panel.width * 0.08f);
 
 		Image iconImage = new Image(GameCore.getInstance().getTextureRegion("ui", iconName));
-		iconImage.c(container.width, container.height);
+		iconImage.setSize(container.width, container.height);
 		iconImage.setScaling(Scaling.fill);
-		container.b(iconImage);
+		container.addActor(iconImage);
 
 		Image quantityImage = new Image(GameCore.getInstance().getTextureRegion("ui", quantityText));
 		quantityImage.setScaling(Scaling.fillY);
-		quantityImage.c(container.width, container.height * 0.6f);
+		quantityImage.setSize(container.width, container.height * 0.6f);
 		// The quantity image hangs half its height below the icon, overlapping the lower edge.
-		quantityImage.c(-quantityImage.height / 2);
-		container.b(quantityImage);
+		quantityImage.setY(-quantityImage.height / 2);
+		container.addActor(quantityImage);
 
 		return container;
 	}
 
-	private e createRoundedPanel(float y) {
-		e roundedPanel = new e();
-		roundedPanel.c(panel.width * 0.75f, panel.width * 0.75f * 0.2f);
-		roundedPanel.a((panel.width - roundedPanel.width) / 2, y);
-		panel.b(roundedPanel);
+	private Group createRoundedPanel(float y) {
+		Group roundedPanel = new Group();
+		roundedPanel.setSize(panel.width * 0.75f, panel.width * 0.75f * 0.2f);
+		roundedPanel.setPosition((panel.width - roundedPanel.width) / 2, y);
+		panel.addActor(roundedPanel);
 
 		Image panelBackground = new Image(GameCore.getInstance().getTextureRegion("ui", "store-rounded-rect"));
 		panelBackground.setScaling(Scaling.fit);
-		panelBackground.c(roundedPanel.width, roundedPanel.height);
-		roundedPanel.b(panelBackground);
+		panelBackground.setSize(roundedPanel.width, roundedPanel.height);
+		roundedPanel.addActor(panelBackground);
 
 		return roundedPanel;
 	}

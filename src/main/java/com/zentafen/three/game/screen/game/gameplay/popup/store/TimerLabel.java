@@ -29,7 +29,7 @@ public final class TimerLabel extends Label {
 			// The label removes itself once the countdown reaches zero, which shows the ad button
 			// again.
 			if (lastSeconds <= 0) {
-				b();
+				remove();
 			}
 
 			AdWatchTimer adTimer = GameCore.getInstance().adTimer;
@@ -41,18 +41,18 @@ public final class TimerLabel extends Label {
 	}
 
 	@Override
-	public final void a(float delta) {
-		super.a(delta);
+	public final void act(float delta) {
+		super.act(delta);
 		// The label is resized to its parent every frame so the overlay keeps covering the row.
-		c(parent.width, parent.height);
+		setSize(parent.width, parent.height);
 		refresh();
 	}
 
 	@Override
-	public final void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		// Half-transparent black tint for the quad; it darkens the row behind the countdown text.
 		batch.setColor(0, 0, 0, 0.5f);
-		batch.draw(whiteQuad, x_2, y, width, height);
-		super.a(batch, parentAlpha);
+		batch.draw(whiteQuad, x, y, width, height);
+		super.draw(batch, parentAlpha);
 	}
 }

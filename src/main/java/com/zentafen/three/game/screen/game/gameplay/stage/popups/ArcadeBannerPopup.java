@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.stage.popups;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -13,7 +13,7 @@ import com.zentafen.three.game.screen.game.gameplay.assets.TextMetrics;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
 
-public final class ArcadeBannerPopup extends b_2 implements Runnable
+public final class ArcadeBannerPopup extends Actor implements Runnable
 {
 	public int heldId;
 	public String goalText;
@@ -24,8 +24,8 @@ public final class ArcadeBannerPopup extends b_2 implements Runnable
 	public ArcadeBannerPopup()
 	{
 		// Banner width is 502, the same width the background is drawn at.
-		c(502.0F, 2.0F);
-		touchable$6af6016b = Touchable.disabled;
+		setSize(502.0F, 2.0F);
+		touchable = Touchable.disabled;
 		backgroundRegion = GameCore.getInstance().assetLoader.getAtlas("ui").findRegion("ready_go_arcade");
 	}
 
@@ -34,9 +34,9 @@ public final class ArcadeBannerPopup extends b_2 implements Runnable
 	 * the actor position.
 	 */
 	@Override
-	public final void a(Batch batch, float parentAlpha)
+	public final void draw(Batch batch, float parentAlpha)
 	{
-		float x = this.x_2;
+		float x = this.x;
 		float y = this.y;
 		float scale = this.scaleX;
 
@@ -104,7 +104,7 @@ public final class ArcadeBannerPopup extends b_2 implements Runnable
 	@Override
 	public final void run()
 	{
-		b();
+		remove();
 		GameplayStage.getInstance().releaseAndReset(this.heldId);
 		SoundEffects.playSound(33);
 	}

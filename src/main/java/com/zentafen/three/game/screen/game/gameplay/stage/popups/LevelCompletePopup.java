@@ -7,7 +7,7 @@ import com.zentafen.three.game.screen.game.gameplay.board2.score.ScoreKeeper;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
 
-public final class LevelCompletePopup extends com.badlogic.gdx.f.a.e implements Runnable
+public final class LevelCompletePopup extends com.badlogic.gdx.scenes.scene2d.Group implements Runnable
 {
 	public AtlasImage rightImage;
 	public AtlasImage leftImage;
@@ -15,12 +15,12 @@ public final class LevelCompletePopup extends com.badlogic.gdx.f.a.e implements 
 
 	public LevelCompletePopup()
 	{
-		this.touchable$6af6016b = Touchable.disabled;
+		this.touchable = Touchable.disabled;
 		TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
 		this.leftImage = new AtlasImage(atlas, "level(complete)");
-		b(this.leftImage);
+		addActor(this.leftImage);
 		this.rightImage = new AtlasImage(atlas, "complete");
-		b(this.rightImage);
+		addActor(this.rightImage);
 	}
 
 	/**
@@ -30,7 +30,7 @@ public final class LevelCompletePopup extends com.badlogic.gdx.f.a.e implements 
 	@Override
 	public final void run()
 	{
-		b();
+		remove();
 
 		GameplayStage stage = GameplayStage.getInstance();
 		stage.releaseId(this.heldId);

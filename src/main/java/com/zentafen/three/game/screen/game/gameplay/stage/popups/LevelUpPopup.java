@@ -8,7 +8,7 @@ import com.zentafen.three.game.screen.game.gameplay.session.LevelController;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
 
-public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnable
+public final class LevelUpPopup extends com.badlogic.gdx.scenes.scene2d.Group implements Runnable
 {
 
 	public int heldId;
@@ -17,12 +17,12 @@ public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnab
 
 	public LevelUpPopup()
 	{
-		this.touchable$6af6016b = Touchable.disabled;
+		this.touchable = Touchable.disabled;
 		TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
 		this.leftImage = new AtlasImage(atlas, "level");
-		b(this.leftImage);
+		addActor(this.leftImage);
 		this.rightImage = new AtlasImage(atlas, "up");
-		b(this.rightImage);
+		addActor(this.rightImage);
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public final class LevelUpPopup extends com.badlogic.gdx.f.a.e implements Runnab
 	{
 		// Same handling as level complete, but the phase goes to 0, the move counter advances
 		// outside levels mode, and the board is reshuffled.
-		b();
+		remove();
 
 		GameplayStage stage = GameplayStage.getInstance();
 		stage.releaseId(this.heldId);

@@ -14,14 +14,14 @@ public final class NoMoreMatchesPopup extends AtlasImage implements Runnable
 	{
 		super(GameCore.getInstance().assetLoader.getAtlas("ui"), "no_more_matches");
 		// Origin set to the image centre.
-		d(this.width / 2.0F, this.height / 2.0F);
-		this.touchable$6af6016b = Touchable.disabled;
+		setOrigin(this.width / 2.0F, this.height / 2.0F);
+		this.touchable = Touchable.disabled;
 	}
 
 	@Override
 	public final void run()
 	{
-		b();
+		remove();
 		GameplayStage stage = GameplayStage.getInstance();
 		stage.releaseId(this.heldId);
 		ScoreKeeper.reset();

@@ -13,13 +13,13 @@ public final class OutOfMovesPopup extends AtlasImage implements Runnable
 	public OutOfMovesPopup()
 	{
 		super(GameCore.getInstance().assetLoader.getAtlas("ui"), "out_of_moves");
-		touchable$6af6016b = Touchable.disabled;
+		touchable = Touchable.disabled;
 	}
 
 	@Override
 	public final void run()
 	{
-		b();
+		remove();
 		GameplayStage stage = GameplayStage.getInstance();
 		stage.releaseId(this.heldId);
 		stage.phase = 11;

@@ -6,7 +6,7 @@ import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 import com.zentafen.three.game.screen.game.gameplay.widgets.AtlasImage;
 
-public final class ReadyGoPopup extends com.badlogic.gdx.f.a.e implements Runnable
+public final class ReadyGoPopup extends com.badlogic.gdx.scenes.scene2d.Group implements Runnable
 {
 
 	public int heldId;
@@ -15,21 +15,21 @@ public final class ReadyGoPopup extends com.badlogic.gdx.f.a.e implements Runnab
 
 	public ReadyGoPopup()
 	{
-		this.touchable$6af6016b = Touchable.disabled;
+		this.touchable = Touchable.disabled;
 		TextureAtlas atlas = GameCore.getInstance().assetLoader.getAtlas("ui");
 		this.titleImage = new AtlasImage(atlas, "ready");
 		// The origins of the two labels differ because each image has its own size.
-		this.titleImage.d(159.0F, 63.0F);
-		b(this.titleImage);
+		this.titleImage.setOrigin(159.0F, 63.0F);
+		addActor(this.titleImage);
 		this.goImage = new AtlasImage(atlas, "go");
-		this.goImage.d(71.0F, 58.0F);
-		b(this.goImage);
+		this.goImage.setOrigin(71.0F, 58.0F);
+		addActor(this.goImage);
 	}
 
 	@Override
 	public final void run()
 	{
-		b();
+		remove();
 		GameplayStage.getInstance().releaseAndReset(this.heldId);
 	}
 }

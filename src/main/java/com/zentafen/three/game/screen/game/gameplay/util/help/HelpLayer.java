@@ -24,8 +24,8 @@ public class HelpLayer extends FadeOverlay {
 		disallowedRects = new Rectangle[0];
 		images = new Array<Image>();
 		
-		c(Gdx.b.getWidth(), Gdx.b.getHeight());
-		touchable$6af6016b = Touchable.enabled;
+		setSize(Gdx.b.getWidth(), Gdx.b.getHeight());
+		touchable = Touchable.enabled;
 	}
 
 	/**
@@ -43,7 +43,7 @@ public class HelpLayer extends FadeOverlay {
 	 * top of the mask.
 	 */
 	@Override
-	public final void a(Batch parent, float alpha) {
+	public final void draw(Batch parent, float alpha) {
 		drawFade(parent, alpha);
 		
 		GameCore.getInstance().renderer.setProjectionMatrix(parent.getProjectionMatrix());
@@ -52,6 +52,6 @@ public class HelpLayer extends FadeOverlay {
 		}
 		
 		finishDraw(parent);
-		b(parent, alpha);
+		drawChildren(parent, alpha);
 	}
 }

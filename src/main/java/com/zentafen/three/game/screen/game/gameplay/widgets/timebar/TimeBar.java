@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.widgets.timebar;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.GameCore;
@@ -8,7 +8,7 @@ import com.zentafen.three.game.GameCore;
 /**
  * Time-mode bar: a back image with a clipped front image over it, both sized to the whole bar.
  */
-public final class TimeBar extends e {
+public final class TimeBar extends Group {
 
     public static final float WIDTH = Gdx.b.getWidth() * 0.99f;
 
@@ -22,15 +22,15 @@ public final class TimeBar extends e {
     private float value;
 
     public TimeBar() {
-        c(TimeBar.WIDTH, TimeBar.HEIGHT);
+        setSize(TimeBar.WIDTH, TimeBar.HEIGHT);
 
         this.back = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().getTextureRegion("game-screen", "time-mode-bar-back"));
-        back.c(width, height);
-        b(back);
+        back.setSize(width, height);
+        addActor(back);
 
         this.front = new TimeBarFront(GameCore.getInstance().getTextureRegion("game-screen", "time-mode-bar-front"));
-        front.c(width, height);
-        b(front);
+        front.setSize(width, height);
+        addActor(front);
     }
 
     public final void setProgress(float progress, boolean instant) {
@@ -44,6 +44,6 @@ public final class TimeBar extends e {
 
         // The animation time grows with the distance the bar has to move.
         float duration = instant ? 0 : (delta / width);
-        front.a(new TimeBarAnimation(front, front.progress, value, duration));
+        front.addAction(new TimeBarAnimation(front, front.progress, value, duration));
     }
 }

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.widgets.timebar;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.Texture;
 
@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.Texture;
  * Bar foreground whose visible width follows progress; TimeBarAnimation writes the clip and draw
  * fields, and this actor only draws them.
  */
-public final class TimeBarFront extends b_2 {
+public final class TimeBarFront extends Actor {
 
     ah region;
     private Texture texture;
@@ -31,7 +31,7 @@ public final class TimeBarFront extends b_2 {
 
     // Draws only the part of the region up to clipWidth, so the bar shows the current progress.
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         batch.draw(texture, drawX, drawY, drawWidth, drawHeight,
                 regionX, regionY, clipWidth, clipHeight);
     }
