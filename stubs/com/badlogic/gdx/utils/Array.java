@@ -7,13 +7,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-/**
- * Growable array. The length is kept in two public fields, {@code size} and {@code b}; callers
- * read both names on the same objects, so every mutator updates both.
- */
+/** Growable array. */
 public class Array<T> implements Iterable<T> {
     public int size;
-    public int b;
 
     Object[] items;
     final boolean ordered;
@@ -33,7 +29,6 @@ public class Array<T> implements Iterable<T> {
 
     final void setSize(int newSize) {
         size = newSize;
-        b = newSize;
     }
 
     /** add */

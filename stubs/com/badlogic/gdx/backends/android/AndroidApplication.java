@@ -57,15 +57,12 @@ public class AndroidApplication extends Activity implements Application {
         AndroidAudio audio = new AndroidAudio();
 
         Gdx.app = this;
-        Gdx.a = this;
         Gdx.graphics = view;
-        Gdx.b = view;
         Gdx.files = files;
-        Gdx.d = input;
-        Gdx.g = gl;
-        Gdx.h = gl;
+        Gdx.input = input;
+        Gdx.gl = gl;
+        Gdx.gl20 = gl;
         Gdx.audio = audio;
-        Gdx.e = files;
 
         return view;
     }

@@ -25,8 +25,8 @@ public class Stage implements InputProcessor {
         this.batch = batch;
         this.root = new Group();
         this.root.stageOfRoot = this;
-        if (com.badlogic.gdx.Gdx.b != null) {
-            viewport.update(com.badlogic.gdx.Gdx.b.getWidth(), com.badlogic.gdx.Gdx.b.getHeight(), true);
+        if (com.badlogic.gdx.Gdx.graphics != null) {
+            viewport.update(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight(), true);
         }
     }
 

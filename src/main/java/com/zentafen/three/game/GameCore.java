@@ -55,8 +55,8 @@ public final class GameCore extends Game {
 
     @Override
     public final void create() {
-        Gdx.a.getJavaHeap();
-        Gdx.a.log(tag, "Creating Core");
+        Gdx.app.getJavaHeap();
+        Gdx.app.log(tag, "Creating Core");
         batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
         setScreen(new LogoScreen(batch));
     }
@@ -79,7 +79,7 @@ public final class GameCore extends Game {
 
     @Override
     public final void render() {
-        float delta = Gdx.b.getDeltaTime();
+        float delta = Gdx.graphics.getDeltaTime();
         if (soundControl != null) {
             Iterator<SoundClip> iterator = soundControl.clips.iterator();
             while (iterator.hasNext()) {

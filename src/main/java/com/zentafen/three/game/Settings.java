@@ -11,7 +11,7 @@ public final class Settings {
     public int levelNumber;
 
     public Settings() {
-        preferences = Gdx.a.getPreferences("match.3.game");
+        preferences = Gdx.app.getPreferences("match.3.game");
         preferences.putString("useless-for-no-lags", "nothing");
     }
 
@@ -20,7 +20,7 @@ public final class Settings {
             if (worldName.equals(world.name)) {
                 break;
             }
-            level += world.levels.b;
+            level += world.levels.size;
         }
         return level;
     }

@@ -13,6 +13,6 @@ public final class ShowSplashTask implements Runnable {
     @Override
     public final void run() {
         this.core.showScreen(SplashScreen.class);
-        Gdx.a.log(this.core.tag, "SplashScreen set");
+        Gdx.app.log(this.core.tag, "SplashScreen set");
     }
 }

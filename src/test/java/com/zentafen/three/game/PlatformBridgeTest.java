@@ -51,7 +51,7 @@ public class PlatformBridgeTest {
         Group root = ((BaseScreen) driver.screen()).getStage().root;
         driver.tap((Actor) root.children.get(4));
         driver.runFor(0.5f);
-        return (StoreDialog) root.children.get(root.children.b - 1);
+        return (StoreDialog) root.children.get(root.children.size - 1);
     }
 
     static Tracker tracker() {
@@ -67,7 +67,7 @@ public class PlatformBridgeTest {
         Group table = (Group) child(((BaseScreen) driver.screen()).getStage().root, 6);
         driver.tap((Actor) table.children.get(0));
         Group root = ((BaseScreen) driver.screen()).getStage().root;
-        driver.tap(child(root, root.children.b - 1, 0, n - 1));
+        driver.tap(child(root, root.children.size - 1, 0, n - 1));
         driver.runFor(1);
         return (GameScreen) driver.screen();
     }

@@ -76,7 +76,7 @@ public class a_2 {
         AlphaAction action = a(AlphaAction.class);
         action.alpha = alpha;
         action.duration = duration;
-        action.g = interpolation;
+        action.interpolation = interpolation;
         return action;
     }
 
@@ -85,7 +85,7 @@ public class a_2 {
         MoveToAction action = a(MoveToAction.class);
         action.setPosition(x, y);
         action.duration = duration;
-        action.g = interpolation;
+        action.interpolation = interpolation;
         return action;
     }
 
@@ -111,7 +111,7 @@ public class a_2 {
         MoveByAction action = a(MoveByAction.class);
         action.setAmount(amountX, amountY);
         action.duration = duration;
-        action.g = interpolation;
+        action.interpolation = interpolation;
         return action;
     }
 
@@ -120,7 +120,7 @@ public class a_2 {
         ScaleToAction action = a(ScaleToAction.class);
         action.setScale(x, y);
         action.duration = duration;
-        action.g = interpolation;
+        action.interpolation = interpolation;
         return action;
     }
 }

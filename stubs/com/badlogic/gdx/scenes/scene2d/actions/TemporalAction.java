@@ -12,9 +12,7 @@ public abstract class TemporalAction extends com.badlogic.gdx.f.a.a_2 {
     /** duration in seconds */
     public float duration;
     /** easing curve; null = linear */
-    public com.badlogic.gdx.math.Interpolation g;
-    /** engine-internal: easing curve of the real-named actions; null = linear */
-    protected Interpolation interpolation;
+    public Interpolation interpolation;
 
     private float time;
     private boolean began;
@@ -32,9 +30,7 @@ public abstract class TemporalAction extends com.badlogic.gdx.f.a.a_2 {
         time += delta;
         complete = time >= duration;
         float percent = complete ? 1f : time / duration;
-        if (g != null) {
-            percent = g.apply(0f, 1f, percent);
-        } else if (interpolation != null) {
+        if (interpolation != null) {
             percent = interpolation.apply(percent);
         }
         update(percent);
@@ -63,7 +59,6 @@ public abstract class TemporalAction extends com.badlogic.gdx.f.a.a_2 {
     @Override
     public void a() {
         super.a();
-        g = null;
         interpolation = null;
     }
 }

@@ -69,7 +69,7 @@ final class ContinueLoadingTask implements Runnable
 		core.soundControl = new SoundControl(core.assetLoader);
 		Gdx.app.log(core.tag, "soundControl set");
 
-		Gdx.d.isTouched();
+		Gdx.input.isTouched();
 
 		Gdx.app.postRunnable(new ShowSplashTask( core ) );
 

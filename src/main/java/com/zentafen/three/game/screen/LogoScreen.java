@@ -44,9 +44,9 @@ public final class LogoScreen extends ScreenAdapter
 	public final void render( float delta )
 	{
 		// clear colour and depth buffers to white
-		Gdx.h.glClearColor(1f, 1f, 1f, 1f);
+		Gdx.gl20.glClearColor(1f, 1f, 1f, 1f);
 		// 16640 combines the colour and depth buffer bits.
-		Gdx.g.glClear(16640);
+		Gdx.gl.glClear(16640);
 
 		batch.begin();
 		batch.draw( logoTexture, logoX, logoY, logoWidth, logoHeight);

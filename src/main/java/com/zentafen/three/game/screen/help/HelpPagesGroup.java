@@ -22,7 +22,7 @@ public final class HelpPagesGroup extends Group {
         addPageRegion("3");
         addPageRegion("4");
         
-        setSize(Gdx.b.getWidth(), Gdx.b.getHeight());
+        setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         
         SnapScrollPane snapPane = new SnapScrollPane();
         // The snap step equals one page width, so every snap lands on a page edge.
@@ -30,9 +30,9 @@ public final class HelpPagesGroup extends Group {
         
         Group pageStrip = new Group();
         // The strip is as wide as all pages together; four pages on a 480 screen give 1920.
-        pageStrip.setSize(regions.b * width, height);
+        pageStrip.setSize(regions.size * width, height);
       
-        for (int i = 0; i < regions.b; i++) {
+        for (int i = 0; i < regions.size; i++) {
         	com.badlogic.gdx.scenes.scene2d.ui.Image pageImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(regions.get(i));
             pageImage.setSize(width, height);
         	pageImage.setScaling(Scaling.fit);

@@ -22,7 +22,7 @@ public class HelpScreen extends BaseScreen {
 		// blurring its edges.
 		NinePatch patch = new NinePatch(GameCore.getInstance().getTextureRegion("common", "white-quad"), 2, 2, 2, 2);
         Image background = new Image(patch);
-        background.setSize(Gdx.b.getWidth(), Gdx.b.getHeight());
+        background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         // The background is added first so every later actor draws over it.
         background.i(0.9f);
         addActor(background);
@@ -31,9 +31,9 @@ public class HelpScreen extends BaseScreen {
         addActor(pages);
         
         Image backButton = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().getTextureRegion("ui", "store-back-button"));
-        float backButtonSize = Gdx.b.getWidth() * 0.3f;
+        float backButtonSize = Gdx.graphics.getWidth() * 0.3f;
         backButton.setSize(backButtonSize, 0.4f * backButtonSize);
-        backButton.setPosition((Gdx.b.getWidth() - backButtonSize) / 2.0f, Gdx.b.getHeight() * 0.2f);
+        backButton.setPosition((Gdx.graphics.getWidth() - backButtonSize) / 2.0f, Gdx.graphics.getHeight() * 0.2f);
         addActor(backButton);
         // The back listener is added last, after the button effect listeners.
         backButton.addListener(new ClickSoundListener());
@@ -49,9 +49,9 @@ public class HelpScreen extends BaseScreen {
 	@Override
 	public final void render(float delta) {
 		// White clear colour; the value 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT.
-		Gdx.h.glClearColor(1, 1, 1, 1);
+		Gdx.gl20.glClearColor(1, 1, 1, 1);
 		// color and depth buffer bits
-	    Gdx.g.glClear(16640);
+	    Gdx.gl.glClear(16640);
 		
 	    // The stage is updated before it is drawn, so each frame shows the current state.
 	    stage.act(delta);

@@ -9,7 +9,7 @@ import com.badlogic.gdx.Gdx;
 public final class SnapScrollPane extends Group {
 
     com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
-    float cellSize = Gdx.b.getWidth();
+    float cellSize = Gdx.graphics.getWidth();
     private boolean horizontal = false;
     private float elapsed = 0;
 

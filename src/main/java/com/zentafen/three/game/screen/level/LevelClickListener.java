@@ -30,12 +30,12 @@ final class LevelClickListener extends ClickListener {
         for (WorldInfo w : GameCore.getInstance().gameInfo.worlds) {
             // Same world lookup as the level screen; if no world matches, currentWorld keeps its
             // previous value.
-            if (lvl - w.levels.b <= 0) {
+            if (lvl - w.levels.size <= 0) {
                 settings.currentWorld = w;
                 settings.levelIndex = lvl;
                 break;
             }
-            lvl -= w.levels.b;
+            lvl -= w.levels.size;
         }
 
         // Дальнейший код загрузки уровня

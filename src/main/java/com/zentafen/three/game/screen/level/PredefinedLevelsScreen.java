@@ -94,11 +94,11 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
                     for (WorldInfo world : GameCore.getInstance().gameInfo.worlds) {
                         // Subtract world sizes until the level fits; e.g. worlds of 10 and 20 with
                         // level 15 give world two, local level 5.
-                        if (localLevel - world.levels.b <= 0) {
+                        if (localLevel - world.levels.size <= 0) {
                             levelWorld = world;
                             break;
                         }
-                        localLevel = localLevel - world.levels.b;
+                        localLevel = localLevel - world.levels.size;
                     }
                     // If the level is past every world, it falls back to world b() with local
                     // level 0.

@@ -21,19 +21,19 @@ public class MenuScreen extends BaseScreen {
 	 * Button sizes and margins scale with the screen width, so the layout keeps its proportions on
 	 * any resolution.
 	 */
-	private float buttonSize = Gdx.b.getWidth() * 0.15f;
-	private float margin = Gdx.b.getWidth() * 0.03f;
+	private float buttonSize = Gdx.graphics.getWidth() * 0.15f;
+	private float margin = Gdx.graphics.getWidth() * 0.03f;
 
 	@Override
 	public final void buildScreen() {
 		Image background = new Image(GameCore.getInstance().assetLoader.getRegion("backgrounds", "default"));
-		background.setSize(Gdx.b.getWidth(), Gdx.b.getHeight());
+		background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		background.setScaling(Scaling.fill);
 		addActor(background);
 		
 		MenuButton soundButton = new MenuButton("sound-on-button", buttonSize);
 		// Anchors the sound button to the top-right corner, inset by one margin on each side.
-		soundButton.setPosition(Gdx.b.getWidth() - soundButton.width - margin, Gdx.b.getHeight() - soundButton.height - margin);
+		soundButton.setPosition(Gdx.graphics.getWidth() - soundButton.width - margin, Gdx.graphics.getHeight() - soundButton.height - margin);
 		addActor(soundButton);
 		
 		// The initial icon must reflect the stored setting, otherwise it would show "on" even when
@@ -47,14 +47,14 @@ public class MenuScreen extends BaseScreen {
 		logo.setScaling(Scaling.fit);
 		logo.align = 12;
 		logo.touchable = Touchable.disabled;
-		logo.setSize(Gdx.b.getWidth(), Gdx.b.getHeight() * 0.25f);
+		logo.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight() * 0.25f);
 		
 		// Pushes the logo to the top of the screen: its y is the screen height minus its own
 		// height, which is a quarter of the screen.
-		logo.setY(Gdx.b.getHeight() - logo.height);
+		logo.setY(Gdx.graphics.getHeight() - logo.height);
 		addActor(logo);
 		
-		float top = Gdx.b.getHeight() * 0.1f;
+		float top = Gdx.graphics.getHeight() * 0.1f;
 		float x = margin;
 		
 		MenuButton helpButton = new MenuButton("help-button", buttonSize);
@@ -73,7 +73,7 @@ public class MenuScreen extends BaseScreen {
 		MenuButton rateButton = new MenuButton("rate-button", buttonSize * 2);
 		rateButton.addListener(new RateButtonListener(this));
 		// The rate button is twice as wide and sits flush with the right edge, with no margin.
-		rateButton.setPosition(Gdx.b.getWidth() - rateButton.width, top);
+		rateButton.setPosition(Gdx.graphics.getWidth() - rateButton.width, top);
 		addActor(rateButton);
 		
 		Table gameMenuTable = new Table();
@@ -82,8 +82,8 @@ public class MenuScreen extends BaseScreen {
 		gameMenuTable.align = 1;
 		addActor(gameMenuTable);
 		
-		float playButtonWidth = Gdx.b.getWidth() * 0.48f;
-		float padY = Gdx.b.getHeight() * 0.035f;
+		float playButtonWidth = Gdx.graphics.getWidth() * 0.48f;
+		float padY = Gdx.graphics.getHeight() * 0.035f;
 		
 		MenuButton levelsButton = new MenuButton("levels-button", playButtonWidth);
 		levelsButton.addListener(new LevelsButtonListener(this));
@@ -120,7 +120,7 @@ public class MenuScreen extends BaseScreen {
 		if (getStage().root.children.peek() instanceof DialogBase) {
 			((DialogBase) getStage().root.children.peek()).animateOut();
 		} else {
-			Gdx.a.exit();
+			Gdx.app.exit();
 		}
 	}
 }

@@ -19,12 +19,12 @@ final class AssetLoaderTask implements Runnable {
 	public final void run() {
 		for (String atlasName : SplashScreen.atlasNames) {
 			GameCore.getInstance().assetLoader.loadAtlas(atlasName);
-			Gdx.a.log("SplashScreen", "atlas loaded: " + atlasName);
+			Gdx.app.log("SplashScreen", "atlas loaded: " + atlasName);
 		}
 
 		// Must run after all atlases are loaded, because the assets it sets up come from them.
 		AssetLoader.loadAssets();
-		Gdx.a.log("SplashScreen", "After game Asset init");
+		Gdx.app.log("SplashScreen", "After game Asset init");
 		GameCore.getInstance().showScreen(MenuScreen.class);
 	}
 }

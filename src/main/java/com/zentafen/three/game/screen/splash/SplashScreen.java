@@ -18,28 +18,28 @@ public class SplashScreen extends BaseScreen {
 
 	Texture logo;
 
-	private float logoWidth = Gdx.b.getWidth() * .95f;
+	private float logoWidth = Gdx.graphics.getWidth() * .95f;
 	/**
 	 * The logo height is fixed at 26% of its width, so the logo keeps that aspect ratio.
 	 */
 	private float logoHeight = logoWidth * .26f;
-	 private float logoX = (Gdx.b.getWidth() - logoWidth) / 2;
-	 private float logoY = (Gdx.b.getHeight() - logoHeight) / 2;
+	 private float logoX = (Gdx.graphics.getWidth() - logoWidth) / 2;
+	 private float logoY = (Gdx.graphics.getHeight() - logoHeight) / 2;
 
 	@Override
 	public final void buildScreen() {
-		Gdx.a.log(tag, "init()");
+		Gdx.app.log(tag, "init()");
 		logo = new Texture("logo.png");
-		Gdx.a.log(tag, "before postTask");
+		Gdx.app.log(tag, "before postTask");
 		// Loading is delayed by 0.3 seconds so the logo can be drawn at least once first.
 		postDelayed(0.3f, new AssetLoaderTask(this));
 	}
 
 	@Override
 	public final void render(float delta) {
-		Gdx.h.glClearColor(1, 1, 1, 1);
+		Gdx.gl20.glClearColor(1, 1, 1, 1);
 		// 16640 combines the color and depth buffer bits.
-		Gdx.g.glClear(16640);
+		Gdx.gl.glClear(16640);
 		getStage().act(delta);
 		if (logo != null) {
 			getStage().batch.begin();
@@ -59,6 +59,6 @@ public class SplashScreen extends BaseScreen {
 
 	@Override
 	public final void onBackPressed() {
-		Gdx.a.exit();
+		Gdx.app.exit();
 	}
 }

@@ -71,13 +71,13 @@ public abstract class BaseScreen implements Screen
 
     private static Actor findActor( Group group, String name )
     {
-        for (int i = 0; i < group.children.b; i++)
+        for (int i = 0; i < group.children.size; i++)
         {
             Actor child = (Actor) group.children.get(i);
             if (name.equals(child.name))
                 return child;
         }
-        for (int i = 0; i < group.children.b; i++)
+        for (int i = 0; i < group.children.size; i++)
         {
             Object child = group.children.get(i);
             if (child instanceof Group)
@@ -95,7 +95,7 @@ public abstract class BaseScreen implements Screen
      */
     public final void post( Runnable runnable )
     {
-        Gdx.a.postRunnable(runnable);
+        Gdx.app.postRunnable(runnable);
     }
 
     /**
@@ -130,7 +130,7 @@ public abstract class BaseScreen implements Screen
      */
     public void show()
     {
-        Gdx.d.setInputProcessor(stage);
+        Gdx.input.setInputProcessor(stage);
     }
 
     public void hide()
@@ -141,8 +141,8 @@ public abstract class BaseScreen implements Screen
     public void render( float delta )
     {
         // color and depth buffer bits
-        Gdx.h.glClearColor(0, 0, 0, 1);
-        Gdx.g.glClear(16640);
+        Gdx.gl20.glClearColor(0, 0, 0, 1);
+        Gdx.gl.glClear(16640);
 
         stage.act(delta);
         stage.draw();

@@ -56,7 +56,7 @@ public class LevelSelectTest {
     /** The page group: the level buttons first, then the prev/next buttons shown. */
     static Group page(GameDriver driver) {
         Group root = ((BaseScreen) driver.screen()).getStage().root;
-        return (Group) root.children.get(root.children.b - 1);
+        return (Group) root.children.get(root.children.size - 1);
     }
 
     static Group levelButton(GameDriver driver, int indexOnPage) {
@@ -64,7 +64,7 @@ public class LevelSelectTest {
     }
 
     static String label(Group button) {
-        return button.children.b == 3 ? ((com.badlogic.gdx.scenes.scene2d.ui.Label) button.children.get(1)).text.toString() : null;
+        return button.children.size == 3 ? ((com.badlogic.gdx.scenes.scene2d.ui.Label) button.children.get(1)).text.toString() : null;
     }
 
     static Object region(Actor image) throws Exception {
@@ -81,16 +81,16 @@ public class LevelSelectTest {
     public void levelsButtonShowsTheCurrentPageAndPagesThrough() {
         GameDriver driver = openLevelSelect();
         assertTrue(prefs().getBoolean("arcade-mode", false));
-        assertEquals(15, ((Group) page(driver).children.get(0)).children.b);
+        assertEquals(15, ((Group) page(driver).children.get(0)).children.size);
         assertEquals("1", label(levelButton(driver, 0)));
 
         // Page 1 holds the last five of the 20 levels: a prev button, no next button.
         driver.tap((Actor) page(driver).children.get(1));
-        assertEquals(5, ((Group) page(driver).children.get(0)).children.b);
-        assertEquals(2, page(driver).children.b);
+        assertEquals(5, ((Group) page(driver).children.get(0)).children.size);
+        assertEquals(2, page(driver).children.size);
 
         driver.tap((Actor) page(driver).children.get(1));
-        assertEquals(15, ((Group) page(driver).children.get(0)).children.b);
+        assertEquals(15, ((Group) page(driver).children.get(0)).children.size);
         assertEquals("1", label(levelButton(driver, 0)));
     }
 
@@ -154,7 +154,7 @@ public class LevelSelectTest {
     @Test
     public void everyListedLevelStartsWithAFullBoard() {
         GameDriver.startAtMenu().close();
-        int levels = GameCore.getInstance().gameInfo.worlds.first().levels.b;
+        int levels = GameCore.getInstance().gameInfo.worlds.first().levels.size;
         for (int level = 1; level <= levels; level++) {
             prefs().edit().putInt(CURRENT, level).commit();
             GameDriver driver = openLevelSelect();

@@ -59,7 +59,7 @@ public class MenuJobsTest {
 
         // The back button is the last actor of the help screen.
         BaseScreen help = (BaseScreen) driver.screen();
-        driver.tap((Actor) help.getStage().root.children.get(help.getStage().root.children.b - 1));
+        driver.tap((Actor) help.getStage().root.children.get(help.getStage().root.children.size - 1));
         assertTrue(driver.screen() instanceof MenuScreen);
     }
 

@@ -27,7 +27,7 @@ public final class FallPositionIndicator extends com.badlogic.gdx.scenes.scene2d
     @Override
     public final void draw(Batch g2dSpriteBatch, float f) {
         if (GameCore.gameplayState.isLevelsMode() && GameSession.currentState.getGoalType() == BoardState.OBJECT) {
-            this.time += Gdx.b.getDeltaTime();
+            this.time += Gdx.graphics.getDeltaTime();
             // Wraps time into 0 to 1.5 seconds so the phase stays continuous and the float does
             // not grow unbounded.
             if (this.time > 1.5f) {

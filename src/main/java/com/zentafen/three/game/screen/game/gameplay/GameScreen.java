@@ -65,15 +65,15 @@ public class GameScreen extends BaseScreen
     {
         super.show();
         // Input goes first to the root stage, then to the active gameplay stage.
-        Gdx.d.setInputProcessor(new InputMultiplexer(getRootStage(), stages.peek()));
+        Gdx.input.setInputProcessor(new InputMultiplexer(getRootStage(), stages.peek()));
     }
 
     @Override
     public final void render(float delta)
     {
-        Gdx.h.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+        Gdx.gl20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         // color and depth buffer bits
-        Gdx.g.glClear(16640);
+        Gdx.gl.glClear(16640);
 
         // The background is drawn with the root stage's batch before any stage, so everything else
         // ends up on top of it.
@@ -91,13 +91,13 @@ public class GameScreen extends BaseScreen
         {
             // Each stage's viewport is updated every frame with the current screen size, so a
             // resize needs no separate handling.
-            gameStage.viewport.update(Gdx.b.getWidth(), Gdx.b.getHeight(), false);
+            gameStage.viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false);
             gameStage.act(delta);
             gameStage.draw();
         }
 
         // The root stage (HUD, dialogs, help) is drawn last, above the gameplay stages.
-        getRootStage().viewport.update(Gdx.b.getWidth(), Gdx.b.getHeight(), false);
+        getRootStage().viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false);
         getRootStage().act(delta);
         getRootStage().draw();
 
@@ -365,7 +365,7 @@ public class GameScreen extends BaseScreen
         super.pause();
         setHelpVisible(false);
         // Clears the input processor so paused input does not reach the stages.
-        Gdx.d.setInputProcessor(null);
+        Gdx.input.setInputProcessor(null);
     }
 
     @Override
@@ -393,9 +393,9 @@ public class GameScreen extends BaseScreen
             String worldName = GameCore.getInstance().getSettings().currentWorld.name;
             int currentLevel = GameCore.getInstance().getSettings().levelIndex;
             String path = "maps/" + worldName + "/" + currentLevel + ".tutorial";
-            if(Gdx.e.internal(path).exists())
+            if(Gdx.files.internal(path).exists())
             {
-                helpLayerDef = new com.badlogic.gdx.utils.Json().fromJson(HelpLayerDef.class, Gdx.e.internal(path));
+                helpLayerDef = new com.badlogic.gdx.utils.Json().fromJson(HelpLayerDef.class, Gdx.files.internal(path));
             }
 
             switch(SwitchMaps.modeTypes[def.type.getLimitType() - 1])
@@ -428,7 +428,7 @@ public class GameScreen extends BaseScreen
                     com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE);
                     panel.secondGoalLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("10/36", labelStyle);
                     panel.secondGoalLabel.setSize(panel.width * 0.45F - panel.height * 0.25F, panel.height);
-                    panel.secondGoalLabel.setFontScale(Gdx.b.getWidth() / 800.0F);
+                    panel.secondGoalLabel.setFontScale(Gdx.graphics.getWidth() / 800.0F);
                     panel.secondGoalLabel.setAlignment(1);
                     panel.secondGoalLabel.setX(panel.width * 0.5F + panel.height * 0.3F);
                     panel.addActor(panel.secondGoalLabel);
@@ -476,7 +476,7 @@ public class GameScreen extends BaseScreen
                     com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle2 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font2, com.badlogic.gdx.graphics.Color.WHITE);
                     panel.firstGoalLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("500", labelStyle2);
                     panel.firstGoalLabel.setSize(panel.width * 0.5F, panel.height);
-                    panel.firstGoalLabel.setFontScale(Gdx.b.getWidth() / 700.0F);
+                    panel.firstGoalLabel.setFontScale(Gdx.graphics.getWidth() / 700.0F);
                     panel.firstGoalLabel.setAlignment(9);
                     panel.firstGoalLabel.setX(panel.width * 0.5F);
                     panel.addActor(panel.firstGoalLabel);
@@ -505,7 +505,7 @@ public class GameScreen extends BaseScreen
             Image border = new Image(borderTexture);
             border.setScaling(Scaling.fit);
             border.align = 5;
-            border.setSize(hud.width, Gdx.b.getWidth() * 0.07F);
+            border.setSize(hud.width, Gdx.graphics.getWidth() * 0.07F);
             hud.topBar.addActor(border);
             // The border is shifted up and the pause button and progress bar are moved down to
             // make room for it.
@@ -546,7 +546,7 @@ public class GameScreen extends BaseScreen
                 effectsHolder.worldName = world;
 
 
-                com.badlogic.gdx.files.FileHandle file = Gdx.e.internal("maps/" + effectsHolder.worldName + "/background.png");
+                com.badlogic.gdx.files.FileHandle file = Gdx.files.internal("maps/" + effectsHolder.worldName + "/background.png");
 
                 effectsHolder.texture = new com.badlogic.gdx.graphics.Texture(file);
                 effectsHolder.texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
@@ -563,7 +563,7 @@ public class GameScreen extends BaseScreen
         background.setScaling(Scaling.fill);
         // The background never receives touches.
         background.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-        background.setSize(Gdx.b.getWidth(), Gdx.b.getHeight());
+        background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         addActor(helpLayer);
         helpLayer.fadeOut(0.2F);
 

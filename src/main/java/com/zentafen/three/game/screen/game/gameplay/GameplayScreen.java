@@ -427,7 +427,7 @@ public final class GameplayScreen extends Group {
 
         // Each resolve call takes its group off the list, so the loop runs until the list is
         // empty.
-        while (selection.selected.b > 0) {
+        while (selection.selected.size > 0) {
             ((MatchResolver) selection.selected.pop()).resolve();
         }
 
@@ -522,9 +522,9 @@ public final class GameplayScreen extends Group {
 
     public final void showHint() {
         moveChecker.findMatches(false);
-        if (moveChecker.matchQueue.b == 0) {
+        if (moveChecker.matchQueue.size == 0) {
             moveChecker.selectedTile = null;
-        } else if (moveChecker.matchQueue.b == 1) {
+        } else if (moveChecker.matchQueue.size == 1) {
             moveChecker.selectedTile = (Tile) moveChecker.matchQueue.get(0);
         } else {
             // With several candidates, the previous hint is removed so that a different tile is

@@ -41,13 +41,13 @@ final class HelpItemApplier implements Runnable {
         // The mask restarts as one rectangle covering the whole screen, so holes never pile up
         // from an earlier help item.
         layer.maskRects.clear();
-        layer.maskRects.add(new Rectangle(0.0f, 0.0f, Gdx.b.getWidth(), Gdx.b.getHeight()));
+        layer.maskRects.add(new Rectangle(0.0f, 0.0f, Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
         // Cut every visible rectangle out of the mask, keeping the pieces around it
         Array<Rectangle> pieces = new Array<>();
         for (Rectangle visible : visibleRects) {
             // Pieces are added only after the scan, so count covers just the rectangles present
             // before this cut.
-            int count = layer.maskRects.b;
+            int count = layer.maskRects.size;
             for (int i = 0; i < count; i++) {
                 Rectangle mask = layer.maskRects.get(i);
                 float maskX = mask.x;

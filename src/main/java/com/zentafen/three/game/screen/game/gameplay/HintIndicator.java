@@ -54,7 +54,7 @@ public final class HintIndicator extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override
     public final void draw(Batch g2dSpriteBatch, float parentAlpha) {
         // Time advances during drawing, so it only runs while the indicator is drawn.
-        this.time += Gdx.b.getDeltaTime();
+        this.time += Gdx.graphics.getDeltaTime();
         // Offset swings between 27 and 33 with a 0.6 second period.
         float offset = 30.0f + (3.0f * MathUtils.cosDeg((this.time / 0.6f) * 360.0f));
         float centerX = this.x;

@@ -40,7 +40,7 @@ public final class SelectorIndicator extends com.badlogic.gdx.scenes.scene2d.Act
 
     @Override
     public final void draw(Batch g2dSpriteBatch, float f) {
-        this.time += Gdx.b.getDeltaTime();
+        this.time += Gdx.graphics.getDeltaTime();
         // Corners sit 28.5 to 31.5 from the centre, period 0.6 seconds.
         float offset = 30.0f - (1.5f * MathUtils.sinDeg((this.time / 0.6f) * 360.0f));
         float centerX = this.x;

@@ -18,7 +18,7 @@ public final class DiamondsButton extends Group {
     public DiamondsButton() {
         // Size is 12% of the screen width, so on a 1000-pixel-wide screen the button is 120 by
         // 120.
-        float size = com.badlogic.gdx.Gdx.b.getWidth() * 0.12F;
+        float size = com.badlogic.gdx.Gdx.graphics.getWidth() * 0.12F;
 
         // The size must be set before the icon and label copy width and height below.
         setSize(size, size);
@@ -36,7 +36,7 @@ public final class DiamondsButton extends Group {
         // button's listeners.
         countLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         // Font scale follows screen width; 900 pixels wide gives a scale of 1.
-        countLabel.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 900f);
+        countLabel.setFontScale(com.badlogic.gdx.Gdx.graphics.getWidth() / 900f);
         countLabel.setSize(width, height);
         countLabel.setAlignment(1);
         addActor(countLabel);

@@ -40,8 +40,8 @@ public final class GameHud extends Group {
         transform = false;
         // Lets touches pass to the children while the group itself stays out of hit tests.
         touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
-        float screenWidth = com.badlogic.gdx.Gdx.b.getWidth();
-        float screenHeight = com.badlogic.gdx.Gdx.b.getHeight();
+        float screenWidth = com.badlogic.gdx.Gdx.graphics.getWidth();
+        float screenHeight = com.badlogic.gdx.Gdx.graphics.getHeight();
         setSize(screenWidth, screenHeight);
         topBar = new Group();
         topBar.setSize(screenWidth, screenWidth * 0.2f);
@@ -108,8 +108,8 @@ public final class GameHud extends Group {
         pauseButton.addListener(new PauseClickListener(this));
         pauseButton.addListener(new ScalePressListener());
 
-        float boostButtonSize = 0.12f * com.badlogic.gdx.Gdx.b.getWidth();
-        float spaceBetweenBoosters = com.badlogic.gdx.Gdx.b.getWidth() * 0.02f;
+        float boostButtonSize = 0.12f * com.badlogic.gdx.Gdx.graphics.getWidth();
+        float spaceBetweenBoosters = com.badlogic.gdx.Gdx.graphics.getWidth() * 0.02f;
         float fromSideBoostWidth = width * 0.05f;
         // The booster row sits 1.3 button heights below the lower border's y, so it must follow
         // the border placement.

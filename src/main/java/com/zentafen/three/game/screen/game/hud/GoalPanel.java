@@ -25,8 +25,8 @@ public final class GoalPanel extends Group
     {
         // The panel is 40% of the screen width and 10% of its height; the caption fills 40% of
         // that width.
-        float goalPanelWidth = com.badlogic.gdx.Gdx.b.getWidth() * 0.4f;
-        float goalPanelHeight = com.badlogic.gdx.Gdx.b.getHeight() * 0.1f;
+        float goalPanelWidth = com.badlogic.gdx.Gdx.graphics.getWidth() * 0.4f;
+        float goalPanelHeight = com.badlogic.gdx.Gdx.graphics.getHeight() * 0.1f;
         setSize(goalPanelWidth, goalPanelHeight);
         Image goalText = new Image(
                 GameCore.getInstance().assetLoader.getRegion("game-screen", "goal-text")
@@ -56,7 +56,7 @@ public final class GoalPanel extends Group
         LabelStyle labelStyle = new LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE);
         // "10/36" is placeholder text until the caller sets the real progress.
         Label counterLabel = new Label("10/36", labelStyle);
-        counterLabel.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 1000f);
+        counterLabel.setFontScale(com.badlogic.gdx.Gdx.graphics.getWidth() / 1000f);
         // Width is 45% of the panel width minus a quarter of its height, leaving room beside the
         // icon.
         float counterWidth = width * 0.45f - height * 0.25f;

@@ -25,7 +25,7 @@ public final class MovesPanel extends Group {
 
     public MovesPanel() {
         transform = false;
-        float movesPanelWidth = com.badlogic.gdx.Gdx.b.getWidth();
+        float movesPanelWidth = com.badlogic.gdx.Gdx.graphics.getWidth();
         // The fixed ratio sets the panel's aspect; 1000 pixels wide gives about 182.5 pixels high.
         float movesPanelHeight = movesPanelWidth / 5.479675f;
 
@@ -61,13 +61,13 @@ public final class MovesPanel extends Group {
         addActor(upperBorder);
         // Loads its own font from a file instead of the shared cache, using the moves texture
         // region.
-        movesFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.e.internal("fonts/moves.fnt"),
+        movesFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files.internal("fonts/moves.fnt"),
                 GameCore.getInstance().getTextureRegion("game-screen", "moves"));
         LabelStyle labelStyle = new LabelStyle(movesFont, com.badlogic.gdx.graphics.Color.WHITE);
         movesLabel = new Label("54", labelStyle);
 
         // Scale follows screen width; 550 pixels wide gives a scale of 1.
-        float labelScale = com.badlogic.gdx.Gdx.b.getWidth() / 550.0f;
+        float labelScale = com.badlogic.gdx.Gdx.graphics.getWidth() / 550.0f;
         movesLabel.setFontScale(labelScale);
         movesLabel.setAlignment(5);
         // Size is cleared and then taken from the text, so the label can be positioned by its

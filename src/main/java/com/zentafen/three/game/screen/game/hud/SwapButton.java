@@ -16,7 +16,7 @@ public final class SwapButton extends Group {
     private Label countLabel;
 
     public SwapButton() {
-        float w = com.badlogic.gdx.Gdx.b.getWidth() * 0.12f;
+        float w = com.badlogic.gdx.Gdx.graphics.getWidth() * 0.12f;
         setSize(w, w);
         icon = new Image(GameCore.getInstance()
                 .getTextureRegion("game-screen", "swap-gems-button"));
@@ -31,7 +31,7 @@ public final class SwapButton extends Group {
         // listener.
         countLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         // Font scale follows screen width; 900 pixels wide gives a scale of 1.
-        countLabel.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 900f);
+        countLabel.setFontScale(com.badlogic.gdx.Gdx.graphics.getWidth() / 900f);
         countLabel.setSize(width, height);
         countLabel.setAlignment(1);
         addActor(countLabel);

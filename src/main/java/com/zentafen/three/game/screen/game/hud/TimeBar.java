@@ -31,7 +31,7 @@ public final class TimeBar extends com.badlogic.gdx.scenes.scene2d.Group
         timeLineRegion = GameCore.getInstance().assetLoader.getRegion("game-screen", "time-line");
         transform = false;
         // Full screen width wide; the height keeps the bar at a width to height ratio of 9.232877.
-        setSize(com.badlogic.gdx.Gdx.b.getWidth(), com.badlogic.gdx.Gdx.b.getWidth() / 9.232877F);
+        setSize(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getWidth() / 9.232877F);
         // Texture and source rectangle of the time line are cached, so draw can cut the region
         // without touching the atlas again.
         timeLineTexture = timeLineRegion.l;
@@ -43,13 +43,13 @@ public final class TimeBar extends com.badlogic.gdx.scenes.scene2d.Group
         border.align = 5;
         border.setSize(width, height);
         addActor(border);
-        timeFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.e.internal("fonts/time.fnt"), GameCore.getInstance().getTextureRegion("game-screen", "time"));
+        timeFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files.internal("fonts/time.fnt"), GameCore.getInstance().getTextureRegion("game-screen", "time"));
         // The placeholder text only gives the label a starting size. GameScreen replaces it with
         // the real time every frame.
         timeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("54", new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(timeFont, com.badlogic.gdx.graphics.Color.WHITE));
         // Font scale follows screen width, so the digits are at natural size on a 900 pixel wide
         // screen.
-        float scale = com.badlogic.gdx.Gdx.b.getWidth() / 900.0F;
+        float scale = com.badlogic.gdx.Gdx.graphics.getWidth() / 900.0F;
         timeLabel.setFontScale(scale);
         timeLabel.setAlignment(5);
         timeLabel.setSize(0, 0);

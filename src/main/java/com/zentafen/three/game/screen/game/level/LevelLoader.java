@@ -13,7 +13,7 @@ public final class LevelLoader
     {
         // Example: load("a", 3) reads maps/a/3.lvl.
         final String path = "maps/" + worldName + "/" + levelNum + ".lvl";
-        return parse(com.badlogic.gdx.Gdx.e.internal(path).readBytes());
+        return parse(com.badlogic.gdx.Gdx.files.internal(path).readBytes());
     }
 
     //decoding and assembling the .lvl file into a LevelData

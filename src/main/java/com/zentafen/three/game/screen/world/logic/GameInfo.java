@@ -26,7 +26,7 @@ public class GameInfo {
 	public final int getLevelCount() {
 		int result = 0;
 		for (WorldInfo world : worlds) {
-			result += world.levels.b;
+			result += world.levels.size;
 		}
 		return result;
 	}

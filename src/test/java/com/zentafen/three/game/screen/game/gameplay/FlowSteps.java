@@ -19,7 +19,7 @@ final class FlowSteps {
     /** Taps the menu's levels (0) or time (1) button. */
     static void tapMenuButton(GameDriver driver, int index) {
         Group root = ((BaseScreen) driver.screen()).getStage().root;
-        for (int i = 0; i < root.children.b; i++) {
+        for (int i = 0; i < root.children.size; i++) {
             if (root.children.get(i) instanceof Table) {
                 driver.tap((Actor) ((Table) root.children.get(i)).children.get(index));
             }
@@ -41,7 +41,7 @@ final class FlowSteps {
     }
 
     static Actor find(Group group, Class<?> type) {
-        for (int i = 0; i < group.children.b; i++) {
+        for (int i = 0; i < group.children.size; i++) {
             Actor child = (Actor) group.children.get(i);
             Actor found = type.isInstance(child) ? child : child instanceof Group ? find((Group) child, type) : null;
             if (found != null) {

@@ -38,7 +38,7 @@ public class ClockActor extends ItemActor {
         super.draw(batch);
 
         // update timer
-        time += com.badlogic.gdx.Gdx.b.getDeltaTime();
+        time += com.badlogic.gdx.Gdx.graphics.getDeltaTime();
         // Both hands use elapsed seconds: the hour hand turns once every 24 s, the minute hand
         // once every 2 s.
         float hourAngle = time % 24;

@@ -39,7 +39,7 @@ public class CrackerActor extends ItemActor {
         super.draw(batch);
 
         // update animation
-        stateTime += com.badlogic.gdx.Gdx.b.getDeltaTime();
+        stateTime += com.badlogic.gdx.Gdx.graphics.getDeltaTime();
 
         // draw cracker region and animation
         drawRegion(batch, crackerRegion, 1, 17, 50, 26);

@@ -31,7 +31,7 @@ public class FlameActor extends SpriteActor {
         super.draw(batch);
 
         // update the animation timer
-        stateTime += com.badlogic.gdx.Gdx.b.getDeltaTime();
+        stateTime += com.badlogic.gdx.Gdx.graphics.getDeltaTime();
 
         // draw animation
         drawRegion(batch, animation.getKeyFrame(stateTime), -6, -5, 72, 71);

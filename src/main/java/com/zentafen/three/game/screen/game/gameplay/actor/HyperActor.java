@@ -39,7 +39,7 @@ public class HyperActor extends GameActor {
     @Override
     public final void draw(Batch batch) {
         // update time
-        time += com.badlogic.gdx.Gdx.b.getDeltaTime();
+        time += com.badlogic.gdx.Gdx.graphics.getDeltaTime();
 
         // Opacity factor from the sine, kept in about 0 to 0.71: sqrt(sin + 1) * 0.5.
         float fx1A = (float) (Math.sqrt(MathUtils.sin(time * 2f) + 1) * .5f);

@@ -28,7 +28,7 @@ public class LightningActor extends SpriteActor {
         super.draw(batch);
 
         // update animation
-        stateTime += com.badlogic.gdx.Gdx.b.getDeltaTime();
+        stateTime += com.badlogic.gdx.Gdx.graphics.getDeltaTime();
 
         // draw the animation
         if (tile.kind == 3) {

@@ -29,7 +29,7 @@ public class Object1Actor extends SpriteActor {
     @Override
     public final void draw(Batch batch) {
         // update state time
-        stateTime += com.badlogic.gdx.Gdx.b.getDeltaTime();
+        stateTime += com.badlogic.gdx.Gdx.graphics.getDeltaTime();
 
         // draw it
         super.draw(batch);

@@ -28,7 +28,7 @@ public class Object2Actor extends SpriteActor {
     @Override
     public final void draw(Batch batch) {
         // update state time
-        stateTime += com.badlogic.gdx.Gdx.b.getDeltaTime();
+        stateTime += com.badlogic.gdx.Gdx.graphics.getDeltaTime();
 
         // draw it
         super.draw(batch);

@@ -101,8 +101,8 @@ public final class AssetLoader {
         // The array is sized from the frame count, so it always holds one entry per frame. It is
         // empty if there are no frames.
         final com.badlogic.gdx.utils.Array frames = boardAtlas.findRegions("limit_time_progress");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames = new NinePatch[frames.b];
-        for (int i = 0; i < frames.b; ++i) {
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames = new NinePatch[frames.size];
+        for (int i = 0; i < frames.size; ++i) {
             com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames[i] = new NinePatch((ah) frames.get(i), 8, 8, 0, 0);
         }
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeWarning = boardAtlas.findRegion("limit_time_warning");

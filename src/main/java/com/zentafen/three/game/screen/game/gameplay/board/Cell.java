@@ -176,7 +176,7 @@ public class Cell extends Actor {
             animation.frameDuration = CellAssets.flipFrameDuration(animation.frame);
         }
         if (animation.frameDuration != 0.0f) {
-            animation.elapsed += Gdx.b.getDeltaTime();
+            animation.elapsed += Gdx.graphics.getDeltaTime();
             // Steps through several frames at once when a long frame time exceeds one or more
             // frame durations.
             while (animation.elapsed > animation.frameDuration) {

@@ -18,7 +18,7 @@ public class DialogBase extends com.badlogic.gdx.scenes.scene2d.Group {
         name = "dialog";
 
         // The dialog covers the whole screen so the dimmer can catch all touches behind the panel.
-        setSize(com.badlogic.gdx.Gdx.b.getWidth(), com.badlogic.gdx.Gdx.b.getHeight());
+        setSize(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight());
 
         com.badlogic.gdx.graphics.g2d.NinePatch bg = new com.badlogic.gdx.graphics.g2d.NinePatch(
                 GameCore.getInstance().getTextureRegion("common", "white-quad"), 3, 3, 3, 3);
@@ -30,7 +30,7 @@ public class DialogBase extends com.badlogic.gdx.scenes.scene2d.Group {
         addActor(dimmer);
 
         panel = new com.badlogic.gdx.scenes.scene2d.Group();
-        float panelW = com.badlogic.gdx.Gdx.b.getWidth() * 0.95f;
+        float panelW = com.badlogic.gdx.Gdx.graphics.getWidth() * 0.95f;
         // The panel is 95% of the screen width wide and 1.15 times that tall.
         panel.setSize(panelW, 1.15f * panelW);
         panel.setPosition(width / 2.0f, height / 2.0f, 1);

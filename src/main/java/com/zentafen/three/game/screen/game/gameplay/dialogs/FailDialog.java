@@ -55,7 +55,7 @@ public final class FailDialog extends DialogBase {
         com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", labelStyle);
         scoreLabel.setSize(this.panel.width * 0.4f, this.panel.height * 0.07f);
         // The font scales with screen width, taking 450 pixels as the base size.
-        scoreLabel.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 450.0f);
+        scoreLabel.setFontScale(com.badlogic.gdx.Gdx.graphics.getWidth() / 450.0f);
         scoreLabel.setAlignment(1);
         this.panel.addActor(scoreLabel);
 

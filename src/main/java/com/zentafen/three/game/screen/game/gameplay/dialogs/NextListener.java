@@ -25,7 +25,7 @@ final class NextListener extends ClickListener {
 	@Override
 	public final void clicked() {
 		int levelIndex = GameCore.getInstance().getSettings().levelIndex;
-		int worldLevelCount = GameCore.getInstance().getSettings().currentWorld.levels.b;
+		int worldLevelCount = GameCore.getInstance().getSettings().currentWorld.levels.size;
 
 		// last level of this world: continue with the first level of the next world
 		if (levelIndex == worldLevelCount) {
@@ -38,7 +38,7 @@ final class NextListener extends ClickListener {
 			// Set to -1 so the pre-increment below gives 0, which the clamp raises to 1, the first
 			// level of the new world.
 			levelIndex = -1;
-			worldLevelCount = GameCore.getInstance().getSettings().currentWorld.levels.b;
+			worldLevelCount = GameCore.getInstance().getSettings().currentWorld.levels.size;
 		}
 
 		// Clamped to 1..worldLevelCount, e.g. level 4 of 10 becomes 5.
@@ -54,7 +54,7 @@ final class NextListener extends ClickListener {
 				break;
 			}
 
-			settings.levelNumber += worldInfo.levels.b;
+			settings.levelNumber += worldInfo.levels.size;
 		}
 
 		LevelLoader loader = new LevelLoader();

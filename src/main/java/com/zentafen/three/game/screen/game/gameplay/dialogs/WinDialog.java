@@ -37,7 +37,7 @@ public final class WinDialog extends DialogBase {
 		// levelIndex is compared with the world's level count, so it is treated as 1-based here:
 		// the last level of a world has levelIndex equal to the count.
 		int completedLevel = GameCore.getInstance().getSettings().levelIndex;
-		int worldLevelCount = GameCore.getInstance().getSettings().currentWorld.levels.b;
+		int worldLevelCount = GameCore.getInstance().getSettings().currentWorld.levels.size;
 		// The next button is hidden only on the last level of the last world, where NextListener
 		// would find no world after the current one.
 		boolean isLastWorld = GameCore.getInstance().getSettings().currentWorld.name.equals(GameCore.getInstance().gameInfo.worlds.peek().name);
@@ -139,7 +139,7 @@ public final class WinDialog extends DialogBase {
 
 		Label label = new Label(text, labelStyle);
 		label.setSize(panel.width * 0.4f, panel.height * 0.07f);
-		label.setFontScale(com.badlogic.gdx.Gdx.b.getWidth() / 700f);
+		label.setFontScale(com.badlogic.gdx.Gdx.graphics.getWidth() / 700f);
 		label.setAlignment(9);
 		panel.addActor(label);
 		return label;

@@ -41,7 +41,7 @@ public class BonusSprite extends Actor implements Poolable
 
         spin.amount = 144.0f;
         spin.duration = 0.8f;
-        spin.g = Interpolation.smooth;
+        spin.interpolation = Interpolation.smooth;
 
         image.addAction(a_2.a(a_2.b(fade, scale, spin), ReleaseAction.obtain()));
 

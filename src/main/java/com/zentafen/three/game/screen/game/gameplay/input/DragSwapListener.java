@@ -83,8 +83,8 @@ public final class DragSwapListener implements EventListener {
                         && GameplayStage.getInstance().isPlaying()) {
                     // ignore touches outside the allowed area
                     if (!GameplayStage.getInstance().gameScreen.isTouchInside(
-                            Gdx.d.getX(),
-                            Gdx.b.getHeight() - Gdx.d.getY())) {
+                            Gdx.input.getX(),
+                            Gdx.graphics.getHeight() - Gdx.input.getY())) {
                         // The bounds check passes the pointer position with y flipped, measured
                         // from the bottom of the screen.
                         return false;
@@ -151,8 +151,8 @@ public final class DragSwapListener implements EventListener {
             case touchDragged:
                 // ignore touches outside the allowed area
                 if (!GameplayStage.getInstance().gameScreen.isTouchInside(
-                        Gdx.d.getX(),
-                        Gdx.b.getHeight() - Gdx.d.getY())) {
+                        Gdx.input.getX(),
+                        Gdx.graphics.getHeight() - Gdx.input.getY())) {
                     return false;
                 }
 
@@ -195,8 +195,8 @@ public final class DragSwapListener implements EventListener {
             case touchUp:
                 // ignore touches outside the allowed area
                 if (!GameplayStage.getInstance().gameScreen.isTouchInside(
-                        Gdx.d.getX(),
-                        Gdx.b.getHeight() - Gdx.d.getY())) {
+                        Gdx.input.getX(),
+                        Gdx.graphics.getHeight() - Gdx.input.getY())) {
                     return false;
                 }
 

@@ -100,7 +100,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 		this.banners = new PopupSet();
 		this.dragListener = new DragSwapListener(this);
 		addListener(this.dragListener);
-		if (Gdx.a.getType() == com.badlogic.gdx.Application.ApplicationType.Desktop || Gdx.a.getType() == com.badlogic.gdx.Application.ApplicationType.WebGL || Gdx.a.getType() == com.badlogic.gdx.Application.ApplicationType.Applet) {
+		if (Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Desktop || Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.WebGL || Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Applet) {
 			this.keyListener = new SwapInputListener(this);
 			addListener(this.keyListener);
 		}
@@ -109,13 +109,13 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 	}
 	
 	private static float cellCenterX(final float x) {
-		final float cellPx = Gdx.b.getWidth() / 8.0F;
+		final float cellPx = Gdx.graphics.getWidth() / 8.0F;
 		return cellPx / 2.0f + x * cellPx;
 	}
 	
 	private static float cellCenterY(final int y) {
-		final float cellPx = Gdx.b.getWidth() / 8.0F;
-		return cellPx / 2.0f + ((Gdx.b.getHeight() - Gdx.b.getWidth()) / 2.0f + y * cellPx);
+		final float cellPx = Gdx.graphics.getWidth() / 8.0F;
+		return cellPx / 2.0f + ((Gdx.graphics.getHeight() - Gdx.graphics.getWidth()) / 2.0f + y * cellPx);
 	}
 	
 	public static int rowAt(final float y) {
@@ -1014,14 +1014,14 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			final com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeOut = a_2.a(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
 			fadeOut.alpha = 0.0f;
 			fadeOut.duration = 0.2f;
-			fadeOut.g = Interpolation.pow2Out;
+			fadeOut.interpolation = Interpolation.pow2Out;
 			final ParallelAction hide = a_2.b(shrink, fadeOut);
 			final ShowHintAction hint = new ShowHintAction();
 			final com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction grow = a_2.c(1.0f, 1.0f, 0.3f, Interpolation.pow2Out);
 			final com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn = a_2.a(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
 			fadeIn.alpha = 1.0f;
 			fadeIn.duration = 0.3f;
-			fadeIn.g = Interpolation.pow2Out;
+			fadeIn.interpolation = Interpolation.pow2Out;
 			// The tile shrinks and fades out, then the hint shows while it grows back, and finally
 			// the board is reset.
 			tile.addAction(a_2.a(hide, a_2.b(hint, grow, fadeIn), new ResetBoardAction()));

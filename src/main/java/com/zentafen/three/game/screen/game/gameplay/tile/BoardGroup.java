@@ -60,7 +60,7 @@ public final class BoardGroup extends Group
 		SnapshotArray children = group.children;
 		// Always removes index 0 and relies on release detaching the tile from the group;
 		// otherwise the loop never ends.
-		while (children.b > 0) {
+		while (children.size > 0) {
 			Tile.release((Tile)children.get(0));
 		}
 	}

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.util;
 
-import static com.badlogic.gdx.Gdx.g;
+import static com.badlogic.gdx.Gdx.gl;
 
 import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -34,7 +34,7 @@ public class FadeOverlay extends Group {
     public static void finishDraw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         GameCore.getInstance().renderer.end();
         // 3042 is GL_BLEND.
-        g.glDisable(3042);
+        gl.glDisable(3042);
         batch.begin();
     }
 
@@ -53,9 +53,9 @@ public class FadeOverlay extends Group {
     // Ends the batch and prepares the shape renderer to fill with the overlay colour.
     public final void drawFade(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         batch.end();
-        g.glEnable(3042);
+        gl.glEnable(3042);
         // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the fill is alpha-blended.
-        g.glBlendFunc(770, 771);
+        gl.glBlendFunc(770, 771);
         GameCore.getInstance().renderer.setProjectionMatrix(batch.getProjectionMatrix());
         GameCore.getInstance().renderer.begin(ShapeType.Filled);
         Color color = this.color;

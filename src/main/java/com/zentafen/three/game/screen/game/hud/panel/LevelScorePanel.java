@@ -28,7 +28,7 @@ public final class LevelScorePanel extends Group
         // Keeps the artwork's aspect ratio: the panel is 45% of screen width and its height is
         // derived from that width.
         float aspect = (float)region.q / region.r;
-        float w = Gdx.b.getWidth() * 0.45F;
+        float w = Gdx.graphics.getWidth() * 0.45F;
         float panelHeight = w / aspect;
         setSize(w, panelHeight);
 
@@ -37,11 +37,11 @@ public final class LevelScorePanel extends Group
         background.setSize(w, panelHeight);
         addActor(background);
 
-        float x = Gdx.b.getWidth() * 0.005F;
+        float x = Gdx.graphics.getWidth() * 0.005F;
         // Pins the panel's top edge at 99.5% of screen height, just below the top of the screen.
-        float y = Gdx.b.getHeight() * 0.995F - height;
+        float y = Gdx.graphics.getHeight() * 0.995F - height;
         setPosition(x, y);
-        float fontScale = Gdx.b.getWidth() / 600.0F;
+        float fontScale = Gdx.graphics.getWidth() / 600.0F;
         LabelStyle style = new LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE);
 
         maxScoreLabel = new Label("99", style);

@@ -24,7 +24,7 @@ public class HelpLayer extends FadeOverlay {
 		disallowedRects = new Rectangle[0];
 		images = new Array<Image>();
 		
-		setSize(Gdx.b.getWidth(), Gdx.b.getHeight());
+		setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		touchable = Touchable.enabled;
 	}
 
@@ -33,8 +33,8 @@ public class HelpLayer extends FadeOverlay {
 	 * 480, height 800 gives size 60 and offset 160, so cell (1,2) starts at (120, 220).
 	 */
 	public static Rectangle cellRect(int row, int col) {
-		float size = Gdx.b.getWidth() / 8;
-		float verticalOffset = (Gdx.b.getHeight() - Gdx.b.getWidth()) / 2.0F;
+		float size = Gdx.graphics.getWidth() / 8;
+		float verticalOffset = (Gdx.graphics.getHeight() - Gdx.graphics.getWidth()) / 2.0F;
 		return new Rectangle(col * size, verticalOffset + row * size, size, size);
 	}
 	

@@ -10,7 +10,7 @@ import com.zentafen.three.game.GameCore;
  */
 public final class TimeBar extends Group {
 
-    public static final float WIDTH = Gdx.b.getWidth() * 0.99f;
+    public static final float WIDTH = Gdx.graphics.getWidth() * 0.99f;
 
     /**
      * The height is 12% of the width.
