@@ -44,7 +44,7 @@ public final class ColorFlashListener extends InputListener
                 this.originalColor = new Color(event.listenerActor.color);
             }
 
-            ColorAction action = com.badlogic.gdx.f.a.a.a_2.a(this.flashColor, 0.0F);
+            ColorAction action = com.badlogic.gdx.scenes.scene2d.actions.Actions.color(this.flashColor, 0.0F);
             event.listenerActor.addAction(action);
             return true;
         }
@@ -56,7 +56,7 @@ public final class ColorFlashListener extends InputListener
         this.flashing = false;
         // Release fades back over 0.1 seconds, while the press switch happens at once with a
         // duration of 0.
-        ColorAction action = com.badlogic.gdx.f.a.a.a_2.a(originalColor, 0.1F);
+        ColorAction action = com.badlogic.gdx.scenes.scene2d.actions.Actions.color(originalColor, 0.1F);
         event.listenerActor.addAction(action);
     }
 }

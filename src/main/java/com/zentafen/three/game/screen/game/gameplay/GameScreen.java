@@ -218,7 +218,7 @@ public class GameScreen extends BaseScreen
                     goalAchievedLabel.h();
                     goalAchievedLabel.setScale(2.0F);
                     goalAchievedLabel.color.a = 0.8F;
-                    goalAchievedLabel.addAction(com.badlogic.gdx.f.a.a.a_2.c(0.8F, 0.8F, 0.2F, com.badlogic.gdx.math.Interpolation.sineOut));
+                    goalAchievedLabel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.8F, 0.8F, 0.2F, com.badlogic.gdx.math.Interpolation.sineOut));
                     goalAchievedLabel.setRotation(10.0F);
                     goalPanel.addActor(goalAchievedLabel);
                 }

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
-import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.math.MathUtils;
@@ -543,7 +543,7 @@ public final class GameplayScreen extends Group {
             hintIndicator.visible = true;
 
             hintIndicator.color.a = 0.0F;
-            hintIndicator.addAction(a_2.a(1.0F, 0.6F, null));
+            hintIndicator.addAction(Actions.alpha(1.0F, 0.6F, null));
 
             hintIndicator.time = 0.0F;
         } else {
@@ -706,7 +706,7 @@ public final class GameplayScreen extends Group {
                     if (tile != null) {
                         tile.setScale(1.0F, 1.0F);
                         tile.color.a = 1.0F;
-                        tile.addAction(a_2.b(a_2.c(0.0F, 0.0F, 0.2F, Interpolation.pow2Out), a_2.a(0.0F, 0.2F, Interpolation.pow2Out)));
+                        tile.addAction(Actions.parallel(Actions.scaleTo(0.0F, 0.0F, 0.2F, Interpolation.pow2Out), Actions.alpha(0.0F, 0.2F, Interpolation.pow2Out)));
                     }
                 }
             }

@@ -34,8 +34,8 @@ public final class HintIndicator extends com.badlogic.gdx.scenes.scene2d.Actor {
     public final void hide() {
         if (this.target != null) {
             this.target = null;
-            addAction(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(0.0f, 0.3f, null),
-                    com.badlogic.gdx.f.a.a.a_2.a()));
+            addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0f, 0.3f, null),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.hide()));
         }
     }
 

@@ -45,10 +45,10 @@ public final class DiamondsButton extends Group {
         updateCount(GameCore.getInstance().getSettings().getDiamondCount());
 
         // refresh the counter every half second
-        addAction(com.badlogic.gdx.f.a.a.a_2.a(
-                com.badlogic.gdx.f.a.a.a_2.a(
-                        com.badlogic.gdx.f.a.a.a_2.a(0.5f),
-                        com.badlogic.gdx.f.a.a.a_2.a(new DiamondsRefresher(this))
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5f),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new DiamondsRefresher(this))
                 )
         ));
     }

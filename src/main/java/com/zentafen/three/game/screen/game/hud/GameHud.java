@@ -74,8 +74,8 @@ public final class GameHud extends Group {
         Image topWarning = new Image(
                 GameCore.getInstance().getTextureRegion("game-screen", "border_warning_above")
         );
-        topWarning.addAction(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(
-                com.badlogic.gdx.f.a.a.a_2.a(0.0f, 0.5f, null), com.badlogic.gdx.f.a.a.a_2.a(1.0f, 0.5f, null))));
+        topWarning.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0f, 0.5f, null), com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0f, 0.5f, null))));
         topWarning.setSize(warningGroup.width, warningGroup.height);
         // The top strip starts 6% above the frame height so it sits just over the board.
         topWarning.setY(warningGroup.height * 1.06f);
@@ -84,8 +84,8 @@ public final class GameHud extends Group {
         Image bottomWarning = new Image(
                 GameCore.getInstance().getTextureRegion("game-screen", "border_warning_below")
         );
-        bottomWarning.addAction(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(
-                com.badlogic.gdx.f.a.a.a_2.a(0.0f, 0.5f, null), com.badlogic.gdx.f.a.a.a_2.a(1.0f, 0.5f, null))));
+        bottomWarning.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0f, 0.5f, null), com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0f, 0.5f, null))));
         bottomWarning.setSize(warningGroup.width, warningGroup.height * 0.1f);
         // The bottom strip hangs below the frame, overlapping the board by 6% of its height.
         bottomWarning.setY(-bottomWarning.height + warningGroup.height * 0.06f);

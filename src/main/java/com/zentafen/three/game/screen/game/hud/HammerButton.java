@@ -39,10 +39,10 @@ public final class HammerButton extends Group {
         final float timeToNextUpdate = 0.5f;
 
         // refresh the counter periodically
-        addAction(com.badlogic.gdx.f.a.a.a_2.a(
-                com.badlogic.gdx.f.a.a.a_2.a(
-                        com.badlogic.gdx.f.a.a.a_2.a(timeToNextUpdate),
-                        com.badlogic.gdx.f.a.a.a_2.a(new HammerRefresher(this))
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(timeToNextUpdate),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new HammerRefresher(this))
                 )
         ));
         // Runs last, so the label shows the stored count before the first timer tick.

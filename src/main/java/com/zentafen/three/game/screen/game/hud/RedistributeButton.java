@@ -40,10 +40,10 @@ public final class RedistributeButton extends Group {
         final float timeToNextUpdate = 0.5f;
 
         // refresh the counter periodically
-        addAction(com.badlogic.gdx.f.a.a.a_2.a(
-                com.badlogic.gdx.f.a.a.a_2.a(
-                        com.badlogic.gdx.f.a.a.a_2.a(timeToNextUpdate),
-                        com.badlogic.gdx.f.a.a.a_2.a(new RedistributeRefresher(this))
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(timeToNextUpdate),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RedistributeRefresher(this))
                 )
         ));
         // Runs last, so the label shows the stored count before the first timer tick.

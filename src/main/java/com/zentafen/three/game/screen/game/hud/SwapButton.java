@@ -38,10 +38,10 @@ public final class SwapButton extends Group {
         addListener(new SwapClickListener(this));
         final float timeToNextUpdate = 0.5f;
         // refresh the counter periodically
-        addAction(com.badlogic.gdx.f.a.a.a_2.a(
-                com.badlogic.gdx.f.a.a.a_2.a(
-                        com.badlogic.gdx.f.a.a.a_2.a(timeToNextUpdate),
-                        com.badlogic.gdx.f.a.a.a_2.a(new SwapRefresher(this))
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(timeToNextUpdate),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new SwapRefresher(this))
                 )
         ));
         // Runs last, so the label shows the stored count before the first timer tick.

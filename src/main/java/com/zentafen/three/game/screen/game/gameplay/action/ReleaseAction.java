@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.Pools;
  */
 public class ReleaseAction extends OnceAction {
     public static ReleaseAction obtain() {
-        return com.badlogic.gdx.f.a.a.a_2.a(ReleaseAction.class);
+        return com.badlogic.gdx.scenes.scene2d.actions.Actions.action(ReleaseAction.class);
     }
 
     @Override

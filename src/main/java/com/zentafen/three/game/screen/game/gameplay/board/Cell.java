@@ -145,13 +145,13 @@ public class Cell extends Actor {
         // A queued hit takes precedence over a queued explosion; only one is handled per frame.
         if (this.hitQueued) {
             if (this.hitDelay > 0.0f) {
-                this.addAction(com.badlogic.gdx.f.a.a.a_2.a(this.hitDelay, com.badlogic.gdx.f.a.a.a_2.a(BoardAdvanceAction.class)));
+                this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(this.hitDelay, com.badlogic.gdx.scenes.scene2d.actions.Actions.action(BoardAdvanceAction.class)));
             } else {
                 this.tickCountdown();
             }
         } else if (this.explodeQueued) {
             if (this.explodeDelay > 0.0f) {
-                this.addAction(com.badlogic.gdx.f.a.a.a_2.a(this.explodeDelay, com.badlogic.gdx.f.a.a.a_2.a(BoardResetAction.class)));
+                this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(this.explodeDelay, com.badlogic.gdx.scenes.scene2d.actions.Actions.action(BoardResetAction.class)));
             } else {
                 this.triggerEffects();
             }

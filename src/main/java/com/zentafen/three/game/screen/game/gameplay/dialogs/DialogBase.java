@@ -46,7 +46,7 @@ public class DialogBase extends com.badlogic.gdx.scenes.scene2d.Group {
         // Alpha starts at zero so the following action fades the dialog in over 0.2 seconds.
         color.a = 0.0f;
         visible = true;
-        addAction(com.badlogic.gdx.f.a.a.a_2.a(1.0f, 0.2f, null));
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0f, 0.2f, null));
     }
 
     public final void setIcon(ah icon) {
@@ -66,9 +66,9 @@ public class DialogBase extends com.badlogic.gdx.scenes.scene2d.Group {
     public final void animateOut() {
         // Fades out over 0.2 seconds and only then runs the second action, so the dialog stays
         // visible during the fade.
-        addAction(com.badlogic.gdx.f.a.a.a_2.a(
-                com.badlogic.gdx.f.a.a.a_2.a(0.0f, 0.2f, null),
-                com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.actions.RemoveActorAction.class)
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0f, 0.2f, null),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.action(com.badlogic.gdx.scenes.scene2d.actions.RemoveActorAction.class)
         ));
     }
 }

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.dialogs;
 
-import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
@@ -100,9 +100,9 @@ public final class WinDialog extends DialogBase {
 			// animates it in.
 			star.color.a = 0;
 			star.setScale(4);
-			star.addAction(a_2.b(
-					a_2.a(1f, 0.5f, null),
-					a_2.c(1f, 1f, 0.2f, null)));
+			star.addAction(Actions.parallel(
+					Actions.alpha(1f, 0.5f, null),
+					Actions.scaleTo(1f, 1f, 0.2f, null)));
 			panel.addActor(star);
 			star.setPosition(points[i - 1][0], points[i - 1][1]);
 		}

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.effects;
 
-import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
@@ -32,18 +32,18 @@ public class BonusSprite extends Actor implements Poolable
 
         // Waits 0.4, then fades alpha to 0 over 0.4, so the sprite is fully visible for the first
         // half.
-        DelayAction fade = a_2.a(0.4f, a_2.a(0.0f, 0.4f, null));
+        DelayAction fade = Actions.delay(0.4f, Actions.alpha(0.0f, 0.4f, null));
         // Runs in parallel with the fade: a 20,20 scale and a 144-degree spin, each over 0.8, so
         // all parts end together before removal.
-        ScaleToAction scale = a_2.c(20.0f, 20.0f, 0.8f, Interpolation.pow2In);
+        ScaleToAction scale = Actions.scaleTo(20.0f, 20.0f, 0.8f, Interpolation.pow2In);
 
-        RotateByAction spin = a_2.a(RotateByAction.class);
+        RotateByAction spin = Actions.action(RotateByAction.class);
 
         spin.amount = 144.0f;
         spin.duration = 0.8f;
         spin.interpolation = Interpolation.smooth;
 
-        image.addAction(a_2.a(a_2.b(fade, scale, spin), ReleaseAction.obtain()));
+        image.addAction(Actions.sequence(Actions.parallel(fade, scale, spin), ReleaseAction.obtain()));
 
         GameplayStage.getInstance().addToSlot(image, 4);
     }

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.effects;
 
-import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.utils.Pools;
@@ -56,8 +56,8 @@ public final class CellEffects
 
                     // The particle removes itself once the clock action ends, so it needs no
                     // manual cleanup.
-                    ParallelAction parallel = a_2.b(a_2.a(StateUpdater.class), ReleaseAction.obtain());
-                    SequenceAction sequence = a_2.a(SequenceAction.class);
+                    ParallelAction parallel = Actions.parallel(Actions.action(StateUpdater.class), ReleaseAction.obtain());
+                    SequenceAction sequence = Actions.action(SequenceAction.class);
 
                     sequence.addAction(parallel);
 
@@ -102,7 +102,7 @@ public final class CellEffects
                 // The highlight is drawn 58.5 below the cell centre and lasts 0.8.
                 TimedEffect.spawn(HighlightAssets.explosion, 0.8f, cx, cy - 58.5f, 0.0f);
 
-                ColumnHighlighter effect = a_2.a(ColumnHighlighter.class);
+                ColumnHighlighter effect = Actions.action(ColumnHighlighter.class);
                 effect.focusPiece = tile;
 
                 // The action runs on the board, so the special effect is sequenced with other

@@ -45,7 +45,7 @@ public class LineHighlight extends OnceAction
 
     private static void addHighlight(Tile tile, float startX, float startY, int rows, int cols)
     {
-        LineHighlight highlight = com.badlogic.gdx.f.a.a.a_2.a(LineHighlight.class);
+        LineHighlight highlight = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(LineHighlight.class);
 
         highlight.sourceTile = tile;
         highlight.startX = startX;

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.stage;
 
-import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -655,7 +655,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			banner.setPosition(480.0f, (800.0f - banner.height) / 2.0f);
 			banner.setScale(1.0f);
 			banner.color.a = 1.0f;
-			banner.addAction(a_2.a(a_2.a(0.5f), a_2.b((480.0f - banner.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.smooth), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(1.0f), a_2.b(a_2.a(275.0f, 725.0f, 0.5f, Interpolation.pow2In), a_2.c(0.4f, 0.4f, 0.5f, Interpolation.pow2In), a_2.a(0.4f, a_2.a(0.0f, 0.1f, null))), a_2.a(banner)));
+			banner.addAction(Actions.sequence(Actions.delay(0.5f), Actions.moveBy((480.0f - banner.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.smooth), Actions.moveBy(20.0f, 0.0f, 0.08f, null), Actions.moveBy(-15.0f, 0.0f, 0.08f, null), Actions.moveBy(5.0f, 0.0f, 0.08f, null), Actions.delay(1.0f), Actions.parallel(Actions.moveTo(275.0f, 725.0f, 0.5f, Interpolation.pow2In), Actions.scaleTo(0.4f, 0.4f, 0.5f, Interpolation.pow2In), Actions.delay(0.4f, Actions.alpha(0.0f, 0.1f, null))), Actions.run(banner)));
 		} else {
 			final ReadyGoPopup readyGo = popupSet.readyGo;
 			readyGo.heldId = id;
@@ -664,25 +664,25 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			readyGo.titleImage.setPosition(81.0f, 800.0f);
 			readyGo.titleImage.setScale(1.0f);
 			readyGo.titleImage.color.a = 1.0f;
-			readyGo.titleImage.addAction(a_2.a(a_2.a(0.5f), a_2.b(0.0f, -335.0f, 0.3f, Interpolation.pow2Out), a_2.b(0.0f, 20.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null)));
+			readyGo.titleImage.addAction(Actions.sequence(Actions.delay(0.5f), Actions.moveBy(0.0f, -335.0f, 0.3f, Interpolation.pow2Out), Actions.moveBy(0.0f, 20.0f, 0.05f, null), Actions.moveBy(0.0f, -10.0f, 0.05f, null), Actions.moveBy(0.0f, 5.0f, 0.05f, null)));
 			readyGo.goImage.clearActions();
 			readyGo.goImage.setPosition(182.0f, 365.0f);
 			readyGo.goImage.setScale(0.0f);
 			readyGo.goImage.color.a = 0.0f;
 			final com.badlogic.gdx.f.a.a_2[] steps = new com.badlogic.gdx.f.a.a_2[7];
-			steps[0] = a_2.a(1.0f);
-			steps[1] = a_2.b(a_2.a(1.0f, 0.3f, null), a_2.c(1.3f, 1.3f, 0.35f, Interpolation.pow2Out));
-			steps[2] = a_2.c(1.0f, 1.0f, 0.08f, Interpolation.pow2In);
-			steps[3] = a_2.a(0.5f);
-			final ParallelAction titleOut = a_2.b(a_2.c(2.0f, 2.0f, 0.2f, null), a_2.a(0.0f, 0.2f, null));
+			steps[0] = Actions.delay(1.0f);
+			steps[1] = Actions.parallel(Actions.alpha(1.0f, 0.3f, null), Actions.scaleTo(1.3f, 1.3f, 0.35f, Interpolation.pow2Out));
+			steps[2] = Actions.scaleTo(1.0f, 1.0f, 0.08f, Interpolation.pow2In);
+			steps[3] = Actions.delay(0.5f);
+			final ParallelAction titleOut = Actions.parallel(Actions.scaleTo(2.0f, 2.0f, 0.2f, null), Actions.alpha(0.0f, 0.2f, null));
 			// fades the title out at the same time as the "go" image
-			final com.badlogic.gdx.scenes.scene2d.actions.AddAction titleOutAction = a_2.a(com.badlogic.gdx.scenes.scene2d.actions.AddAction.class);
+			final com.badlogic.gdx.scenes.scene2d.actions.AddAction titleOutAction = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.AddAction.class);
 			titleOutAction.setTarget(readyGo.titleImage);
 			titleOutAction.action = titleOut;
 			steps[4] = titleOutAction;
-			steps[5] = a_2.b(a_2.c(2.0f, 2.0f, 0.2f, null), a_2.a(0.0f, 0.2f, null));
-			steps[6] = a_2.a(readyGo);
-			readyGo.goImage.addAction(a_2.a(steps));
+			steps[5] = Actions.parallel(Actions.scaleTo(2.0f, 2.0f, 0.2f, null), Actions.alpha(0.0f, 0.2f, null));
+			steps[6] = Actions.run(readyGo);
+			readyGo.goImage.addAction(Actions.sequence(steps));
 			SoundEffects.playSound(32);
 		}
 	}
@@ -731,14 +731,14 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			popup.heldId = id;
 			GameplayStage.getInstance().addActor(popup);
 			popup.clearActions();
-			popup.addAction(a_2.a(1.5f, a_2.a(popup)));
+			popup.addAction(Actions.delay(1.5f, Actions.run(popup)));
 			popup.leftImage.clearActions();
 			popup.leftImage.setPosition(-272.0f, 450.0f);
-			popup.leftImage.addAction(a_2.a(a_2.b(320.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
+			popup.leftImage.addAction(Actions.sequence(Actions.moveBy(320.0f, 0.0f, 0.5f, Interpolation.pow2Out), Actions.moveBy(-20.0f, 0.0f, 0.06f, null), Actions.moveBy(15.0f, 0.0f, 0.06f, null), Actions.moveBy(-10.0f, 0.0f, 0.03f, null), Actions.delay(0.35f), Actions.moveBy(480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
 			popup.rightImage.clearActions();
 			popup.rightImage.setPosition(639.0f, 450.0f);
-			popup.rightImage.addAction(a_2.a(a_2.b(-320.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
-			popup.rightImage.addAction(a_2.a(SequenceAction.class));
+			popup.rightImage.addAction(Actions.sequence(Actions.moveBy(-320.0f, 0.0f, 0.5f, Interpolation.pow2Out), Actions.moveBy(20.0f, 0.0f, 0.06f, null), Actions.moveBy(-15.0f, 0.0f, 0.06f, null), Actions.moveBy(10.0f, 0.0f, 0.03f, null), Actions.delay(0.35f), Actions.moveBy(480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
+			popup.rightImage.addAction(Actions.action(SequenceAction.class));
 			SoundEffects.playSound(34);
 		}
 	}
@@ -755,7 +755,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			popup.setPosition((480.0f - popup.width) / 2.0f, 800.0f);
 			popup.setScale(1.0f);
 			popup.color.a = 1.0f;
-			popup.addAction(a_2.a(a_2.b(0.0f, -(345.0f + popup.height / 2.0f), 0.5f, Interpolation.pow2Out), a_2.b(0.0f, 30.0f, 0.05f, null), a_2.b(0.0f, -20.0f, 0.05f, null), a_2.b(0.0f, 15.0f, 0.05f, null), a_2.b(0.0f, -10.0f, 0.05f, null), a_2.b(0.0f, 5.0f, 0.05f, null), a_2.a(0.3f), a_2.b(a_2.c(2.0f, 2.0f, 0.1f, null), a_2.a(0.0f, 0.1f, null)), a_2.a(popup)));
+			popup.addAction(Actions.sequence(Actions.moveBy(0.0f, -(345.0f + popup.height / 2.0f), 0.5f, Interpolation.pow2Out), Actions.moveBy(0.0f, 30.0f, 0.05f, null), Actions.moveBy(0.0f, -20.0f, 0.05f, null), Actions.moveBy(0.0f, 15.0f, 0.05f, null), Actions.moveBy(0.0f, -10.0f, 0.05f, null), Actions.moveBy(0.0f, 5.0f, 0.05f, null), Actions.delay(0.3f), Actions.parallel(Actions.scaleTo(2.0f, 2.0f, 0.1f, null), Actions.alpha(0.0f, 0.1f, null)), Actions.run(popup)));
 			SoundEffects.playSound(36);
 			if (GameCore.gameplayState.isMovesMode()) {
 				GameCore.gameplayState.checkGameEnd();
@@ -774,13 +774,13 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			popup.heldId = id;
 			GameplayStage.getInstance().addActor(popup);
 			popup.clearActions();
-			popup.addAction(a_2.a(1.8f, a_2.a(popup)));
+			popup.addAction(Actions.delay(1.8f, Actions.run(popup)));
 			popup.leftImage.clearActions();
 			popup.leftImage.setPosition(-274.0f, 458.0f);
-			popup.leftImage.addAction(a_2.a(a_2.b(302.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(-20.0f, 0.0f, 0.06f, null), a_2.b(15.0f, 0.0f, 0.06f, null), a_2.b(-10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
+			popup.leftImage.addAction(Actions.sequence(Actions.moveBy(302.0f, 0.0f, 0.5f, Interpolation.pow2Out), Actions.moveBy(-20.0f, 0.0f, 0.06f, null), Actions.moveBy(15.0f, 0.0f, 0.06f, null), Actions.moveBy(-10.0f, 0.0f, 0.03f, null), Actions.delay(0.35f), Actions.moveBy(-480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
 			popup.rightImage.clearActions();
 			popup.rightImage.setPosition(480.0f, 458.0f);
-			popup.rightImage.addAction(a_2.a(a_2.b(-302.0f, 0.0f, 0.5f, Interpolation.pow2Out), a_2.b(20.0f, 0.0f, 0.06f, null), a_2.b(-15.0f, 0.0f, 0.06f, null), a_2.b(10.0f, 0.0f, 0.03f, null), a_2.a(0.35f), a_2.b(-480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
+			popup.rightImage.addAction(Actions.sequence(Actions.moveBy(-302.0f, 0.0f, 0.5f, Interpolation.pow2Out), Actions.moveBy(20.0f, 0.0f, 0.06f, null), Actions.moveBy(-15.0f, 0.0f, 0.06f, null), Actions.moveBy(10.0f, 0.0f, 0.03f, null), Actions.delay(0.35f), Actions.moveBy(-480.0f, 0.0f, 0.3f, Interpolation.pow2In)));
 			SoundEffects.playSound(35);
 		}
 	}
@@ -797,7 +797,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			GameplayStage.getInstance().addActor(popup);
 			popup.clearActions();
 			popup.setPosition(480.0f, (800.0f - popup.height) / 2.0f);
-			popup.addAction(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.smooth), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, Interpolation.pow2In), a_2.a(0.5f), a_2.a(popup)));
+			popup.addAction(Actions.sequence(Actions.delay(0.5f), Actions.moveBy((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.smooth), Actions.moveBy(20.0f, 0.0f, 0.08f, null), Actions.moveBy(-15.0f, 0.0f, 0.08f, null), Actions.moveBy(5.0f, 0.0f, 0.08f, null), Actions.delay(0.8f), Actions.moveBy(-800.0f, 0.0f, 0.2f, Interpolation.pow2In), Actions.delay(0.5f), Actions.run(popup)));
 			SoundEffects.playSound(37);
 		}
 	}
@@ -813,7 +813,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			GameplayStage.getInstance().addActor(popup);
 			popup.clearActions();
 			popup.setPosition(480.0f, (800.0f - popup.height) / 2.0f);
-			popup.addAction(a_2.a(a_2.a(0.5f), a_2.b((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.smooth), a_2.b(20.0f, 0.0f, 0.08f, null), a_2.b(-15.0f, 0.0f, 0.08f, null), a_2.b(5.0f, 0.0f, 0.08f, null), a_2.a(0.8f), a_2.b(-800.0f, 0.0f, 0.2f, Interpolation.pow2In), a_2.a(0.5f), a_2.a(popup)));
+			popup.addAction(Actions.sequence(Actions.delay(0.5f), Actions.moveBy((480.0f - popup.width) / 2.0f - 10.0f - 480.0f, 0.0f, 0.2f, Interpolation.smooth), Actions.moveBy(20.0f, 0.0f, 0.08f, null), Actions.moveBy(-15.0f, 0.0f, 0.08f, null), Actions.moveBy(5.0f, 0.0f, 0.08f, null), Actions.delay(0.8f), Actions.moveBy(-800.0f, 0.0f, 0.2f, Interpolation.pow2In), Actions.delay(0.5f), Actions.run(popup)));
 			SoundEffects.playSound(38);
 		}
 	}
@@ -1010,21 +1010,21 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 		if (tile != null) {
 			tile.setLocked(true);
 			tile.lock();
-			final com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction shrink = a_2.c(0.0f, 0.0f, 0.2f, Interpolation.pow2Out);
-			final com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeOut = a_2.a(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
+			final com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction shrink = Actions.scaleTo(0.0f, 0.0f, 0.2f, Interpolation.pow2Out);
+			final com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeOut = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
 			fadeOut.alpha = 0.0f;
 			fadeOut.duration = 0.2f;
 			fadeOut.interpolation = Interpolation.pow2Out;
-			final ParallelAction hide = a_2.b(shrink, fadeOut);
+			final ParallelAction hide = Actions.parallel(shrink, fadeOut);
 			final ShowHintAction hint = new ShowHintAction();
-			final com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction grow = a_2.c(1.0f, 1.0f, 0.3f, Interpolation.pow2Out);
-			final com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn = a_2.a(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
+			final com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction grow = Actions.scaleTo(1.0f, 1.0f, 0.3f, Interpolation.pow2Out);
+			final com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
 			fadeIn.alpha = 1.0f;
 			fadeIn.duration = 0.3f;
 			fadeIn.interpolation = Interpolation.pow2Out;
 			// The tile shrinks and fades out, then the hint shows while it grows back, and finally
 			// the board is reset.
-			tile.addAction(a_2.a(hide, a_2.b(hint, grow, fadeIn), new ResetBoardAction()));
+			tile.addAction(Actions.sequence(hide, Actions.parallel(hint, grow, fadeIn), new ResetBoardAction()));
 			--GameCore.gameplayState.boosterCount;
 		}
 	}

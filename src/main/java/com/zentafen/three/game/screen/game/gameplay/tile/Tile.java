@@ -293,7 +293,7 @@ public class Tile extends Actor implements Poolable {
 
 	/** Runs a {@code BoardPauseAction} after {@code delay} seconds. */
 	public final void addHoldAction(float delay) {
-		this.addAction(delay, com.badlogic.gdx.f.a.a.a_2.a(com.zentafen.three.game.screen.game.gameplay.action.BoardPauseAction.class));
+		this.addAction(delay, com.badlogic.gdx.scenes.scene2d.actions.Actions.action(com.zentafen.three.game.screen.game.gameplay.action.BoardPauseAction.class));
 	}
 
 	/** Releases one hold taken by {@link #lock}. */
@@ -314,7 +314,7 @@ public class Tile extends Actor implements Poolable {
 	 * Runs a {@link HideAction} carrying {@code pendingAction} after {@code holdDuration} seconds.
 	 */
 	public final void addDelayedAction(float holdDuration, int pendingAction) {
-		HideAction action = com.badlogic.gdx.f.a.a.a_2.a(HideAction.class);
+		HideAction action = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(HideAction.class);
 		action.cellIndex = pendingAction;
 		this.addAction(holdDuration, action);
 	}
@@ -323,7 +323,7 @@ public class Tile extends Actor implements Poolable {
 	 * Runs {@code nextAction} after {@code holdDuration} seconds.
 	 */
 	public final void addAction(float holdDuration, com.badlogic.gdx.f.a.a_2 nextAction) {
-		this.addAction(com.badlogic.gdx.f.a.a.a_2.a(holdDuration, nextAction));
+		this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(holdDuration, nextAction));
 	}
 
 	/**
@@ -337,7 +337,7 @@ public class Tile extends Actor implements Poolable {
 						&& this.kind != 0
 						&& !this.isSpecial()) {
 			this.setFlag(32);
-			BoardUpdateAction action = com.badlogic.gdx.f.a.a.a_2.a(BoardUpdateAction.class);
+			BoardUpdateAction action = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(BoardUpdateAction.class);
 			action.partner = partner;
 			// Both holds pair with an unlock expected from the scheduled action; without a partner
 			// no hold is taken.

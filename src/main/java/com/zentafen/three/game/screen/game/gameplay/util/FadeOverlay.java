@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.util;
 
 import static com.badlogic.gdx.Gdx.gl;
 
-import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
@@ -70,15 +70,15 @@ public class FadeOverlay extends Group {
         visible = true;
         // Alpha starts at 0 so the fade in always starts from invisible.
         this.color.a = 0;
-        addAction(a_2.a(1.0f,
+        addAction(Actions.alpha(1.0f,
                 duration, null));
     }
 
     public final void fadeOut(float duration) {
         clearActions();
         // Fades alpha to 0, then runs a second action.
-        addAction(a_2.a(
-                a_2.a(0.0f, duration, null),
-                a_2.a()));
+        addAction(Actions.sequence(
+                Actions.alpha(0.0f, duration, null),
+                Actions.hide()));
     }
 }

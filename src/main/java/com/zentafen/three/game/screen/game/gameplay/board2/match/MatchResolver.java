@@ -62,17 +62,17 @@ public final class MatchResolver
 				}
 				else
 				{
-					SetValueAction action = com.badlogic.gdx.f.a.a.a_2.a(SetValueAction.class);
+					SetValueAction action = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(SetValueAction.class);
 					action.target = this.board;
 					action.value = chooseBonusType();
-					this.board.addAction(com.badlogic.gdx.f.a.a.a_2.a(0.5F, action));
+					this.board.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5F, action));
 				}
 
 				// Lock the tile before the effect fires 0.15 s later, so it is not matched again
 				// in the meantime.
 				tile.setLocked(true);
 				tile.lock();
-				tile.addAction(com.badlogic.gdx.f.a.a.a_2.a(0.15F, com.badlogic.gdx.f.a.a.a_2.a(SpawnEffectAction.class)));
+				tile.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.15F, com.badlogic.gdx.scenes.scene2d.actions.Actions.action(SpawnEffectAction.class)));
 			}
 		}
 	}

@@ -48,9 +48,9 @@ public class ScorePopup extends Actor implements Poolable {
         popup.setColor(popupColors[colorIndex]);
         // The rise over 0.8 s runs in parallel with a 0.3 s wait followed by a 0.5 s fade, so both
         // end together; only then does ReleaseAction run.
-        popup.addAction(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.b(
-                com.badlogic.gdx.f.a.a.a_2.b(0.0F, 80.0F, 0.8F, null),
-                com.badlogic.gdx.f.a.a.a_2.a(0.3F, com.badlogic.gdx.f.a.a.a_2.a(0.0F, 0.5F, null))),
+        popup.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0.0F, 80.0F, 0.8F, null),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3F, com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0F, 0.5F, null))),
                 ReleaseAction.obtain()));
         GameplayStage.getInstance().addToSlot(popup, 3);
     }

@@ -25,7 +25,7 @@ public class ComboLabel extends com.badlogic.gdx.scenes.scene2d.Actor implements
         comboLabel.setPosition(240f, 288f);
         comboLabel.color.a = 1;
 
-        comboLabel.addAction(Actions.a(Actions.b(Actions.moveBy(0f, 120f, 0.8f, null),
+        comboLabel.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0f, 120f, 0.8f, null),
                 Actions.delay(0.3f, Actions.alpha(0f, 0.5f, null))),
                 ReleaseAction.obtain()));
 

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.effects.praise;
 
-import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Pool.Poolable;
@@ -52,7 +52,7 @@ public class PraiseLabel extends Actor implements Poolable
         label.color.a = 1.0f;
 
         // Rises 120 over 0.8 while fading out after 0.3 over 0.5, then removes itself.
-        label.addAction(a_2.a(a_2.b(a_2.b(0.0f, 120.0f, 0.8f, null), a_2.a(0.3f, a_2.a(0.0f, 0.5f, null))),
+        label.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0.0f, 120.0f, 0.8f, null), Actions.delay(0.3f, Actions.alpha(0.0f, 0.5f, null))),
             ReleaseAction.obtain()));
 
         GameplayStage.getInstance().addToSlot(label, 3);
