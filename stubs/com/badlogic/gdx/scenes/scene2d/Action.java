@@ -1,4 +1,4 @@
-// Stand-in for the engine's scene2d action, real-named (written from this game's callers).
+// Stand-in for the engine's scene2d action (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.utils.Pool;
@@ -59,18 +59,21 @@ public abstract class Action implements Pool.Poolable {
         return target != null ? target : actor;
     }
 
-    /** engine-internal: marks the start of this action's own act call */
-    protected final void beginAct() {
+    /**
+     * engine-internal: acts the action; if it was detached during its own act, it goes back to its
+     * pool only once that act has returned
+     */
+    public final boolean runAct(float delta) {
         acting++;
-    }
-
-    /** engine-internal: marks the end of this action's own act call; frees it if it was detached meanwhile */
-    protected final void endAct() {
-        acting--;
-        if (acting == 0 && freePending && actor == null) {
-            freePending = false;
-            pooled = false;
-            Pools.free(this);
+        try {
+            return act(delta);
+        } finally {
+            acting--;
+            if (acting == 0 && freePending && actor == null) {
+                freePending = false;
+                pooled = false;
+                Pools.free(this);
+            }
         }
     }
 

@@ -31,7 +31,7 @@ public class Actor {
         Array<Action> actions = this.actions;
         for (int i = 0; i < actions.size; i++) {
             Action action = actions.get(i);
-            if (action.act(delta) && i < actions.size) {
+            if (action.runAct(delta) && i < actions.size) {
                 Action current = actions.get(i);
                 int index = current == action ? i : actions.indexOf(action, true);
                 if (index != -1) {

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 /** When reached, adds the action {@link #d} to its target (the owning actor unless set). */
-public class AddAction extends com.badlogic.gdx.f.a.a_2 {
+public class AddAction extends com.badlogic.gdx.scenes.scene2d.Action {
     /** the action to add */
     public Action action;
 
@@ -15,21 +15,21 @@ public class AddAction extends com.badlogic.gdx.f.a.a_2 {
     }
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         targetActor().addAction(action);
         return true;
     }
 
     @Override
-    public void b() {
+    public void restart() {
         if (action != null) {
             action.restart();
         }
     }
 
     @Override
-    public void a() {
+    public void reset() {
         action = null;
-        super.a();
+        super.reset();
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** Waits, then acts its action (if any) until that one is done. */
-public class DelayAction extends com.badlogic.gdx.f.a.a_2 {
+public class DelayAction extends com.badlogic.gdx.scenes.scene2d.Action {
     /** engine-internal: the action run after the wait, or null */
     protected Action action;
     /** engine-internal: the wait in seconds */
@@ -14,7 +14,7 @@ public class DelayAction extends com.badlogic.gdx.f.a.a_2 {
     private float time;
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (time < duration) {
             time += delta;
             if (time < duration) {
@@ -25,7 +25,7 @@ public class DelayAction extends com.badlogic.gdx.f.a.a_2 {
         if (action == null) {
             return true;
         }
-        return action.act(delta);
+        return action.runAct(delta);
     }
 
     /** engine-internal: setDuration */
@@ -50,7 +50,7 @@ public class DelayAction extends com.badlogic.gdx.f.a.a_2 {
     }
 
     @Override
-    public void b() {
+    public void restart() {
         time = 0f;
         if (action != null) {
             action.restart();
@@ -58,8 +58,8 @@ public class DelayAction extends com.badlogic.gdx.f.a.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void reset() {
+        super.reset();
         action = null;
         duration = 0f;
     }

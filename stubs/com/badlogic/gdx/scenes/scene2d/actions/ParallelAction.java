@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
 
 /** Acts all its actions together; done when every one is done (each finishes once). */
-public class ParallelAction extends com.badlogic.gdx.f.a.a_2 {
+public class ParallelAction extends com.badlogic.gdx.scenes.scene2d.Action {
     /** engine-internal: the child actions, in order */
     protected final Array<Action> actions = new Array<Action>(4);
 
@@ -14,7 +14,7 @@ public class ParallelAction extends com.badlogic.gdx.f.a.a_2 {
     private boolean complete;
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (complete) {
             return true;
         }
@@ -24,7 +24,7 @@ public class ParallelAction extends com.badlogic.gdx.f.a.a_2 {
                 continue;
             }
             Action current = actions.get(i);
-            if (current.actor != null && current.act(delta)) {
+            if (current.actor != null && current.runAct(delta)) {
                 done[i] = true;
             } else {
                 complete = false;
@@ -57,7 +57,7 @@ public class ParallelAction extends com.badlogic.gdx.f.a.a_2 {
     }
 
     @Override
-    public void b() {
+    public void restart() {
         complete = false;
         java.util.Arrays.fill(done, false);
         for (int i = 0; i < actions.size; i++) {
@@ -66,8 +66,8 @@ public class ParallelAction extends com.badlogic.gdx.f.a.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void reset() {
+        super.reset();
         actions.clear();
     }
 }

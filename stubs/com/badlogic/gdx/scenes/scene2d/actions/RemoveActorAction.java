@@ -2,11 +2,11 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 /** Removes its actor from its parent, once. */
-public class RemoveActorAction extends com.badlogic.gdx.f.a.a_2 {
+public class RemoveActorAction extends com.badlogic.gdx.scenes.scene2d.Action {
     private boolean removed;
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (!removed) {
             removed = true;
             targetActor().remove();
@@ -15,7 +15,7 @@ public class RemoveActorAction extends com.badlogic.gdx.f.a.a_2 {
     }
 
     @Override
-    public void b() {
+    public void restart() {
         removed = false;
     }
 }

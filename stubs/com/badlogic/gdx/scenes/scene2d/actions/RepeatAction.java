@@ -1,12 +1,11 @@
 // Stand-in for the engine's repeat action (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.a_2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** Acts its action forever, restarting it each time it is done. */
-public class RepeatAction extends a_2 {
+public class RepeatAction extends Action {
     private Action action;
 
     /** engine-internal: setAction */
@@ -18,11 +17,11 @@ public class RepeatAction extends a_2 {
     }
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (action == null) {
             return true;
         }
-        if (action.act(delta) && actor != null) {
+        if (action.runAct(delta) && actor != null) {
             action.restart();
         }
         return false;
@@ -37,15 +36,15 @@ public class RepeatAction extends a_2 {
     }
 
     @Override
-    public void b() {
+    public void restart() {
         if (action != null) {
             action.restart();
         }
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void reset() {
+        super.reset();
         action = null;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the engine's runnable action (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /** Runs a runnable once and is done. */
-public class RunnableAction extends a_2 {
+public class RunnableAction extends Action {
     private Runnable runnable;
     private boolean ran;
 
@@ -14,7 +14,7 @@ public class RunnableAction extends a_2 {
     }
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (!ran) {
             ran = true;
             runnable.run();
@@ -23,13 +23,13 @@ public class RunnableAction extends a_2 {
     }
 
     @Override
-    public void b() {
+    public void restart() {
         ran = false;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void reset() {
+        super.reset();
         runnable = null;
     }
 }

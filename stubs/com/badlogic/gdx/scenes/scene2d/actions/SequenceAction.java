@@ -11,11 +11,11 @@ public class SequenceAction extends ParallelAction {
     private int index;
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (index >= actions.size) {
             return true;
         }
-        if (actions.get(index).act(delta)) {
+        if (actions.get(index).runAct(delta)) {
             if (actor == null) {
                 return true;
             }
@@ -28,8 +28,8 @@ public class SequenceAction extends ParallelAction {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void restart() {
+        super.restart();
         index = 0;
     }
 

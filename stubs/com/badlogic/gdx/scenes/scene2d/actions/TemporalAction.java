@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Interpolation;
  * to {@link #b(float)}; it finishes once the time is up, after a last call with 1. Start values
  * are taken at the first act.
  */
-public abstract class TemporalAction extends com.badlogic.gdx.f.a.a_2 {
+public abstract class TemporalAction extends com.badlogic.gdx.scenes.scene2d.Action {
     /** duration in seconds */
     public float duration;
     /** easing curve; null = linear */
@@ -19,7 +19,7 @@ public abstract class TemporalAction extends com.badlogic.gdx.f.a.a_2 {
     private boolean complete;
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (complete) {
             return true;
         }
@@ -50,15 +50,15 @@ public abstract class TemporalAction extends com.badlogic.gdx.f.a.a_2 {
     protected abstract void update(float percent);
 
     @Override
-    public void b() {
+    public void restart() {
         time = 0f;
         began = false;
         complete = false;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void reset() {
+        super.reset();
         interpolation = null;
     }
 }

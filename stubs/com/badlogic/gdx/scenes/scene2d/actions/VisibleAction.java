@@ -1,10 +1,10 @@
 // Stand-in for the engine's visible action (written from this game's callers).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /** Shows or hides the actor and is done. */
-public class VisibleAction extends a_2 {
+public class VisibleAction extends Action {
     private boolean visible;
 
     /** engine-internal: setVisible */
@@ -13,7 +13,7 @@ public class VisibleAction extends a_2 {
     }
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         targetActor().visible = visible;
         return true;
     }

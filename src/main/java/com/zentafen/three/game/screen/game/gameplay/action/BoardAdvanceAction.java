@@ -8,6 +8,6 @@ import com.zentafen.three.game.screen.game.gameplay.board.Cell;
 public class BoardAdvanceAction extends OnceAction {
     @Override
     public final void run() {
-        ((Cell) this.a).tickCountdown();
+        ((Cell) this.actor).tickCountdown();
     }
 }

@@ -8,6 +8,6 @@ import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
 public class BoardPauseAction extends OnceAction {
     @Override
     public final void run() {
-        ((Tile) this.a).unlock();
+        ((Tile) this.actor).unlock();
     }
 }

@@ -8,6 +8,6 @@ import com.zentafen.three.game.screen.game.gameplay.board.Cell;
 public class BoardResetAction extends OnceAction {
     @Override
     public final void run() {
-        ((Cell) this.a).triggerEffects();
+        ((Cell) this.actor).triggerEffects();
     }
 }

@@ -7,18 +7,18 @@ public class BoardUpdateAction extends OnceAction {
     public Tile partner;
 
     @Override
-    public final void a() {
-        super.a();
+    public final void reset() {
+        super.reset();
         this.partner = null;
     }
 
     @Override
     public final void run() {
-        CellEffects.activate((Tile) this.a, this.partner);
+        CellEffects.activate((Tile) this.actor, this.partner);
         // With no second tile, nothing is unlocked, not even the actor's own tile.
         if (this.partner != null) {
             this.partner.unlock();
-            ((Tile) this.a).unlock();
+            ((Tile) this.actor).unlock();
         }
     }
 }

@@ -12,7 +12,7 @@ public class HideAction extends OnceAction {
 
     @Override
     public final void run() {
-        Tile tile = (Tile) this.a;
+        Tile tile = (Tile) this.actor;
         HyperBurstEffects.spawnBurst(tile);
         tile.visible = false;
         if (this.cellIndex != -1) {

@@ -4,11 +4,11 @@ package com.zentafen.three.game.screen.game.gameplay.action;
  * Runs once and finishes in the same frame; restart clears the flag so a pooled instance can run
  * again.
  */
-public abstract class OnceAction extends com.badlogic.gdx.f.a.a_2 {
+public abstract class OnceAction extends com.badlogic.gdx.scenes.scene2d.Action {
     protected boolean executed;
 
     @Override
-    public final boolean a(float f) {
+    public final boolean act(float f) {
         if (!this.executed) {
             run();
             this.executed = true;
@@ -17,7 +17,7 @@ public abstract class OnceAction extends com.badlogic.gdx.f.a.a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void restart() {
         this.executed = false;
     }
 

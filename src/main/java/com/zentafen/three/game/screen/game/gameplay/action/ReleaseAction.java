@@ -12,7 +12,7 @@ public class ReleaseAction extends OnceAction {
 
     @Override
     public final void run() {
-        this.a.remove();
-        Pools.free(this.a);
+        this.actor.remove();
+        Pools.free(this.actor);
     }
 }

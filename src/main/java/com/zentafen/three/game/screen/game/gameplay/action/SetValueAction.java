@@ -10,8 +10,8 @@ public class SetValueAction extends OnceAction {
      * Reset drops the target so a pooled action does not keep a screen alive.
      */
     @Override
-    public final void a() {
-        super.a();
+    public final void reset() {
+        super.reset();
         this.target = null;
     }
 

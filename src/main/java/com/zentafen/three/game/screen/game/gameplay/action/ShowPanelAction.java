@@ -10,7 +10,7 @@ import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
 public final class ShowPanelAction extends OnceAction {
     @Override
     public final void run() {
-        Tile tile = (Tile) this.a;
+        Tile tile = (Tile) this.actor;
         tile.setBehavior(FusionActor.class);
         HyperBurstEffects.spawnBurst(tile);
     }

@@ -8,7 +8,7 @@ public class SoundAction extends OnceAction {
     /**
      * Returns a delay of the given seconds followed by sound 56; both come from pools.
      */
-    public static com.badlogic.gdx.f.a.a_2 afterDelay(float f) {
+    public static com.badlogic.gdx.scenes.scene2d.Action afterDelay(float f) {
         SoundAction soundAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(SoundAction.class);
         soundAction.soundId = 56;
         return com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(f, soundAction);

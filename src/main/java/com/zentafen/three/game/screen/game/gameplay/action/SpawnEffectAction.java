@@ -10,7 +10,7 @@ import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
 public class SpawnEffectAction extends OnceAction {
     @Override
     public final void run() {
-        Tile tile = (Tile) this.a;
+        Tile tile = (Tile) this.actor;
         BonusSprite.spawn(tile.kind, tile.x, tile.y);
         tile.addHoldAction(0.1f);
         SoundEffects.playSound(45);

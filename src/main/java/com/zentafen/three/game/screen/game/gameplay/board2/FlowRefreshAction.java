@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.board2;
 
-final class FlowRefreshAction extends com.badlogic.gdx.f.a.a_2
+final class FlowRefreshAction extends com.badlogic.gdx.scenes.scene2d.Action
 {
 	final SwapController owner;
 
@@ -12,7 +12,7 @@ final class FlowRefreshAction extends com.badlogic.gdx.f.a.a_2
 	 * Always returns true, so the refresh runs exactly once and the action then completes.
 	 */
 	@Override
-	public final boolean a(float delta)
+	public final boolean act(float delta)
 	{
 		SwapController.stopFalling(this.owner);
 		return true;

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.board2;
 
-final class FlowTickAction extends com.badlogic.gdx.f.a.a_2
+final class FlowTickAction extends com.badlogic.gdx.scenes.scene2d.Action
 {
 	final SwapController owner;
 
@@ -13,7 +13,7 @@ final class FlowTickAction extends com.badlogic.gdx.f.a.a_2
 	 * after its first step and triggers the controller tick once.
 	 */
 	@Override
-	public final boolean a(float delta)
+	public final boolean act(float delta)
 	{
 		SwapController.complete(this.owner);
 		return true;

@@ -80,7 +80,7 @@ public final class PowerUpSpawner {
         // Rechecked because only state 0 cells may become state 2.
         if (cell.state == 0) {
             cell.state = 2;
-            cell.effect.b();
+            cell.effect.restart();
             cell.effect.d = 0.0f;
             if (!cell.actions.contains(cell.effect)) {
                 cell.addAction(cell.effect);

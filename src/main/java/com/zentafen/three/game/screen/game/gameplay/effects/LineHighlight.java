@@ -65,9 +65,9 @@ public class LineHighlight extends OnceAction
     }
 
     @Override
-    public final void a()
+    public final void reset()
     {
-        super.a();
+        super.reset();
 
         sourceTile = null;
     }
@@ -75,7 +75,7 @@ public class LineHighlight extends OnceAction
     @Override
     public final void run()
     {
-        GameplayScreen screen = (GameplayScreen)a;
+        GameplayScreen screen = (GameplayScreen)actor;
 
         // The source tile is locked too, even though it can be skipped by the loop below.
         sourceTile.lockFor(0.6f);

@@ -669,7 +669,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			readyGo.goImage.setPosition(182.0f, 365.0f);
 			readyGo.goImage.setScale(0.0f);
 			readyGo.goImage.color.a = 0.0f;
-			final com.badlogic.gdx.f.a.a_2[] steps = new com.badlogic.gdx.f.a.a_2[7];
+			final com.badlogic.gdx.scenes.scene2d.Action[] steps = new com.badlogic.gdx.scenes.scene2d.Action[7];
 			steps[0] = Actions.delay(1.0f);
 			steps[1] = Actions.parallel(Actions.alpha(1.0f, 0.3f, null), Actions.scaleTo(1.3f, 1.3f, 0.35f, Interpolation.pow2Out));
 			steps[2] = Actions.scaleTo(1.0f, 1.0f, 0.08f, Interpolation.pow2In);

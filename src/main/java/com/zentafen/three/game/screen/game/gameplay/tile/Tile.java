@@ -322,7 +322,7 @@ public class Tile extends Actor implements Poolable {
 	/**
 	 * Runs {@code nextAction} after {@code holdDuration} seconds.
 	 */
-	public final void addAction(float holdDuration, com.badlogic.gdx.f.a.a_2 nextAction) {
+	public final void addAction(float holdDuration, com.badlogic.gdx.scenes.scene2d.Action nextAction) {
 		this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(holdDuration, nextAction));
 	}
 

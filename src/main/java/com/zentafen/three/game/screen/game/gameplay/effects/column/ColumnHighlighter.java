@@ -24,7 +24,7 @@ public class ColumnHighlighter extends OnceAction {
         float topY = focusPiece.y + 90;
         float bottomY = focusPiece.y - 90;
 
-        GameplayScreen board = (GameplayScreen)a;
+        GameplayScreen board = (GameplayScreen)actor;
 
         for (int y = 0; y < 8; y++) {
             Tile piece = board.getCell(index, y).piece;
@@ -83,7 +83,7 @@ public class ColumnHighlighter extends OnceAction {
         int rowMin = Math.max(rowMax - 1, 0);
         rowMax = Math.min(rowMax + 1, 7);
 
-        GameplayScreen board = (GameplayScreen)a;
+        GameplayScreen board = (GameplayScreen)actor;
 
         for (int x = colMin; x <= colMax; x++) {
             for (int y = rowMin; y <= rowMax; y++) {

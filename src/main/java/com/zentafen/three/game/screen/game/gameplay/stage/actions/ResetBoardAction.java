@@ -9,7 +9,7 @@ public final class ResetBoardAction extends OnceAction
 	public final void run()
 	{
 		// The action's target must be a Tile; any other actor throws ClassCastException.
-		Tile tile = (Tile) this.a;
+		Tile tile = (Tile) this.actor;
 		tile.setLocked(false);
 		tile.unlock();
 	}

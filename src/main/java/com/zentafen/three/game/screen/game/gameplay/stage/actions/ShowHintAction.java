@@ -12,7 +12,7 @@ public final class ShowHintAction extends OnceAction
 	@Override
 	public final void run()
 	{
-		((Tile) this.a).setKind(4);
+		((Tile) this.actor).setKind(4);
 		SoundEffects.playSound(52);
 	}
 }
