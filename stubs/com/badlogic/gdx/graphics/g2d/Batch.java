@@ -11,9 +11,10 @@ public interface Batch {
 
     void setColor(float r, float g, float b, float a);
 
-    /** setPackedColor, as made by the colour's a() */
+    /** setPackedColor, as made by the colour's toFloatBits() */
     void setPackedColor(float packedColor);
 
+    /** draw a region at its own size */
     void draw(TextureRegion region, float x, float y);
 
     void draw(TextureRegion region, float x, float y, float width, float height);
@@ -39,17 +40,8 @@ public interface Batch {
     /** getProjectionMatrix */
     Matrix4 getProjectionMatrix();
 
-
     /** setColor */
     void setColor(com.badlogic.gdx.graphics.Color color);
-
-    /** draw a region at its own size */
-    void draw(ah region, float x, float y);
-
-    void draw(ah region, float x, float y, float width, float height);
-
-    void draw(ah region, float x, float y, float originX, float originY, float width, float height,
-           float scaleX, float scaleY, float rotation);
 
     void draw(Texture texture, float x, float y, float width, float height);
 

@@ -12,7 +12,7 @@ public class BitmapFont {
     private float lineHeight;
     private final Map<Integer, Integer> advances = new HashMap<Integer, Integer>();
 
-    public BitmapFont(com.badlogic.gdx.files.FileHandle fontFile, ah region) {
+    public BitmapFont(com.badlogic.gdx.files.FileHandle fontFile, TextureRegion region) {
         for (String line : fontFile.readString("UTF-8").split("\r?\n")) {
             Map<String, String> values = parse(line);
             if (line.startsWith("common ")) {

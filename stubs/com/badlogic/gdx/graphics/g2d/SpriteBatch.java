@@ -86,32 +86,6 @@ public class SpriteBatch implements Batch {
     }
 
     @Override
-    public void draw(ah region, float x, float y) {
-        checkDrawing();
-    }
-
-    @Override
-    public void draw(ah region, float x, float y, float width, float height) {
-        checkDrawing();
-    }
-
-    @Override
-    public void draw(ah region, float x, float y, float originX, float originY, float width, float height,
-                  float scaleX, float scaleY, float rotation) {
-        checkDrawing();
-    }
-
-    @Override
-    public void draw(Texture texture, float x, float y, float width, float height) {
-        checkDrawing();
-    }
-
-    @Override
-    public void draw(Texture texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight) {
-        checkDrawing();
-    }
-
-    @Override
     public void draw(TextureRegion region, float x, float y) {
         checkDrawing();
     }
@@ -123,7 +97,17 @@ public class SpriteBatch implements Batch {
 
     @Override
     public void draw(TextureRegion region, float x, float y, float originX, float originY, float width, float height,
-                     float scaleX, float scaleY, float rotation) {
+                  float scaleX, float scaleY, float rotation) {
+        checkDrawing();
+    }
+
+    @Override
+    public void draw(Texture texture, float x, float y, float width, float height) {
+        checkDrawing();
+    }
+
+    @Override
+    public void draw(Texture texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight) {
         checkDrawing();
     }
 }

@@ -1,27 +1,43 @@
-// Stand-in for the engine's TextureRegion under its real name (written from this game's callers).
+// Stand-in for the engine's TextureRegion (written from this game's callers).
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
 
-/**
- * The same region with the member names some callers use. Every setter fills both sets of size names
- * (regionWidth/q, regionHeight/r); {@code texture} is only written by callers (the setters fill {@code l}).
- */
-public class TextureRegion extends ah {
+/** A rectangle of a texture, in pixels from the texture's top-left corner. */
+public class TextureRegion {
+    /** texture */
     public Texture texture;
+    /** regionWidth */
     public int regionWidth;
+    /** regionHeight */
     public int regionHeight;
+
+    int regionX;
+    int regionY;
 
     public TextureRegion() {
     }
 
-    public void setRegion(TextureRegion region, int x, int y, int width, int height) {
-        a(region, x, y, width, height);
+    /** regionX */
+    public int getRegionX() {
+        return regionX;
     }
 
-    @Override
+    /** regionY */
+    public int getRegionY() {
+        return regionY;
+    }
+
+    /** setRegion: a part of another region, x and y relative to that region */
+    public void setRegion(TextureRegion region, int x, int y, int width, int height) {
+        set(region.texture, region.regionX + x, region.regionY + y, width, height);
+    }
+
+    /** engine-internal: every setter comes here, so a subclass can keep its other names equal */
     void set(Texture texture, int x, int y, int width, int height) {
-        super.set(texture, x, y, width, height);
+        this.texture = texture;
+        regionX = x;
+        regionY = y;
         regionWidth = width;
         regionHeight = height;
     }

@@ -2,7 +2,7 @@ package com.zentafen.three.game;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.zentafen.three.game.resources.AssetLoader;
 import com.zentafen.three.game.resources.BitmapFontManager;
@@ -49,7 +49,7 @@ public final class GameCore extends Game {
         return instance;
     }
 
-    public final ah getTextureRegion(String pack, String id) {
+    public final TextureRegion getTextureRegion(String pack, String id) {
         return assetLoader.getRegion(pack, id);
     }
 

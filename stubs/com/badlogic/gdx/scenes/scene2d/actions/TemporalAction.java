@@ -37,7 +37,7 @@ public abstract class TemporalAction extends com.badlogic.gdx.scenes.scene2d.Act
         return complete;
     }
 
-    /** engine-internal: setInterpolation (the real-named curves) */
+    /** engine-internal: setInterpolation */
     public void setInterpolation(Interpolation interpolation) {
         this.interpolation = interpolation;
     }

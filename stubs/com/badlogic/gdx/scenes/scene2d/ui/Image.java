@@ -3,8 +3,7 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.badlogic.gdx.graphics.g2d.ac;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Scaling;
@@ -22,8 +21,8 @@ public class Image extends Widget {
     public Image() {
     }
 
-    public Image(ac region) {
-        this(new TextureRegionDrawable(region instanceof ah ? (ah) region : null));
+    public Image(TextureRegion region) {
+        this(new TextureRegionDrawable(region instanceof TextureRegion ? (TextureRegion) region : null));
     }
 
     public Image(final NinePatch ninePatch) {

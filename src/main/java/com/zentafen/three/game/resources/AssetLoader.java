@@ -3,7 +3,7 @@ package com.zentafen.three.game.resources;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.ObjectMap;
 
@@ -38,7 +38,7 @@ public final class AssetLoader implements Disposable
 		}
 	}
 
-	public final ah getRegion( String atlasName, String regionName )
+	public final TextureRegion getRegion( String atlasName, String regionName )
 	{
 		return getAtlas(atlasName).findRegion(regionName);
 	}

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.help;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Scaling;
@@ -14,7 +14,7 @@ import com.zentafen.three.game.GameCore;
  */
 public final class HelpPagesGroup extends Group {
 
-    private Array<ah> regions = new Array<ah>();
+    private Array<TextureRegion> regions = new Array<TextureRegion>();
 
     public HelpPagesGroup() {
         addPageRegion("1");

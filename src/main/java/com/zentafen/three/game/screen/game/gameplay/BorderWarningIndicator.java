@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.zentafen.three.game.GameCore;
 
@@ -8,8 +8,8 @@ import com.zentafen.three.game.GameCore;
  * Loads both border warning regions, but drawing is empty, so nothing appears.
  */
 public final class BorderWarningIndicator extends com.badlogic.gdx.scenes.scene2d.Actor {
-    private ah warningAbove;
-    private ah warningBelow;
+    private TextureRegion warningAbove;
+    private TextureRegion warningBelow;
 
     public BorderWarningIndicator() {
         this.warningAbove = GameCore.getInstance().assetLoader.getAtlas("game").findRegion("border_warning_above");

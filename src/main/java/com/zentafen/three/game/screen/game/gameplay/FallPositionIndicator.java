@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
@@ -17,7 +17,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
 public final class FallPositionIndicator extends com.badlogic.gdx.scenes.scene2d.Actor {
     private final Board board;
     private float time;
-    public ah texture;
+    public TextureRegion texture;
 
     public FallPositionIndicator(Board board) {
         this.board = board;

@@ -6,8 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ac;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.Gdx;
@@ -124,7 +123,7 @@ public class GameScreen extends BaseScreen
                     hud.timeBar.fillRatio = progressRatio;
                     // The source region is cut to the same fraction as the drawn width, so the
                     // texture is cropped rather than squeezed.
-                    hud.timeBar.fillSourceWidth = TimeBar.scaleInt(hud.timeBar.timeLineRegion.q, progressRatio);
+                    hud.timeBar.fillSourceWidth = TimeBar.scaleInt(hud.timeBar.timeLineRegion.regionWidth, progressRatio);
                     // The fill spans at most 65.5% of the bar width, starting 16.5% in, so it
                     // stays inside the border art.
                     hud.timeBar.fillWidth = progressRatio * (hud.timeBar.width * 0.655F);
@@ -149,7 +148,7 @@ public class GameScreen extends BaseScreen
                 if (panel.movesLeft != value) {
                     panel.movesLeft = value;
 
-                    ah texture;
+                    TextureRegion texture;
 
                     if (value < 2) {
                         texture = panel.movesLessThan2Texture;
@@ -417,7 +416,7 @@ public class GameScreen extends BaseScreen
             switch(SwitchMaps.goalTypes[LevelHelper.currentLevel.type.getGoalType() - 1])
             {
                 case 1:
-                    ac blockTexture = GameCore.getInstance().assetLoader.getRegion("game-screen", "block-score-goal");
+                    TextureRegion blockTexture = GameCore.getInstance().assetLoader.getRegion("game-screen", "block-score-goal");
                     Image blockIcon = new Image(blockTexture);
                     blockIcon.setSize(panel.height * 0.25F, panel.height);
                     blockIcon.setScaling(Scaling.fit);
@@ -501,7 +500,7 @@ public class GameScreen extends BaseScreen
             hud.setCounterValue(GameCore.getInstance().getSettings().levelNumber);
         } else
         {
-            ah borderTexture = GameCore.getInstance().getTextureRegion("game-screen", "lower-border");
+            TextureRegion borderTexture = GameCore.getInstance().getTextureRegion("game-screen", "lower-border");
             Image border = new Image(borderTexture);
             border.setScaling(Scaling.fit);
             border.align = 5;
@@ -556,7 +555,7 @@ public class GameScreen extends BaseScreen
             background = new Image(texture);
         } else
         {
-            ah region = GameCore.getInstance().getTextureRegion("backgrounds", "time");
+            TextureRegion region = GameCore.getInstance().getTextureRegion("backgrounds", "time");
             background = new Image(region);
         }
 

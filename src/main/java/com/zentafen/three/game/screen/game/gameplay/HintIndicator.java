@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
@@ -15,7 +15,7 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
 public final class HintIndicator extends com.badlogic.gdx.scenes.scene2d.Actor {
     Tile target;
     float time;
-    private ah texture = GameCore.getInstance().assetLoader.getAtlas("game").findRegion("hinter");
+    private TextureRegion texture = GameCore.getInstance().assetLoader.getAtlas("game").findRegion("hinter");
 
     public HintIndicator() {
         this.visible = false;

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay;
 
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
@@ -14,7 +14,7 @@ public final class SelectorIndicator extends com.badlogic.gdx.scenes.scene2d.Act
     private final GameplayScreen screen;
     public int column;
     public int row;
-    private ah texture;
+    private TextureRegion texture;
     public float time;
 
     public SelectorIndicator(GameplayScreen gameplayScreen) {

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 
@@ -13,12 +13,12 @@ import com.zentafen.three.game.GameCore;
  */
 public final class MovesPanel extends Group {
     public int movesLeft;
-    public ah movesGoodTexture;
-    public ah movesLessThan10Texture;
-    public ah movesLessThan8Texture;
-    public ah movesLessThan6Texture;
-    public ah movesLessThan4Texture;
-    public ah movesLessThan2Texture;
+    public TextureRegion movesGoodTexture;
+    public TextureRegion movesLessThan10Texture;
+    public TextureRegion movesLessThan8Texture;
+    public TextureRegion movesLessThan6Texture;
+    public TextureRegion movesLessThan4Texture;
+    public TextureRegion movesLessThan2Texture;
     public Image movesBackground;
     private com.badlogic.gdx.graphics.g2d.BitmapFont movesFont;
     public Label movesLabel;

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.hud;
 
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 
@@ -18,7 +18,7 @@ public final class TimeBar extends com.badlogic.gdx.scenes.scene2d.Group
     public float fillHeight;
     public int maxTime;
     public int currentTime;
-    public ah timeLineRegion;
+    public TextureRegion timeLineRegion;
     private com.badlogic.gdx.graphics.Texture timeLineTexture;
     private int regionX;
     private int regionY;
@@ -34,10 +34,10 @@ public final class TimeBar extends com.badlogic.gdx.scenes.scene2d.Group
         setSize(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getWidth() / 9.232877F);
         // Texture and source rectangle of the time line are cached, so draw can cut the region
         // without touching the atlas again.
-        timeLineTexture = timeLineRegion.l;
-        regionX = timeLineRegion.i();
-        regionY = timeLineRegion.j();
-        regionHeight = timeLineRegion.r;
+        timeLineTexture = timeLineRegion.texture;
+        regionX = timeLineRegion.getRegionX();
+        regionY = timeLineRegion.getRegionY();
+        regionHeight = timeLineRegion.regionHeight;
         com.badlogic.gdx.scenes.scene2d.ui.Image border = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameCore.getInstance().assetLoader.getRegion("game-screen", "upper-border-time"));
         border.setScaling(Scaling.fit);
         border.align = 5;

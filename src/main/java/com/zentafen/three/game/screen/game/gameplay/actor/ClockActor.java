@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.actor;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.GameCore;
@@ -11,8 +11,8 @@ public class ClockActor extends ItemActor {
     public ClockActor() {
     }
 
-    private ah hourHand;
-    private ah minuteHand;
+    private TextureRegion hourHand;
+    private TextureRegion minuteHand;
     /**
      * The value set here is overwritten with 0 when a() resets the actor.
      */

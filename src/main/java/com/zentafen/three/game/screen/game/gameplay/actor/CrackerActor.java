@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.actor;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.tile.TileRegions;
@@ -11,7 +11,7 @@ public class CrackerActor extends ItemActor {
     public CrackerActor() {
     }
 
-    private ah crackerRegion;
+    private TextureRegion crackerRegion;
     /**
      * Animation shared from TileRegions; reset only drops the reference.
      */

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.actor;
 
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Pool.Poolable;
 import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
@@ -51,7 +51,7 @@ public abstract class GameActor implements Poolable {
      * @param w the desired width
      * @param h the desired height
      */
-    protected final void drawRegion(Batch batch, ah region, float x, float y, float w, float h) {
+    protected final void drawRegion(Batch batch, TextureRegion region, float x, float y, float w, float h) {
         // Coordinates are in tile units relative to the tile's origin, not screen pixels.
         DrawHelper.draw(batch, tile, region, x, y, w, h);
     }
@@ -67,7 +67,7 @@ public abstract class GameActor implements Poolable {
      * @param h the desired height
      * @param r the rotation in degrees
      */
-    protected final void drawRegionRotated(Batch batch, ah region, float x, float y, float w, float h, float r) {
+    protected final void drawRegionRotated(Batch batch, TextureRegion region, float x, float y, float w, float h, float r) {
         DrawHelper.drawRotated(batch, tile, region, x, y, w, h, r);
     }
 

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.actor;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.GameCore;
@@ -16,9 +16,9 @@ import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
  */
 public class HyperActor extends GameActor {
 
-    private ah hyperRegion;
-    private ah fx1Region;
-    private ah fx2Region;
+    private TextureRegion hyperRegion;
+    private TextureRegion fx1Region;
+    private TextureRegion fx2Region;
     private float time;
 
     public HyperActor() {

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.actor;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.zentafen.three.game.GameCore;
 
@@ -14,7 +14,7 @@ import com.zentafen.three.game.GameCore;
  */
 public class SpriteActor extends GameActor {
 
-    private ah region;
+    private TextureRegion region;
     private float width;
     private float height;
     private float drawX;
@@ -36,12 +36,12 @@ public class SpriteActor extends GameActor {
      * Requires a non-null region. The region is centred in the tile, e.g. a 40-wide region in a
      * 60-wide tile is drawn at x = 10.
      */
-    protected final void setRegion(ah region) {
+    protected final void setRegion(TextureRegion region) {
         this.region = region;
 
         // obtain width and height
-        width = region.q;
-        height = region.r;
+        width = region.regionWidth;
+        height = region.regionHeight;
 
         // compute draw positions
         drawX = (tile.width - width) / 2f;

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.assets;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.utils.IntMap;
@@ -94,7 +94,7 @@ public final class AssetLoader {
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameLeft = boardAtlas.findRegion("limit_moves_frame_left");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameMiddle = boardAtlas.findRegion("limit_moves_frame_middle");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameRight = boardAtlas.findRegion("limit_moves_frame_right");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesProgressFrames = (ah[]) boardAtlas.findRegions("limit_moves_progress").toArray(ah.class);
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesProgressFrames = (TextureRegion[]) boardAtlas.findRegions("limit_moves_progress").toArray(TextureRegion.class);
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesWarning = boardAtlas.findRegion("limit_moves_warning");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeBackground = boardAtlas.findRegion("limit_time_bg");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeFrame = boardAtlas.findRegion("limit_time_frame");
@@ -103,7 +103,7 @@ public final class AssetLoader {
         final com.badlogic.gdx.utils.Array frames = boardAtlas.findRegions("limit_time_progress");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames = new NinePatch[frames.size];
         for (int i = 0; i < frames.size; ++i) {
-            com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames[i] = new NinePatch((ah) frames.get(i), 8, 8, 0, 0);
+            com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeProgressFrames[i] = new NinePatch((TextureRegion) frames.get(i), 8, 8, 0, 0);
         }
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeWarning = boardAtlas.findRegion("limit_time_warning");
     }

@@ -1,13 +1,13 @@
 package com.zentafen.three.game.screen.game.gameplay.assets;
 
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Size and atlas region for one character, filled in by TextMetrics.
  */
 public final class GlyphInfo {
     public float padding;
-    public ah region;
+    public TextureRegion region;
     public float width;
     public float height;
 

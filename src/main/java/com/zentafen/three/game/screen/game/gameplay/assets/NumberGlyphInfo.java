@@ -1,13 +1,13 @@
 package com.zentafen.three.game.screen.game.gameplay.assets;
 
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Size and atlas region for one number glyph.
  */
 final class NumberGlyphInfo {
     float padding;
-    ah region;
+    TextureRegion region;
     float width;
     float height;
 

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.board;
 
 import com.badlogic.gdx.f.a.a.g;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.screen.game.gameplay.action.BoardAdvanceAction;
@@ -114,7 +114,7 @@ public class Cell extends Actor {
                     break;
                 }
                 // Fragments land at random points 12 to 48 units inside the 60-unit cell.
-                FlyingSprite.spawn((ah) fragments.random(), this.x + MathUtils.random(12.0f, 48.0f), this.y + MathUtils.random(12.0f, 48.0f));
+                FlyingSprite.spawn((TextureRegion) fragments.random(), this.x + MathUtils.random(12.0f, 48.0f), this.y + MathUtils.random(12.0f, 48.0f));
             }
             ScoreKeeper.awardBaseBonus();
         }
@@ -162,7 +162,7 @@ public class Cell extends Actor {
         super.act(n);
     }
 
-    public final void drawRegion(final com.badlogic.gdx.graphics.g2d.Batch batch, final ah region) {
+    public final void drawRegion(final com.badlogic.gdx.graphics.g2d.Batch batch, final TextureRegion region) {
         batch.draw(region, this.x, this.y);
     }
 

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.board;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.zentafen.three.game.GameCore;
 
 /**
@@ -10,23 +10,23 @@ import com.zentafen.three.game.GameCore;
  */
 public final class CellAssets {
 
-    private static ah propChain;
+    private static TextureRegion propChain;
     private static com.badlogic.gdx.utils.Array propChainFragment;
     private static com.badlogic.gdx.graphics.g2d.Animation[] flipFrames;
-    private static ah evenTile;
-    private static ah oddTile;
-    private static ah propBox;
-    private static ah propBox2;
-    private static ah propBox3;
-    private static ah[] cellFrames;
+    private static TextureRegion evenTile;
+    private static TextureRegion oddTile;
+    private static TextureRegion propBox;
+    private static TextureRegion propBox2;
+    private static TextureRegion propBox3;
+    private static TextureRegion[] cellFrames;
 
-    private static ah propIce;
+    private static TextureRegion propIce;
     private static com.badlogic.gdx.utils.Array propBoxFragment;
     private static com.badlogic.gdx.utils.Array propIceFragment;
 
     static {
         // Three countdown frames and three flip animations, matching the loops in load().
-        cellFrames = new ah[3];
+        cellFrames = new TextureRegion[3];
         flipFrames = new com.badlogic.gdx.graphics.g2d.Animation[3];
     }
 
@@ -59,12 +59,12 @@ public final class CellAssets {
         propIceFragment = gameAtlas.findRegions("prop_ice_fragment");
     }
 
-    public static ah tileFor(int col, int row) {
+    public static TextureRegion tileFor(int col, int row) {
         // Alternates tiles like a checkerboard; (0,0) and (1,1) are even, (0,1) is odd.
         return (((col ^ row) & 1) == 0) ? evenTile : oddTile;
     }
 
-    public static ah cellFrame(int frameIndex) {
+    public static TextureRegion cellFrame(int frameIndex) {
         return cellFrames[frameIndex - 1];
     }
 
@@ -73,15 +73,15 @@ public final class CellAssets {
         return frame > 0 ? 0.48f : 0.24f;
     }
 
-    public static ah getPropBox() {
+    public static TextureRegion getPropBox() {
         return propBox;
     }
 
-    public static ah getPropBox2() {
+    public static TextureRegion getPropBox2() {
         return propBox2;
     }
 
-    public static ah getPropBox3() {
+    public static TextureRegion getPropBox3() {
         return propBox3;
     }
 
@@ -89,7 +89,7 @@ public final class CellAssets {
         return propBoxFragment;
     }
 
-    public static ah getPropChain() {
+    public static TextureRegion getPropChain() {
         return propChain;
     }
 
@@ -97,7 +97,7 @@ public final class CellAssets {
         return propChainFragment;
     }
 
-    public static ah getPropIce() {
+    public static TextureRegion getPropIce() {
         return propIce;
     }
 

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.dialogs;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
 
@@ -49,7 +49,7 @@ public class DialogBase extends com.badlogic.gdx.scenes.scene2d.Group {
         addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0f, 0.2f, null));
     }
 
-    public final void setIcon(ah icon) {
+    public final void setIcon(TextureRegion icon) {
         iconImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(icon);
         // The icon ignores touches so it cannot block buttons placed under it.
         iconImage.touchable = Touchable.disabled;

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.edges;
 
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Textures of the board's outline, drawn by BorderRenderer.
@@ -11,19 +11,19 @@ public final class EdgeTextures {
      * Set from outside this class; BorderRenderer reads them while drawing, so they must be
      * assigned before the first draw.
      */
-    public static ah borderOutTopLeft;
-    public static ah borderOutTopRight;
-    public static ah borderOutBottomLeft;
-    public static ah borderOutBottomRight;
+    public static TextureRegion borderOutTopLeft;
+    public static TextureRegion borderOutTopRight;
+    public static TextureRegion borderOutBottomLeft;
+    public static TextureRegion borderOutBottomRight;
 
-    public static ah borderTopLeft;
-    public static ah borderBottomLeft;
-    public static ah borderBottomRight;
-    public static ah borderTop;
+    public static TextureRegion borderTopLeft;
+    public static TextureRegion borderBottomLeft;
+    public static TextureRegion borderBottomRight;
+    public static TextureRegion borderTop;
 
-    public static ah borderBottom;
-    public static ah borderLeft;
-    public static ah borderRight;
-    public static ah borderTopRight;
+    public static TextureRegion borderBottom;
+    public static TextureRegion borderLeft;
+    public static TextureRegion borderRight;
+    public static TextureRegion borderTopRight;
 
 }

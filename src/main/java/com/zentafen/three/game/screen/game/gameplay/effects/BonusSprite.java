@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Pool.Poolable;
 import com.badlogic.gdx.utils.Pools;
@@ -15,7 +15,7 @@ import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
 public class BonusSprite extends Actor implements Poolable
 {
-    private ah sprite;
+    private TextureRegion sprite;
 
     public static void spawn(int type, float x, float y)
     {

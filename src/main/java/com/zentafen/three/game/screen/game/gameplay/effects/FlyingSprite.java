@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.effects;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Pool.Poolable;
@@ -21,12 +21,12 @@ public class FlyingSprite extends Actor implements Poolable
     private float velocityY;
     private float spinRate;
 
-    private ah region;
+    private TextureRegion region;
 
     // Half-diagonal bound used for the off-screen test.
     private float radius;
 
-    public static void spawn(final ah region, final float x, final float y)
+    public static void spawn(final TextureRegion region, final float x, final float y)
     {
         // Horizontal speed and spin are symmetric; the vertical term is biased upward, -240 to
         // 640, so most sprites jump before falling.
@@ -44,7 +44,7 @@ public class FlyingSprite extends Actor implements Poolable
 
         // The full diagonal of the region bounds the sprite at any rotation, so the off-screen
         // test never removes a still-visible corner.
-        actor.radius = (float)Math.sqrt(region.q * region.q + region.r * region.r);
+        actor.radius = (float)Math.sqrt(region.regionWidth * region.regionWidth + region.regionHeight * region.regionHeight);
 
         GameplayStage.getInstance().addToSlot(actor, 0);
     }

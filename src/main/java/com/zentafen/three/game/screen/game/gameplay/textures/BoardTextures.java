@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.textures;
 
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 
 /**
@@ -8,14 +8,14 @@ import com.badlogic.gdx.graphics.g2d.NinePatch;
  * here fills them.
  */
 public final class BoardTextures {
-    public static ah[] movesProgressFrames;
+    public static TextureRegion[] movesProgressFrames;
     // Texture regions
-    public static ah movesFrameRight;
-    public static ah timeBackground;
-    public static ah timeFrame;
-    public static ah movesFrameLeft;
-    public static ah movesFrameMiddle;
-    public static ah movesWarning;
-    public static ah timeWarning;
+    public static TextureRegion movesFrameRight;
+    public static TextureRegion timeBackground;
+    public static TextureRegion timeFrame;
+    public static TextureRegion movesFrameLeft;
+    public static TextureRegion movesFrameMiddle;
+    public static TextureRegion movesWarning;
+    public static TextureRegion timeWarning;
     public static NinePatch[] timeProgressFrames;
 }

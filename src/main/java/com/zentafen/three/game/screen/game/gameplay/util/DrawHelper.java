@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.util;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.FloatArray;
 
 public final class DrawHelper {
@@ -21,7 +21,7 @@ public final class DrawHelper {
      * Draws the region at an offset inside the actor, using the actor's scale and rotation.
      */
     public static void draw(com.badlogic.gdx.graphics.g2d.Batch batch,
-                                       Actor actor, ah region, float originOffsetX,
+                                       Actor actor, TextureRegion region, float originOffsetX,
                                        float originOffsetY, float width, float height) {
         float scaleX = actor.scaleX;
         float scaleY = actor.scaleY;
@@ -48,7 +48,7 @@ public final class DrawHelper {
      * full transform call.
      */
     public static void drawRotated(com.badlogic.gdx.graphics.g2d.Batch batch,
-                                        Actor actor, ah region, float originOffsetX,
+                                        Actor actor, TextureRegion region, float originOffsetX,
                                         float originOffsetY, float width, float height,
                                         float angle) {
         float offsetX = actor.x + originOffsetX;
@@ -65,7 +65,7 @@ public final class DrawHelper {
      * rotation.
      */
     public static void drawScaledRotated(com.badlogic.gdx.graphics.g2d.Batch batch,
-                                              Actor actor, ah region, float originOffsetX,
+                                              Actor actor, TextureRegion region, float originOffsetX,
                                               float originOffsetY, float width, float height,
                                               float scale, float rotation) {
         float offsetX = actor.x + originOffsetX;
@@ -80,15 +80,15 @@ public final class DrawHelper {
     }
 
     public static void drawRegion(com.badlogic.gdx.graphics.g2d.Batch batch,
-                                    ah region, float x, float y) {
+                                    TextureRegion region, float x, float y) {
         drawRotated(batch, region, x, y, 0);
     }
 
     public static void drawRotated(com.badlogic.gdx.graphics.g2d.Batch batch,
-                                           ah region, float x, float y, float angle) {
+                                           TextureRegion region, float x, float y, float angle) {
         // The absolute value keeps the size positive for flipped regions.
-        int regionWidth = Math.abs(region.q);
-        int regionHeight = Math.abs(region.r);
+        int regionWidth = Math.abs(region.regionWidth);
+        int regionHeight = Math.abs(region.regionHeight);
         float width = regionWidth;
         float height = regionHeight;
 

@@ -2,14 +2,14 @@ package com.zentafen.three.game.screen.game.gameplay.widgets;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * Image widget that draws one atlas region and, by default, sizes itself to it.
  */
 public class AtlasImage extends com.badlogic.gdx.scenes.scene2d.Actor {
-    private ah region;
+    private TextureRegion region;
     public boolean fitToRegion;
     /**
      * Nothing shown sets this flag, so by default blending stays on.
@@ -26,17 +26,17 @@ public class AtlasImage extends com.badlogic.gdx.scenes.scene2d.Actor {
         System.out.println("Init from atlas: " + regionName + ", null: " + (atlas.findRegion(regionName) == null));
     }
 
-    private AtlasImage(ah region) {
+    private AtlasImage(TextureRegion region) {
         this(region, (byte) 0);
     }
 
-    private AtlasImage(ah region, byte marker) {
+    private AtlasImage(TextureRegion region, byte marker) {
         this.region = region;
         fitToRegion = true;
         updateRegion();
     }
 
-    public final void setRegion(ah newRegion) {
+    public final void setRegion(TextureRegion newRegion) {
         this.region = newRegion;
         updateRegion();
     }
@@ -84,8 +84,8 @@ public class AtlasImage extends com.badlogic.gdx.scenes.scene2d.Actor {
         // The widget is resized only when fitting is on and a region is present; a null region
         // keeps the old size.
         if (fitToRegion && region != null) {
-            setWidth(region.q);
-            setHeight(region.r);
+            setWidth(region.regionWidth);
+            setHeight(region.regionHeight);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zentafen.three.game.screen.game.hud.panel;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Scaling;
 import com.zentafen.three.game.GameCore;
@@ -24,10 +24,10 @@ public final class LevelScorePanel extends Group
 
         font = GameCore.getInstance().fontManager.getFont(
                 "brown-font", GameCore.getInstance().assetLoader.getAtlas("game-screen"));
-        ah region = GameCore.getInstance().getTextureRegion("game-screen", "level-score-panel");
+        TextureRegion region = GameCore.getInstance().getTextureRegion("game-screen", "level-score-panel");
         // Keeps the artwork's aspect ratio: the panel is 45% of screen width and its height is
         // derived from that width.
-        float aspect = (float)region.q / region.r;
+        float aspect = (float)region.regionWidth / region.regionHeight;
         float w = Gdx.graphics.getWidth() * 0.45F;
         float panelHeight = w / aspect;
         setSize(w, panelHeight);

@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.game.gameplay.effect.burst;
 
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.zentafen.three.game.screen.game.gameplay.effects.FlyingSprite;
 import com.zentafen.three.game.screen.game.gameplay.tile.Tile;
@@ -31,7 +31,7 @@ public final class HyperBurstEffects {
     private static void spawnFragments(Tile tile, com.badlogic.gdx.utils.Array frames, int remaining) {
         // Runs exactly remaining times; zero or a negative count spawns nothing.
         while (--remaining >= 0) {
-            FlyingSprite.spawn((ah)frames.random(),
+            FlyingSprite.spawn((TextureRegion)frames.random(),
                             tile.x + MathUtils.random(12.0F, 48.0F),
                             tile.y + MathUtils.random(12.0F, 48.0F));
         }

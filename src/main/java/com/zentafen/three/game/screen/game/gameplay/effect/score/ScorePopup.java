@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.effect.score;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Pool.Poolable;
@@ -81,7 +81,7 @@ public class ScorePopup extends Actor implements Poolable {
             // Characters outside 0 to 9, such as a minus sign, are clamped into that range so the
             // lookup never goes out of bounds.
             int digit = MathUtils.clamp(text.charAt(index) - '0', 0, 9);
-            ah region = (ah)DigitFragments.digits.get(digit);
+            TextureRegion region = (TextureRegion)DigitFragments.digits.get(digit);
             // The 11.5 px drop vertically centers glyphs on y.
             batch.draw(region, start, posY - 11.5F);
             start += 18.0F;

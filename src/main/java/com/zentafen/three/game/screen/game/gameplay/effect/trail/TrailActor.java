@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.effect.trail;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Pools;
 import com.zentafen.three.game.screen.game.gameplay.util.DrawHelper;
@@ -22,7 +22,7 @@ public class TrailActor extends Actor {
 	/** When true the beam is drawn as two copies rotated by +90 and -90 degrees. */
 	boolean rotated;
 
-	private final ah scratchRegion = new ah();
+	private final TextureRegion scratchRegion = new TextureRegion();
 
 	// ---- lifetime ----------------------------------------------------------
 
@@ -48,10 +48,10 @@ public class TrailActor extends Actor {
 		float y = this.y;
 
 		// ---- beam ----
-		ah vertical = TrailRegions.verticalTrail.getKeyFrame(elapsed);
+		TextureRegion vertical = TrailRegions.verticalTrail.getKeyFrame(elapsed);
 		// Frame sizes are read every draw because frames of one animation can differ in size.
-		int regionW = vertical.q;
-		int regionH = vertical.r;
+		int regionW = vertical.regionWidth;
+		int regionH = vertical.regionHeight;
 		// Half the width to the left centers the beam on x; the same amount is passed as the
 		// rotation origin so both rotations pivot on the actor's position.
 		float offsetX = -regionW / 2.0F;
@@ -74,11 +74,11 @@ public class TrailActor extends Actor {
 			int topSrc = Math.min(topClip, regionH);
 			// The top topSrc rows of the frame are taken, capped at the frame height, so a clip
 			// taller than the frame draws the whole frame.
-			scratchRegion.a(vertical, 0, regionH - topSrc, regionW, topSrc);
+			scratchRegion.setRegion(vertical, 0, regionH - topSrc, regionW, topSrc);
 			batch.draw(scratchRegion, x + offsetX, 0.0F + y, regionW, topSrc);
 
 			int botSrc = Math.min(bottomClip, regionH);
-			scratchRegion.a(vertical, 0, regionH - botSrc, regionW, botSrc);
+			scratchRegion.setRegion(vertical, 0, regionH - botSrc, regionW, botSrc);
 			// Rotated 180 degrees about the origin, the lower copy extends downward by botSrc
 			// pixels.
 			batch.draw(scratchRegion,
@@ -89,7 +89,7 @@ public class TrailActor extends Actor {
 					180.0F);
 			// The scratch region is reused every frame; clearing its texture keeps it from holding
 			// the last beam texture while pooled.
-			scratchRegion.l = null; // drop the texture reference
+			scratchRegion.texture = null; // drop the texture reference
 		}
 
 		// ---- origin region ----

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.effects.praise;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.zentafen.three.game.GameCore;
 
 /**
@@ -11,10 +11,10 @@ public final class PraiseRegions
 {
     private static final String[] praiseWords = { "good", "perfect", "awesome", "spectacular", "unbelievable" };
 
-    private static ah[] praiseTextures = new ah[5];
+    private static TextureRegion[] praiseTextures = new TextureRegion[5];
 
 
-    public static ah getTexture(final int level)
+    public static TextureRegion getTexture(final int level)
     {
         // Valid levels are 0 to 4; loadTextures must be called first or the array holds nulls.
         return praiseTextures[level];

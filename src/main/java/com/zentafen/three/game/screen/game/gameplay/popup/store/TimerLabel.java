@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.popup.store;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.zentafen.three.game.AdWatchTimer;
 import com.zentafen.three.game.GameCore;
 
@@ -11,7 +11,7 @@ import com.zentafen.three.game.GameCore;
  * whole second changes.
  */
 public final class TimerLabel extends Label {
-	private ah whiteQuad;
+	private TextureRegion whiteQuad;
 	private int lastSeconds;
 
 	public TimerLabel() {

@@ -2,7 +2,7 @@ package com.zentafen.three.game.screen.game.gameplay.stage.popups;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.zentafen.three.game.GameCore;
 import com.zentafen.three.game.screen.game.gameplay.assets.GlyphInfo;
@@ -17,8 +17,8 @@ public final class ArcadeBannerPopup extends Actor implements Runnable
 {
 	public int heldId;
 	public String goalText;
-	public ah goalIcon;
-	private ah backgroundRegion;
+	public TextureRegion goalIcon;
+	private TextureRegion backgroundRegion;
 
 
 	public ArcadeBannerPopup()

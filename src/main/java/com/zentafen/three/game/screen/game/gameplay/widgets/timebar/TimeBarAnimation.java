@@ -28,7 +28,7 @@ final class TimeBarAnimation extends TemporalAction {
         bar.progress = progress;
         // The texture clip and the drawn width scale by the same progress, so the image is cut,
         // not squashed; at 0.5 half the region shows over half the width.
-        bar.clipWidth = (int) (bar.region.q * progress);
+        bar.clipWidth = (int) (bar.region.regionWidth * progress);
         bar.drawWidth = progress * bar.width;
         bar.drawX = 0;
         bar.drawHeight = bar.height;

@@ -1,7 +1,7 @@
 package com.zentafen.three.game.screen.game.gameplay.widgets.timebar;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.Texture;
 
 /**
@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.Texture;
  */
 public final class TimeBarFront extends Actor {
 
-    ah region;
+    TextureRegion region;
     private Texture texture;
     private int regionX;
     private int regionY;
@@ -20,13 +20,13 @@ public final class TimeBarFront extends Actor {
     float drawX, drawY, drawWidth, drawHeight;
     float progress;
 
-    public TimeBarFront(ah region) {
+    public TimeBarFront(TextureRegion region) {
         this.region = region;
-        this.texture = region.l;
-        this.regionX = region.i();
-        this.regionY = region.j();
+        this.texture = region.texture;
+        this.regionX = region.getRegionX();
+        this.regionY = region.getRegionY();
         // Clip height stays the full region height; only the clip width changes with progress.
-        this.clipHeight = region.r;
+        this.clipHeight = region.regionHeight;
     }
 
     // Draws only the part of the region up to clipWidth, so the bar shows the current progress.
