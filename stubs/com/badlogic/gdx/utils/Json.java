@@ -10,6 +10,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Map;
+import com.badlogic.gdx.utils.JsonWriter.OutputType;
 
 /**
  * Reads JSON into the game's own classes and writes them back, through their fields
@@ -18,7 +19,7 @@ import java.util.Map;
  */
 public class Json {
     /** output type */
-    public ag outputType = ag.json;
+    public OutputType outputType = OutputType.json;
     /** usePrototypes: when writing, leave out fields that still hold a new instance's value */
     public boolean usePrototypes = true;
     /** ignoreUnknownFields: when reading, skip JSON names with no field instead of failing */

@@ -2,21 +2,21 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.f.a.b.af;
+import com.badlogic.gdx.scenes.scene2d.ui.Value.Fixed;
 
 /** One cell of a table: its actor, size, expansion, alignment and padding. */
 public class Cell {
     /** alignment value: top */
-    public static Integer a = 2;
+    public static Integer topi = 2;
     /** alignment value: bottom */
-    public static Integer b = 4;
+    public static Integer bottomi = 4;
 
     /** alignment bits (center 1, top 2, bottom 4, left 8, right 16); null = centered */
-    public Integer s;
+    public Integer align;
     /** padTop */
-    public af m;
+    public Fixed padTop;
     /** padBottom */
-    public af o;
+    public Fixed padBottom;
 
     /** engine-internal: the cell's actor */
     final Actor actor;
@@ -47,13 +47,13 @@ public class Cell {
 
     /** left */
     public Cell left() {
-        s = s == null ? 8 : (s | 8) & ~16;
+        align = align == null ? 8 : (align | 8) & ~16;
         return this;
     }
 
     /** right */
     public Cell right() {
-        s = s == null ? 16 : (s | 16) & ~8;
+        align = align == null ? 16 : (align | 16) & ~8;
         return this;
     }
 
@@ -72,10 +72,10 @@ public class Cell {
     }
 
     float padTop() {
-        return m == null ? 0 : m.value;
+        return padTop == null ? 0 : padTop.value;
     }
 
     float padBottom() {
-        return o == null ? 0 : o.value;
+        return padBottom == null ? 0 : padBottom.value;
     }
 }

@@ -171,7 +171,7 @@ public class Table extends Group {
             float spaceHeight = heights[row] - cell.padTop() - cell.padBottom();
             float actorWidth = Math.min(cellWidth(cell), spaceWidth);
             float actorHeight = Math.min(cellHeight(cell), spaceHeight);
-            int align = cell.s == null ? 1 : cell.s;
+            int align = cell.align == null ? 1 : cell.align;
             float x = (align & 8) != 0 ? cellX
                     : (align & 16) != 0 ? cellX + spaceWidth - actorWidth
                     : cellX + (spaceWidth - actorWidth) / 2;

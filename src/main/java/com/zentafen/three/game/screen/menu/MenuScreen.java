@@ -1,6 +1,6 @@
 package com.zentafen.three.game.screen.menu;
 
-import com.badlogic.gdx.f.a.b.af;
+import com.badlogic.gdx.scenes.scene2d.ui.Value.Fixed;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -89,14 +89,14 @@ public class MenuScreen extends BaseScreen {
 		levelsButton.addListener(new LevelsButtonListener(this));
 		com.badlogic.gdx.scenes.scene2d.ui.Cell levelsCell = gameMenuTable.add(levelsButton).size(levelsButton.width, levelsButton.height).expand();
 		// bottom alignment: set bit 4, clear bit 2
-		if (levelsCell.s == null) {
-			levelsCell.s = com.badlogic.gdx.scenes.scene2d.ui.Cell.b;
+		if (levelsCell.align == null) {
+			levelsCell.align = com.badlogic.gdx.scenes.scene2d.ui.Cell.bottomi;
 		} else {
-			levelsCell.s = (levelsCell.s.intValue() | 4) & ~2;
+			levelsCell.align = (levelsCell.align.intValue() | 4) & ~2;
 		}
 		// Padding sits on one side of each cell, so the two buttons are spaced by 2 * padY around
 		// the row break.
-		levelsCell.o = new af(padY);
+		levelsCell.padBottom = new Fixed(padY);
 		
 		// Starts a new row so the time button lands below the levels button.
 		gameMenuTable.row();
@@ -105,12 +105,12 @@ public class MenuScreen extends BaseScreen {
 		timeButton.addListener(new PlayGameListener(this));
 		com.badlogic.gdx.scenes.scene2d.ui.Cell timeCell = gameMenuTable.add(timeButton).size(timeButton.width, timeButton.height).expand();
 		// top alignment: set bit 2, clear bit 4
-		if (timeCell.s == null) {
-			timeCell.s = com.badlogic.gdx.scenes.scene2d.ui.Cell.a;
+		if (timeCell.align == null) {
+			timeCell.align = com.badlogic.gdx.scenes.scene2d.ui.Cell.topi;
 		} else {
-			timeCell.s = (timeCell.s.intValue() | 2) & ~4;
+			timeCell.align = (timeCell.align.intValue() | 2) & ~4;
 		}
-		timeCell.m = new af(padY);
+		timeCell.padTop = new Fixed(padY);
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public final class LevelController {
 
     static {
         jsonSettings = new com.badlogic.gdx.utils.Json();
-        jsonSettings.outputType = com.badlogic.gdx.utils.ag.json;
+        jsonSettings.outputType = com.badlogic.gdx.utils.JsonWriter.OutputType.json;
         jsonSettings.usePrototypes = false;
         jsonSettings.ignoreUnknownFields = true;
         // The save key is built from a fixed sixteen-character string and used as a DES key.
