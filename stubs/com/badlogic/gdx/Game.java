@@ -9,7 +9,7 @@ public abstract class Game implements ApplicationListener {
     @Override
     public void dispose() {
         if (screen != null) {
-            screen.d();
+            screen.hide();
         }
     }
 
@@ -45,11 +45,11 @@ public abstract class Game implements ApplicationListener {
     /** setScreen: hides the old screen, shows the new one and sizes it */
     public void setScreen(Screen screen) {
         if (this.screen != null) {
-            this.screen.d();
+            this.screen.hide();
         }
         this.screen = screen;
         if (this.screen != null) {
-            this.screen.a();
+            this.screen.show();
             this.screen.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         }
     }

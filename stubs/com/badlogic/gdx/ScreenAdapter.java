@@ -4,7 +4,7 @@ package com.badlogic.gdx;
 /** A screen that does nothing until a subclass says otherwise. */
 public class ScreenAdapter implements Screen {
     @Override
-    public void a() {
+    public void show() {
     }
 
     @Override
@@ -12,7 +12,7 @@ public class ScreenAdapter implements Screen {
     }
 
     @Override
-    public void d() {
+    public void hide() {
     }
 
     @Override

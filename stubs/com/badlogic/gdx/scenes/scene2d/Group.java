@@ -60,7 +60,7 @@ public class Group extends Actor {
             point[0] = x;
             point[1] = y;
             child.parentToLocal(point);
-            Actor hit = ((Actor) child).hit(point[0], point[1], touchable);
+            Actor hit = child.hit(point[0], point[1], touchable);
             if (hit != null) {
                 return hit;
             }

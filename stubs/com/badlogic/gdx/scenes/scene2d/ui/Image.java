@@ -22,7 +22,7 @@ public class Image extends Widget {
     }
 
     public Image(TextureRegion region) {
-        this(new TextureRegionDrawable(region instanceof TextureRegion ? (TextureRegion) region : null));
+        this(new TextureRegionDrawable(region));
     }
 
     public Image(final NinePatch ninePatch) {

@@ -206,6 +206,6 @@ public class Table extends Group {
     }
 
     private static Stage stageOfRoot(com.badlogic.gdx.scenes.scene2d.Group group) {
-        return group instanceof Group ? ((Group) group).rootStage() : null;
+        return group != null ? group.rootStage() : null;
     }
 }

@@ -31,10 +31,10 @@ public final class LogoScreen extends ScreenAdapter
 	}
 
 	@Override
-	public final void a()
+	public final void show()
 	{
 		Gdx.app.log(tag, "Logo screen Show");
-		super.a();
+		super.show();
 		// Loading runs as a posted runnable, so the logo can be drawn before the heavy setup
 		// starts.
 		Gdx.app.postRunnable(new ContinueLoadingTask( this ) );
@@ -54,7 +54,7 @@ public final class LogoScreen extends ScreenAdapter
 	}
 
 	@Override
-	public final void d()
+	public final void hide()
 	{
 		// Disposal is delayed one second so frames already queued can still draw the texture.
 		Timer.schedule( new DisposeLogoTask( this ), 1.0f);

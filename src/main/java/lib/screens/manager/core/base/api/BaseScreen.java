@@ -73,7 +73,7 @@ public abstract class BaseScreen implements Screen
     {
         for (int i = 0; i < group.children.size; i++)
         {
-            Actor child = (Actor) group.children.get(i);
+            Actor child = group.children.get(i);
             if (name.equals(child.name))
                 return child;
         }
@@ -113,26 +113,16 @@ public abstract class BaseScreen implements Screen
         }, delaySec);
     }
 
-    @Override
-    public final void a()
-    {
-        show();
-    }
-
-    @Override
-    public final void d()
-    {
-        hide();
-    }
-
     /**
      * Input goes to this screen's stage while it is shown.
      */
+    @Override
     public void show()
     {
         Gdx.input.setInputProcessor(stage);
     }
 
+    @Override
     public void hide()
     {
     }

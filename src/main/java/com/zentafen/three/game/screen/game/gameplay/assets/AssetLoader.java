@@ -94,7 +94,7 @@ public final class AssetLoader {
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameLeft = boardAtlas.findRegion("limit_moves_frame_left");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameMiddle = boardAtlas.findRegion("limit_moves_frame_middle");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesFrameRight = boardAtlas.findRegion("limit_moves_frame_right");
-        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesProgressFrames = (TextureRegion[]) boardAtlas.findRegions("limit_moves_progress").toArray(TextureRegion.class);
+        com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesProgressFrames = boardAtlas.findRegions("limit_moves_progress").toArray(TextureRegion.class);
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.movesWarning = boardAtlas.findRegion("limit_moves_warning");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeBackground = boardAtlas.findRegion("limit_time_bg");
         com.zentafen.three.game.screen.game.gameplay.textures.BoardTextures.timeFrame = boardAtlas.findRegion("limit_time_frame");

@@ -97,6 +97,6 @@ class EdgeGlow extends com.badlogic.gdx.scenes.scene2d.Actor {
 
         // The start frame is drawn last, so it sits above all four arms.
         region = GlowAssets.glowStart.getKeyFrame(elapsed);
-        DrawHelper.drawRegion((com.badlogic.gdx.graphics.g2d.Batch) batch, region, originX, originY);
+        DrawHelper.drawRegion(batch, region, originX, originY);
     }
 }

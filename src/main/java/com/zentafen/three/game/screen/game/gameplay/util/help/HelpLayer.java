@@ -47,7 +47,7 @@ public class HelpLayer extends FadeOverlay {
 		drawFade(parent, alpha);
 		
 		GameCore.getInstance().renderer.setProjectionMatrix(parent.getProjectionMatrix());
-		for (Rectangle rect : (Array<Rectangle>) maskRects) {
+		for (Rectangle rect : maskRects) {
 			fillRect(rect.x, rect.y, rect.width, rect.height);
 		}
 		
