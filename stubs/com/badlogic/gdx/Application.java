@@ -4,7 +4,7 @@ package com.badlogic.gdx;
 import com.badlogic.gdx.Application.ApplicationType;
 
 public interface Application {
-    /** log: prints "tag: message" */
+    /** prints "tag: message" */
     void log(String tag, String message);
 
     /** Called once at start with the result unused; its meaning is not known from the callers. Answers the Java heap in use. */
@@ -13,16 +13,14 @@ public interface Application {
     /** preferences stored under this name */
     Preferences getPreferences(String name);
 
-    /** postRunnable: runs on the game loop before the next frame renders */
+    /** runs on the game loop before the next frame renders */
     void postRunnable(Runnable runnable);
 
-    /** addLifecycleListener */
     void addLifecycleListener(LifecycleListener listener);
 
     /** application type */
     ApplicationType getType();
 
-    /** exit */
     void exit();
 
     /** Kind of platform the application runs on; Desktop, Applet and WebGL are desktop-like. */

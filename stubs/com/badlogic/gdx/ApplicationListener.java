@@ -3,13 +3,10 @@ package com.badlogic.gdx;
 
 /** Driven by the backend: create once, render every frame, dispose at the end. */
 public interface ApplicationListener {
-    /** create */
     void create();
 
-    /** render */
     void render();
 
-    /** dispose */
     void dispose();
 
     void resize(int width, int height);

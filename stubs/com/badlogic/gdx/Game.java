@@ -42,7 +42,7 @@ public abstract class Game implements ApplicationListener {
         }
     }
 
-    /** setScreen: hides the old screen, shows the new one and sizes it */
+    /** hides the old screen, shows the new one and sizes it */
     public void setScreen(Screen screen) {
         if (this.screen != null) {
             this.screen.hide();
@@ -54,7 +54,6 @@ public abstract class Game implements ApplicationListener {
         }
     }
 
-    /** getScreen */
     public Screen getScreen() {
         return screen;
     }

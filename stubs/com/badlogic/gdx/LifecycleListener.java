@@ -3,12 +3,9 @@ package com.badlogic.gdx;
 
 /** Told of the application's pause, resume and dispose. */
 public interface LifecycleListener {
-    /** pause */
     void pause();
 
-    /** resume */
     void resume();
 
-    /** dispose */
     void dispose();
 }

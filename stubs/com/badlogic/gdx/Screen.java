@@ -3,12 +3,12 @@ package com.badlogic.gdx;
 
 /** A screen shown by {@link Game}. */
 public interface Screen {
-    /** show: the screen became the current one */
+    /** the screen became the current one */
     void show();
 
     void render(float delta);
 
-    /** hide: the screen is no longer the current one */
+    /** the screen is no longer the current one */
     void hide();
 
     void resize(int width, int height);

@@ -3,12 +3,9 @@ package com.badlogic.gdx.audio;
 
 /** A loaded sound effect. */
 public interface Sound {
-    /** play */
     void play();
 
-    /** loop */
     void loop();
 
-    /** stop */
     void stop();
 }

@@ -18,12 +18,10 @@ public class FileHandle {
         this.path = path;
     }
 
-    /** exists */
     public boolean exists() {
         return FileHandle.class.getClassLoader().getResource(path) != null;
     }
 
-    /** readBytes */
     public byte[] readBytes() {
         InputStream input = FileHandle.class.getClassLoader().getResourceAsStream(path);
         if (input == null) {

@@ -37,7 +37,7 @@ public class Color {
         return this;
     }
 
-    /** toFloatBits: the colour packed into one float (ABGR, 8 bits each) */
+    /** the colour packed into one float (ABGR, 8 bits each) */
     public float toFloatBits() {
         int packed = ((int) (255 * a) << 24) | ((int) (255 * b) << 16) | ((int) (255 * g) << 8) | (int) (255 * r);
         return Float.intBitsToFloat(packed & 0xfeffffff);

@@ -3,9 +3,8 @@ package com.badlogic.gdx.math;
 
 /** An easing curve from 0 to 1. */
 public class Interpolation {
-    /** linear */
     public static final Interpolation linear = new Interpolation(0);
-    /** smooth: slow start and end */
+    /** slow start and end */
     public static final Interpolation smooth = new Interpolation(1);
     /** ease in (pow2In) */
     public static final Interpolation pow2In = new Interpolation(2);
@@ -20,7 +19,7 @@ public class Interpolation {
         this.curve = curve;
     }
 
-    /** apply: start + (end - start) * curve(alpha) */
+    /** start + (end - start) * curve(alpha) */
     public float apply(float start, float end, float alpha) {
         float f;
         switch (curve) {

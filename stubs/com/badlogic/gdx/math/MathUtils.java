@@ -29,14 +29,12 @@ public class MathUtils {
         return (float) Math.sin(radians);
     }
 
-    /** clamp */
     public static int clamp(int value, int min, int max) {
         if (value < min) return min;
         if (value > max) return max;
         return value;
     }
 
-    /** clamp */
     public static float clamp(float value, float min, float max) {
         if (value < min) return min;
         if (value > max) return max;

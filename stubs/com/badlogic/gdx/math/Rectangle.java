@@ -2,13 +2,9 @@
 package com.badlogic.gdx.math;
 
 public class Rectangle {
-    /** x */
     public float x;
-    /** y */
     public float y;
-    /** width */
     public float width;
-    /** height */
     public float height;
 
     public Rectangle(float x, float y, float width, float height) {
@@ -18,7 +14,7 @@ public class Rectangle {
         this.height = height;
     }
 
-    /** contains: whether the point lies inside (edges included) */
+    /** whether the point lies inside (edges included) */
     public boolean contains(float x, float y) {
         return this.x <= x && this.x + width >= x && this.y <= y && this.y + height >= y;
     }

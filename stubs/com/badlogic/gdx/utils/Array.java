@@ -31,7 +31,6 @@ public class Array<T> implements Iterable<T> {
         size = newSize;
     }
 
-    /** add */
     public void add(T value) {
         if (size == items.length) {
             items = Arrays.copyOf(items, Math.max(8, (int) (size * 1.75f)));
@@ -40,7 +39,6 @@ public class Array<T> implements Iterable<T> {
         setSize(size + 1);
     }
 
-    /** addAll */
     public void addAll(Array<? extends T> array) {
         for (int i = 0, n = array.size; i < n; i++) {
             add(array.get(i));
@@ -116,7 +114,6 @@ public class Array<T> implements Iterable<T> {
         return (T) items[0];
     }
 
-    /** clear */
     public void clear() {
         Arrays.fill(items, 0, size, null);
         setSize(0);
@@ -176,14 +173,13 @@ public class Array<T> implements Iterable<T> {
         items[index] = value;
     }
 
-    /** pop: removes and returns the last element */
+    /** removes and returns the last element */
     public T pop() {
         T value = peek();
         removeIndex(size - 1);
         return value;
     }
 
-    /** removeValue */
     public boolean removeValue(T value, boolean identity) {
         int index = indexOf(value, identity);
         if (index == -1) {

@@ -4,16 +4,13 @@ package com.badlogic.gdx.utils;
 import java.util.Arrays;
 
 public class FloatArray {
-    /** items */
     public float[] items;
-    /** size */
     public int size;
 
     public FloatArray() {
         items = new float[16];
     }
 
-    /** add */
     public void add(float value) {
         if (size == items.length) {
             items = Arrays.copyOf(items, Math.max(8, (int) (size * 1.75f)));

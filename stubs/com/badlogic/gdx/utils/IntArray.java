@@ -4,9 +4,7 @@ package com.badlogic.gdx.utils;
 import java.util.Arrays;
 
 public class IntArray {
-    /** items */
     public int[] items;
-    /** size */
     public int size;
     private final boolean ordered;
 
@@ -19,7 +17,6 @@ public class IntArray {
         this.items = new int[Math.max(capacity, 1)];
     }
 
-    /** add */
     public void add(int value) {
         if (size == items.length) {
             items = Arrays.copyOf(items, Math.max(8, (int) (size * 1.75f)));
@@ -27,7 +24,6 @@ public class IntArray {
         items[size++] = value;
     }
 
-    /** pop */
     public int pop() {
         return items[--size];
     }

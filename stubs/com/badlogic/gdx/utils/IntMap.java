@@ -14,7 +14,6 @@ public class IntMap<V> {
         map = new HashMap<Integer, V>(initialCapacity, loadFactor);
     }
 
-    /** put */
     public void put(int key, V value) {
         map.put(key, value);
     }
@@ -24,7 +23,6 @@ public class IntMap<V> {
         return map.get(key);
     }
 
-    /** containsKey */
     public boolean containsKey(int key) {
         return map.containsKey(key);
     }

@@ -14,31 +14,29 @@ import com.badlogic.gdx.utils.JsonWriter.OutputType;
 
 /**
  * Reads JSON into the game's own classes and writes them back, through their fields
- * (non-static, non-transient). The element type of a_2 fields and the value type of am fields
+ * (non-static, non-transient). The element type of Array fields and the value type of ObjectMap fields
  * come from the fields' generic types.
  */
 public class Json {
     /** output type */
     public OutputType outputType = OutputType.json;
-    /** usePrototypes: when writing, leave out fields that still hold a new instance's value */
+    /** when writing, leave out fields that still hold a new instance's value */
     public boolean usePrototypes = true;
-    /** ignoreUnknownFields: when reading, skip JSON names with no field instead of failing */
+    /** when reading, skip JSON names with no field instead of failing */
     public boolean ignoreUnknownFields;
 
     public Json() {
     }
 
-    /** readValue */
     public <T> T readValue(Class<T> type, Class elementType, JsonValue jsonData) {
         return type.cast(convert(type, read(type, elementType, jsonData)));
     }
 
-    /** fromJson: reads the file's text as UTF-8 */
+    /** reads the file's text as UTF-8 */
     public <T> T fromJson(Class<T> type, com.badlogic.gdx.files.FileHandle file) {
         return readValue(type, null, new JsonReader().parse(file.readString("UTF-8")));
     }
 
-    /** toJson */
     public void toJson(Object object, Class knownType, Writer writer) {
         try {
             writer.write(write(object));
@@ -160,7 +158,7 @@ public class Json {
         return null;
     }
 
-    /** the element type of an a_2 (its one type argument) or the value type of an am (its second) */
+    /** the element type of an Array (its one type argument) or the value type of an ObjectMap (its second) */
     private static Type elementOf(Type type) {
         if (!(type instanceof ParameterizedType)) {
             return null;

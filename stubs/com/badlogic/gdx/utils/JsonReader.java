@@ -9,7 +9,6 @@ public class JsonReader {
     public JsonReader() {
     }
 
-    /** parse */
     public JsonValue parse(String json) {
         text = json;
         pos = 0;

@@ -10,7 +10,6 @@ public class ObjectMap<K, V> {
     public ObjectMap() {
     }
 
-    /** put */
     public void put(K key, V value) {
         if (key == null) {
             throw new IllegalArgumentException("key cannot be null.");
@@ -23,17 +22,14 @@ public class ObjectMap<K, V> {
         return map.get(key);
     }
 
-    /** clear */
     public void clear() {
         map.clear();
     }
 
-    /** containsKey */
     public boolean containsKey(K key) {
         return map.containsKey(key);
     }
 
-    /** values */
     public Iterator<V> values() {
         return map.values().iterator();
     }

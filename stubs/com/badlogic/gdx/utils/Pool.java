@@ -19,12 +19,12 @@ public abstract class Pool<T> {
 
     protected abstract T newObject();
 
-    /** obtain: a freed object, or a new one when none is free */
+    /** a freed object, or a new one when none is free */
     public T obtain() {
         return freeObjects.size == 0 ? newObject() : freeObjects.pop();
     }
 
-    /** free: resets the object and keeps it while the pool is below its maximum */
+    /** resets the object and keeps it while the pool is below its maximum */
     public void free(T object) {
         if (object == null) {
             throw new IllegalArgumentException("object cannot be null.");

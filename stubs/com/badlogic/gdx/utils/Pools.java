@@ -18,7 +18,6 @@ public class Pools {
         return pool;
     }
 
-    /** obtain */
     public static <T> T obtain(Class<T> type) {
         return get(type).obtain();
     }

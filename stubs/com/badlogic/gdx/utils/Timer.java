@@ -13,7 +13,7 @@ public class Timer {
     private static final ArrayList<Float> dueTimes = new ArrayList<Float>();
     private static float time;
 
-    /** schedule: runs the task once, delaySeconds of game time from now */
+    /** runs the task once, delaySeconds of game time from now */
     public static Task schedule(Task task, float delaySeconds) {
         tasks.add(task);
         dueTimes.add(time + delaySeconds);

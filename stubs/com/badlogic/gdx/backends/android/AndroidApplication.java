@@ -46,7 +46,7 @@ public class AndroidApplication extends Activity implements Application {
         }
     };
 
-    /** initializeForView: sets the engine's statics and answers the game view */
+    /** sets the engine's statics and answers the game view */
     public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
         handler = new Handler(Looper.getMainLooper());

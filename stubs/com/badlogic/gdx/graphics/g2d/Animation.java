@@ -23,7 +23,7 @@ public class Animation {
         this.playMode = playMode;
     }
 
-    /** getKeyFrame: the frame shown at this time */
+    /** the frame shown at this time */
     public TextureRegion getKeyFrame(float stateTime) {
         if (frames.length == 1) {
             return frames[0];

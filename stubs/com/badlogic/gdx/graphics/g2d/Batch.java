@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Matrix4;
 
 /** The batch the stages draw with. */
 public interface Batch {
-    /** getColor: the batch's current colour */
+    /** the batch's current colour */
     com.badlogic.gdx.graphics.Color getColor();
 
     void setColor(float r, float g, float b, float a);
@@ -22,25 +22,18 @@ public interface Batch {
     void draw(TextureRegion region, float x, float y, float originX, float originY, float width, float height,
               float scaleX, float scaleY, float rotation);
 
-    /** begin */
     void begin();
 
-    /** end */
     void end();
 
-    /** disableBlending */
     void disableBlending();
 
-    /** enableBlending */
     void enableBlending();
 
-    /** isBlendingEnabled */
     boolean isBlendingEnabled();
 
-    /** getProjectionMatrix */
     Matrix4 getProjectionMatrix();
 
-    /** setColor */
     void setColor(com.badlogic.gdx.graphics.Color color);
 
     void draw(Texture texture, float x, float y, float width, float height);

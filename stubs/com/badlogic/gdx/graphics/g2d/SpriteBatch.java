@@ -17,7 +17,6 @@ public class SpriteBatch implements Batch {
     public SpriteBatch() {
     }
 
-    /** dispose */
     public void dispose() {
     }
 

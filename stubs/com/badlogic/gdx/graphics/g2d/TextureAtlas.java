@@ -14,7 +14,6 @@ import java.util.List;
 public class TextureAtlas {
     private final List<Entry> entries = new ArrayList<Entry>();
 
-    /** engine-internal: loads the pack file (see {@link aa}) */
     /** loads the pack file (classic text atlas format) and its page images */
     public TextureAtlas(com.badlogic.gdx.files.FileHandle packFile) {
         String[] lines = packFile.readString("UTF-8").split("\r?\n");
@@ -51,7 +50,7 @@ public class TextureAtlas {
         }
     }
 
-    /** findRegion: the first region of this name, or null */
+    /** the first region of this name, or null */
     public TextureRegion findRegion(String name) {
         for (Entry entry : entries) {
             if (entry.name.equals(name)) {
@@ -61,7 +60,7 @@ public class TextureAtlas {
         return null;
     }
 
-    /** findRegion: the region of this name and index, or null */
+    /** the region of this name and index, or null */
     public TextureRegion findRegion(String name, int index) {
         for (Entry entry : entries) {
             if (entry.name.equals(name) && entry.index == index) {
@@ -82,7 +81,7 @@ public class TextureAtlas {
         return found;
     }
 
-    /** dispose: the page textures hold nothing to free */
+    /** the page textures hold nothing to free */
     public void dispose() {
     }
 

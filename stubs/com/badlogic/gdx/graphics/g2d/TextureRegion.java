@@ -5,11 +5,8 @@ import com.badlogic.gdx.graphics.Texture;
 
 /** A rectangle of a texture, in pixels from the texture's top-left corner. */
 public class TextureRegion {
-    /** texture */
     public Texture texture;
-    /** regionWidth */
     public int regionWidth;
-    /** regionHeight */
     public int regionHeight;
 
     int regionX;
@@ -28,7 +25,7 @@ public class TextureRegion {
         return regionY;
     }
 
-    /** setRegion: a part of another region, x and y relative to that region */
+    /** a part of another region, x and y relative to that region */
     public void setRegion(TextureRegion region, int x, int y, int width, int height) {
         set(region.texture, region.regionX + x, region.regionY + y, width, height);
     }

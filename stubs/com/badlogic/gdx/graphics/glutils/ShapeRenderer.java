@@ -13,11 +13,10 @@ public class ShapeRenderer {
     public final com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(1f, 1f, 1f, 1f);
     private ShapeType shapeType;
 
-    /** setProjectionMatrix: nothing is drawn, so the matrix is not kept */
+    /** nothing is drawn, so the matrix is not kept */
     public void setProjectionMatrix(Matrix4 matrix) {
     }
 
-    /** begin */
     public void begin(ShapeType type) {
         if (shapeType != null) {
             throw new IllegalStateException("Call end() before beginning a new shape batch.");
@@ -25,19 +24,16 @@ public class ShapeRenderer {
         shapeType = type;
     }
 
-    /** rect */
     public void rect(float x, float y, float width, float height) {
         if (shapeType == null) {
             throw new IllegalStateException("begin must be called first.");
         }
     }
 
-    /** end */
     public void end() {
         shapeType = null;
     }
 
-    /** dispose */
     public void dispose() {
     }
 

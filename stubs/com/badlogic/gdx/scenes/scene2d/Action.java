@@ -18,7 +18,7 @@ public abstract class Action implements Pool.Poolable {
     private int acting;
     private boolean freePending;
 
-    /** act: true when done */
+    /** true when done */
     public abstract boolean act(float delta);
 
     /** engine-internal: sets the action back to its start */

@@ -26,7 +26,7 @@ public class Actor {
     public Group parent;
     public final Array<Action> actions = new Array<Action>(0);
 
-    /** act: runs the actor's actions; an action that finishes is removed and detached */
+    /** runs the actor's actions; an action that finishes is removed and detached */
     public void act(float delta) {
         Array<Action> actions = this.actions;
         for (int i = 0; i < actions.size; i++) {
@@ -43,11 +43,10 @@ public class Actor {
         }
     }
 
-    /** draw: an actor draws nothing of its own */
+    /** an actor draws nothing of its own */
     public void draw(Batch batch, float parentAlpha) {
     }
 
-    /** addAction */
     public void addAction(Action action) {
         action.setActor(this);
         actions.add(action);
@@ -60,7 +59,6 @@ public class Actor {
         }
     }
 
-    /** clearActions */
     public void clearActions() {
         for (int i = actions.size - 1; i >= 0; i--) {
             actions.get(i).setActor(null);
@@ -76,13 +74,11 @@ public class Actor {
         return false;
     }
 
-    /** setPosition */
     public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
-    /** setBounds */
     public void setBounds(float x, float y, float width, float height) {
         setPosition(x, y);
         setSize(width, height);
@@ -103,40 +99,33 @@ public class Actor {
         setPosition(x, y);
     }
 
-    /** moveBy */
     public void moveBy(float dx, float dy) {
         if (dx != 0 || dy != 0) {
             setPosition(x + dx, y + dy);
         }
     }
 
-    /** setX */
     public void setX(float x) {
         setPosition(x, y);
     }
 
-    /** setY */
     public void setY(float y) {
         setPosition(x, y);
     }
 
-    /** setSize */
     public void setSize(float width, float height) {
         this.width = width;
         this.height = height;
     }
 
-    /** setWidth */
     public void setWidth(float width) {
         setSize(width, height);
     }
 
-    /** setHeight */
     public void setHeight(float height) {
         setSize(width, height);
     }
 
-    /** setOrigin */
     public void setOrigin(float originX, float originY) {
         this.originX = originX;
         this.originY = originY;
@@ -147,7 +136,6 @@ public class Actor {
         setOrigin(width / 2, height / 2);
     }
 
-    /** setScale */
     public void setScale(float scaleX, float scaleY) {
         this.scaleX = scaleX;
         this.scaleY = scaleY;
@@ -158,12 +146,10 @@ public class Actor {
         setScale(scale, scale);
     }
 
-    /** setRotation */
     public void setRotation(float degrees) {
         rotation = degrees;
     }
 
-    /** rotateBy */
     public void rotateBy(float degrees) {
         rotation += degrees;
     }
@@ -178,12 +164,10 @@ public class Actor {
         this.color.set(color);
     }
 
-    /** getTop */
     public float getTop() {
         return y + height;
     }
 
-    /** getRight */
     public float getRight() {
         return x + width;
     }
@@ -248,7 +232,6 @@ public class Actor {
         return x >= 0 && x < width && y >= 0 && y < height ? this : null;
     }
 
-    /** addListener */
     public void addListener(EventListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);

@@ -3,6 +3,6 @@ package com.badlogic.gdx.scenes.scene2d;
 
 /** Receives the events that reach the actor it was added to. */
 public interface EventListener {
-    /** handle: true when the event was handled */
+    /** true when the event was handled */
     boolean handle(Event event);
 }

@@ -31,7 +31,7 @@ public class Group extends Actor {
         drawChildren(batch, parentAlpha);
     }
 
-    /** drawChildren: every visible child, in order, with this group's alpha applied */
+    /** every visible child, in order, with this group's alpha applied */
     public void drawChildren(Batch batch, float parentAlpha) {
         parentAlpha *= color.a;
         Actor[] snapshot = children.toArray(Actor.class);
@@ -68,7 +68,7 @@ public class Group extends Actor {
         return super.hit(x, y, touchable);
     }
 
-    /** addActor: appended last; taken from its old parent first */
+    /** appended last; taken from its old parent first */
     public void addActor(Actor actor) {
         if (actor.parent != null) {
             if (actor.parent == this) {
@@ -91,7 +91,6 @@ public class Group extends Actor {
         return true;
     }
 
-    /** clearChildren */
     public void clearChildren() {
         Actor[] snapshot = children.toArray(Actor.class);
         for (Actor child : snapshot) {

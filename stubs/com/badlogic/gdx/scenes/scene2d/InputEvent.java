@@ -14,7 +14,6 @@ public class InputEvent extends Event {
     public float stageX;
     /** stage y */
     public float stageY;
-    /** pointer */
     public int pointer;
     /** key code */
     public int keyCode;

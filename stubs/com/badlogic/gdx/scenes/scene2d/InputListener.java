@@ -40,12 +40,11 @@ public class InputListener implements EventListener {
         }
     }
 
-    /** touchDown: true to take the touch (and get its drags and release) */
+    /** true to take the touch (and get its drags and release) */
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return false;
     }
 
-    /** touchUp */
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
     }
 
@@ -53,7 +52,6 @@ public class InputListener implements EventListener {
     public void touchDragged(InputEvent event, float x, float y, int pointer) {
     }
 
-    /** keyDown */
     public boolean keyDown(int keycode) {
         return false;
     }

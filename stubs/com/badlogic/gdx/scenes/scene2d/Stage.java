@@ -30,12 +30,12 @@ public class Stage implements InputProcessor {
         }
     }
 
-    /** act: every actor acts */
+    /** every actor acts */
     public void act(float delta) {
         root.act(delta);
     }
 
-    /** draw: the root, between the batch's begin and end */
+    /** the root, between the batch's begin and end */
     public void draw() {
         if (!root.visible) {
             return;
@@ -55,7 +55,7 @@ public class Stage implements InputProcessor {
         root.addListener(listener);
     }
 
-    /** dispose: drops the actors, actions, listeners and touch focus (the batch is shared, not owned) */
+    /** drops the actors, actions, listeners and touch focus (the batch is shared, not owned) */
     public void dispose() {
         touchFocuses.clear();
         root.clearActions();

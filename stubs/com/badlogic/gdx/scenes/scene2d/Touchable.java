@@ -3,11 +3,11 @@ package com.badlogic.gdx.scenes.scene2d;
 
 /** How an actor takes touches (the type of an actor's touchable field). */
 public final class Touchable {
-    /** enabled: the actor and its children can be hit */
+    /** the actor and its children can be hit */
     public static final int enabled = 0;
-    /** disabled: neither the actor nor its children can be hit */
+    /** neither the actor nor its children can be hit */
     public static final int disabled = 1;
-    /** childrenOnly: only the children can be hit */
+    /** only the children can be hit */
     public static final int childrenOnly = 2;
 
     private Touchable() {

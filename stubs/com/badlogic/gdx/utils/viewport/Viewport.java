@@ -15,7 +15,7 @@ public abstract class Viewport {
     int screenHeight;
     int totalHeight;
 
-    /** update: fits the world to a screen of the given size */
+    /** fits the world to a screen of the given size */
     public abstract void update(int width, int height, boolean centerCamera);
 
     final void setScreenBounds(int x, int y, int width, int height, int total) {

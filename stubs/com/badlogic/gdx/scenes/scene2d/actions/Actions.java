@@ -15,7 +15,6 @@ public class Actions {
         return Action.obtainPooled(type);
     }
 
-    /** delay */
     public static DelayAction delay(float duration) {
         DelayAction action = action(DelayAction.class);
         action.setDuration(duration);
@@ -30,7 +29,6 @@ public class Actions {
         return action;
     }
 
-    /** sequence */
     public static SequenceAction sequence(Action... actions) {
         SequenceAction action = action(SequenceAction.class);
         for (Action child : actions) {
@@ -39,7 +37,6 @@ public class Actions {
         return action;
     }
 
-    /** forever */
     public static RepeatAction forever(Action repeated) {
         RepeatAction action = action(RepeatAction.class);
         action.setAction(repeated);
@@ -53,14 +50,13 @@ public class Actions {
         return action;
     }
 
-    /** hide */
     public static VisibleAction hide() {
         VisibleAction action = action(VisibleAction.class);
         action.setVisible(false);
         return action;
     }
 
-    /** alpha: fades the colour alpha to the value */
+    /** fades the colour alpha to the value */
     public static AlphaAction alpha(float alpha, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         AlphaAction action = action(AlphaAction.class);
         action.alpha = alpha;
@@ -69,7 +65,6 @@ public class Actions {
         return action;
     }
 
-    /** moveTo */
     public static MoveToAction moveTo(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         MoveToAction action = action(MoveToAction.class);
         action.setPosition(x, y);
@@ -78,7 +73,7 @@ public class Actions {
         return action;
     }
 
-    /** color: tints the colour to the given one */
+    /** tints the colour to the given one */
     public static ColorAction color(Color color, float duration) {
         ColorAction action = action(ColorAction.class);
         action.end.set(color);
@@ -86,7 +81,6 @@ public class Actions {
         return action;
     }
 
-    /** parallel */
     public static ParallelAction parallel(Action... actions) {
         ParallelAction action = action(ParallelAction.class);
         for (Action child : actions) {
@@ -95,7 +89,6 @@ public class Actions {
         return action;
     }
 
-    /** moveBy */
     public static MoveByAction moveBy(float amountX, float amountY, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         MoveByAction action = action(MoveByAction.class);
         action.setAmount(amountX, amountY);
@@ -104,7 +97,6 @@ public class Actions {
         return action;
     }
 
-    /** scaleTo */
     public static ScaleToAction scaleTo(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         ScaleToAction action = action(ScaleToAction.class);
         action.setScale(x, y);

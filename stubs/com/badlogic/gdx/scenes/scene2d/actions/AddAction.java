@@ -9,7 +9,6 @@ public class AddAction extends com.badlogic.gdx.scenes.scene2d.Action {
     /** the action to add */
     public Action action;
 
-    /** setTarget */
     public void setTarget(Actor target) {
         this.target = target;
     }

@@ -36,7 +36,6 @@ public class ParallelAction extends com.badlogic.gdx.scenes.scene2d.Action {
         return complete;
     }
 
-    /** addAction */
     public void addAction(Action action) {
         actions.add(action);
         if (done.length < actions.size) {

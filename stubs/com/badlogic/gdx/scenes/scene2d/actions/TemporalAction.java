@@ -46,7 +46,7 @@ public abstract class TemporalAction extends com.badlogic.gdx.scenes.scene2d.Act
     protected void begin() {
     }
 
-    /** update: applies the given fraction */
+    /** applies the given fraction */
     protected abstract void update(float percent);
 
     @Override

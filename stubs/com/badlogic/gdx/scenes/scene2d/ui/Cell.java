@@ -13,9 +13,7 @@ public class Cell {
 
     /** alignment bits (center 1, top 2, bottom 4, left 8, right 16); null = centered */
     public Integer align;
-    /** padTop */
     public Fixed padTop;
-    /** padBottom */
     public Fixed padBottom;
 
     /** engine-internal: the cell's actor */
@@ -32,26 +30,22 @@ public class Cell {
         this.actor = actor;
     }
 
-    /** size */
     public Cell size(float width, float height) {
         prefWidth = width;
         prefHeight = height;
         return this;
     }
 
-    /** expand */
     public Cell expand() {
         expand = true;
         return this;
     }
 
-    /** left */
     public Cell left() {
         align = align == null ? 8 : (align | 8) & ~16;
         return this;
     }
 
-    /** right */
     public Cell right() {
         align = align == null ? 16 : (align | 16) & ~8;
         return this;

@@ -58,11 +58,10 @@ public class Image extends Widget {
         setSize(c_(), getPrefHeight());
     }
 
-    /** setScaling: nothing is drawn, so the scaling is not kept */
+    /** nothing is drawn, so the scaling is not kept */
     public void setScaling(Scaling scaling) {
     }
 
-    /** setDrawable */
     public void setDrawable(Drawable drawable) {
         this.drawable = drawable;
     }

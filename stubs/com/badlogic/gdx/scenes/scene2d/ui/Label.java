@@ -21,22 +21,20 @@ public class Label extends Widget {
         setSize(c_(), getPrefHeight());
     }
 
-    /** setText */
     public void setText(CharSequence text) {
         this.text.setLength(0);
         this.text.append(text == null ? "" : text);
     }
 
-    /** setAlignment: nothing is drawn, so the alignment is not kept */
+    /** nothing is drawn, so the alignment is not kept */
     public void setAlignment(int align) {
     }
 
-    /** setFontScale */
     public void setFontScale(float scale) {
         fontScale = scale;
     }
 
-    /** pack: the size becomes the preferred size */
+    /** the size becomes the preferred size */
     public void pack() {
         setSize(c_(), getPrefHeight());
     }

@@ -13,11 +13,8 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 public class ScrollPane extends com.badlogic.gdx.scenes.scene2d.Group {
     /** flingTime */
     public float I = 1f;
-    /** fadeScrollBars */
     public boolean fadeScrollBars = true;
-    /** fadeAlpha */
     public float fadeAlpha;
-    /** fadeAlphaSeconds */
     public float fadeAlphaSeconds = 1f;
     /** overscroll x, overscroll y (kept; the stand-in never scrolls past the ends) */
     public boolean G = true;
@@ -105,16 +102,14 @@ public class ScrollPane extends com.badlogic.gdx.scenes.scene2d.Group {
         }
     }
 
-    /** invalidate: the stand-in lays out on every act */
+    /** the stand-in lays out on every act */
     public void invalidate() {
     }
 
-    /** isDragging */
     public boolean isDragging() {
         return dragging;
     }
 
-    /** setScrollX */
     public void setScrollX(float x) {
         amountX = clamp(x, maxX());
     }

@@ -22,7 +22,7 @@ public class Table extends Group {
     private final ArrayList<Cell> cells = new ArrayList<Cell>();
     private boolean newRow;
 
-    /** add: the actor in a new cell of the current row */
+    /** the actor in a new cell of the current row */
     public Cell add(Actor actor) {
         Cell cell = new Cell(actor);
         cell.rowStart = cells.isEmpty() || newRow;
@@ -32,7 +32,7 @@ public class Table extends Group {
         return cell;
     }
 
-    /** row: the next cell starts a new row */
+    /** the next cell starts a new row */
     public void row() {
         if (!cells.isEmpty()) {
             newRow = true;

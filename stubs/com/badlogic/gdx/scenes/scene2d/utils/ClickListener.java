@@ -59,7 +59,6 @@ public class ClickListener extends InputListener {
         cancelled = false;
     }
 
-    /** clicked */
     public void clicked() {
     }
 

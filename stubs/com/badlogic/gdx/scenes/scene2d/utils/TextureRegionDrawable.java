@@ -11,7 +11,6 @@ public class TextureRegionDrawable implements Drawable {
         setRegion(region);
     }
 
-    /** setRegion */
     public void setRegion(TextureRegion region) {
         this.region = region;
     }
