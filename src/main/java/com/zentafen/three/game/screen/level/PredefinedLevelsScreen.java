@@ -100,7 +100,7 @@ public class PredefinedLevelsScreen extends PredefinedFillScreen {
                         }
                         localLevel = localLevel - world.levels.size;
                     }
-                    // If the level is past every world, it falls back to world b() with local
+                    // If the level is past every world, it falls back to world peek() with local
                     // level 0.
                     if (levelWorld == null) {
                         localLevel = 0;

@@ -6,7 +6,7 @@ import com.zentafen.three.game.screen.game.gameplay.board2.GameMode;
 import com.zentafen.three.game.screen.game.gameplay.stage.GameplayStage;
 
 /**
- * Starts a timed game in the world returned by worlds.c().
+ * Starts a timed game in the world returned by worlds.first().
  */
 final class PlayGameListener extends ClickListener {
 	final MenuScreen screen;

@@ -496,7 +496,7 @@ public final class GameplayScreen extends Group {
                 max = GameSession.colorCount;
             }
 
-            // The colour is taken from ab.a with max - 1; max is 7 unless the settings flag
+            // The colour is taken from MathUtils.random with max - 1; max is 7 unless the settings flag
             // replaces it with GameSession.colorCount.
             tile.setColorIndex(MathUtils.random(max - 1));
         }

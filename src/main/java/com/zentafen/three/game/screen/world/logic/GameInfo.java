@@ -10,7 +10,7 @@ public class GameInfo {
 	public com.badlogic.gdx.utils.Array<WorldInfo> worlds;
 
 	/**
-	 * Builds a GameInfo from JSON, then applies e() to each world's level list.
+	 * Builds a GameInfo from JSON, then applies sort() to each world's level list.
 	 */
 	public static GameInfo parse(String jsonStr) {
 		GameInfo gameInfo = new Json().readValue(GameInfo.class, null, new JsonReader().parse(jsonStr));

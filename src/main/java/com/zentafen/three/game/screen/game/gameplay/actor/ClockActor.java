@@ -14,7 +14,7 @@ public class ClockActor extends ItemActor {
     private TextureRegion hourHand;
     private TextureRegion minuteHand;
     /**
-     * The value set here is overwritten with 0 when a() resets the actor.
+     * The value set here is overwritten with 0 when reset() resets the actor.
      */
     private float time = MathUtils.random(24f);
 

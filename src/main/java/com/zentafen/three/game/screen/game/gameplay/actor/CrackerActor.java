@@ -43,7 +43,7 @@ public class CrackerActor extends ItemActor {
 
         // draw cracker region and animation
         drawRegion(batch, crackerRegion, 1, 17, 50, 26);
-        // Requires load() to have run first; after a() the animation is null and this throws.
+        // Requires load() to have run first; after reset() the animation is null and this throws.
         drawRegion(batch, animation.getKeyFrame(stateTime), -5, 20, 15, 15);
     }
 

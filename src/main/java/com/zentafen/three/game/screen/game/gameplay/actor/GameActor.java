@@ -17,7 +17,7 @@ public abstract class GameActor implements Poolable {
 
     /**
      * The tile this actor draws in; positions and sizes are relative to it, and it is null after
-     * a().
+     * reset().
      */
     public Tile tile;
 

@@ -33,7 +33,7 @@ public class Object1Actor extends SpriteActor {
 
         // draw it
         super.draw(batch);
-        // The requirement to call load() first applies here too; after a() the animation is null.
+        // The requirement to call load() first applies here too; after reset() the animation is null.
         drawRegion(batch, animation.getKeyFrame(stateTime), -7, 5, 74, 28);
     }
 

@@ -364,7 +364,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 								GameSession.won = true;
 								LevelController.recordLevelResult(LevelHelper.getStarCount(GameSession.lastScore), GameSession.lastScore);
 								// The interstitial command is sent only on level 10 of the world
-								// whose name matches gameInfo.worlds.c().
+								// whose name matches gameInfo.worlds.first().
 								if (GameCore.getInstance().getSettings().currentWorld.name.equals(GameCore.getInstance().gameInfo.worlds.first().name) && GameCore.getInstance().getSettings().levelIndex == 10) {
 									GameCore.getInstance().bridge.sendCommand("show.interstitial", null);
 								}
@@ -429,7 +429,7 @@ public final class GameplayStage extends HudBar implements com.badlogic.gdx.scen
 			column.queue.clear();
 			for (int n3 = 0; n3 < 8; ++n3) {
 				if (column.items[n3] != null) {
-					// Column entries are returned to the pool with ba.a before the slot is nulled,
+					// Column entries are returned to the pool with Pools.free before the slot is nulled,
 					// so they can be reused.
 					Pools.free(column.items[n3]);
 					column.items[n3] = null;

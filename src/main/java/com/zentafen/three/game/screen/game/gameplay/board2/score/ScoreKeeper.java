@@ -175,7 +175,7 @@ public final class ScoreKeeper
 				// Each point gives a 1 in 100 chance of a banner, then a 5 second pause.
 				for (int i = 0; i < pendingPoints; i++)
 				{
-					// ab.a(99) is taken as returning 0..99, so each point has roughly a 1 in 100
+					// MathUtils.random(99) is taken as returning 0..99, so each point has roughly a 1 in 100
 					// chance.
 					if (MathUtils.random(99) == 0)
 					{
