@@ -4,7 +4,7 @@ package com.badlogic.gdx.scenes.scene2d.actions;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
-/** When reached, adds the action {@link #d} to its target (the owning actor unless set). */
+/** When reached, adds the action {@link #action} to its target (the owning actor unless set). */
 public class AddAction extends com.badlogic.gdx.scenes.scene2d.Action {
     /** the action to add */
     public Action action;

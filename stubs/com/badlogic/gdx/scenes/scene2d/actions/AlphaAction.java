@@ -3,7 +3,7 @@ package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.graphics.Color;
 
-/** Fades the actor's colour alpha ({@code L}) to {@link #d}. */
+/** Fades the actor's colour alpha ({@code a}) to {@link #alpha}. */
 public class AlphaAction extends TemporalAction {
     /** the end alpha */
     public float alpha;

@@ -4,7 +4,7 @@ package com.badlogic.gdx.scenes.scene2d.actions;
 import com.badlogic.gdx.math.Interpolation;
 
 /**
- * Runs over {@link #f} seconds: every act hands the elapsed fraction (0..1, eased by the curve)
+ * Runs over {@link #duration} seconds: every act hands the elapsed fraction (0..1, eased by the curve)
  * to {@link #b(float)}; it finishes once the time is up, after a last call with 1. Start values
  * are taken at the first act.
  */

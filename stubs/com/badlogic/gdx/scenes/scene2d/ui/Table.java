@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Lays its actors out in rows and columns. Each column is as wide as its widest cell, each row as
  * high as its highest; expanded cells share the spare room; the grid is aligned in the table by
- * {@link #i}; each actor takes its cell's size and is aligned in the cell. The layout is done
+ * {@link #align}; each actor takes its cell's size and is aligned in the cell. The layout is done
  * every time the table acts or draws.
  */
 public class Table extends Group {
