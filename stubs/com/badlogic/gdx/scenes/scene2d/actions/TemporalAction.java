@@ -37,11 +37,6 @@ public abstract class TemporalAction extends com.badlogic.gdx.scenes.scene2d.Act
         return complete;
     }
 
-    /** engine-internal: setInterpolation */
-    public void setInterpolation(Interpolation interpolation) {
-        this.interpolation = interpolation;
-    }
-
     /** engine-internal: takes the start values, at the first act */
     protected void begin() {
     }
